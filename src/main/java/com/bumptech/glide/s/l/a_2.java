@@ -1,0 +1,168 @@
+package com.bumptech.glide.s.l;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps a pool so objects come from the factory when none is stored, and are reset before being
+ * stored again.
+ */
+public final class a_2 {
+
+    /**
+     * 不做任何操作的重置器
+     */
+    private static final g_2<Object> a =
+            new g_2<Object>() {
+                @Override
+                public void a(Object object) {
+                    // Do nothing.
+                }
+            };
+
+    /**
+     * 获取一个有限大小的受限池
+     *
+     * @param size    Pool最大池化数量
+     * @param factory 创建池化的工厂接口
+     */
+    public static <T extends f_2> b.g.j.d_2<T> d(int size, d_2<T> factory) {
+        // Objects get no reset on release, but e_2 still sets their f_2 flag on release and on
+        // acquire.
+        return a(new b.g.j.f_2<T>(size), factory);
+    }
+
+    /**
+     * 获取一个默认大小的List池
+     */
+    public static <T> b.g.j.d_2<List<T>> e() {
+        // Default capacity is 20.
+        return f(20);
+    }
+
+    /**
+     * 获取一个指定大小的List池，归还时清空List
+     *
+     * @param size Pool最大池化数量
+     */
+    public static <T> b.g.j.d_2<List<T>> f(int size) {
+        // Lists are cleared on release so a reused list always starts empty.
+        return b(
+                new b.g.j.f_2<List<T>>(size),
+                new d_2<List<T>>() {
+                    @Override
+                    public List<T> a() {
+                        return new ArrayList<>();
+                    }
+                },
+                new g_2<List<T>>() {
+                    @Override
+                    public void a(List<T> object) {
+                        object.clear();
+                    }
+                });
+    }
+
+    /**
+     * 创建Pool
+     *
+     * @param pool     池化
+     * @param factory  创建池化的工厂
+     * @param resetter 归还时重置对象的接口
+     */
+    private static <T> b.g.j.d_2<T> b(
+            b.g.j.d_2<T> pool, a_2.d_2<T> factory, a_2.g_2<T> resetter) {
+        return new e_2<T>(pool, factory, resetter);
+    }
+
+    /**
+     * 创建使用空重置器的Pool
+     *
+     * @param pool 池化
+     */
+    private static <T extends f_2> b.g.j.d_2<T> a(b.g.j.d_2<T> pool, d_2<T> factory) {
+        return b(pool, factory, a_2.<T>c());
+    }
+
+    /**
+     * 返回空的重置器
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> g_2<T> c() {
+        // The unchecked cast cannot fail at run time because the resetter ignores its argument.
+        return (g_2<T>) a;
+    }
+
+    /**
+     * 创建池对象的工厂
+     */
+    public interface d_2<T> {
+        T a();
+    }
+
+    /**
+     * 归还时重置对象的接口
+     */
+    public interface g_2<T> {
+        void a(T object);
+    }
+
+    /**
+     * 在取出和归还对象时做处理的Pool
+     */
+    private static final class e_2<T> implements b.g.j.d_2<T> {
+
+        private final b.g.j.d_2<T> c;
+        private final d_2<T> a;
+        private final g_2<T> b;
+
+        e_2(b.g.j.d_2<T> pool, d_2<T> factory, g_2<T> resetter) {
+            this.c = pool;
+            this.a = factory;
+            this.b = resetter;
+        }
+
+        /**
+         * 归还对象
+         */
+        @Override
+        public boolean a(T instance) {
+            // Order on release: the flag is set to true, then the resetter runs, then the object
+            // goes to c. The result of c.a is returned unchanged.
+            if (instance instanceof f_2) {
+                ((f_2) instance).f().b(true);
+            }
+            b.a(instance);
+            return c.a(instance);
+        }
+
+        @Override
+        public T b() {
+            // A null from c means nothing was stored, so the factory builds a new object. The
+            // result is null only if the factory returns null.
+            T result = c.b();
+            if (result == null) {
+                result = a.a();
+                // The check avoids building the log string unless verbose logging is on for this
+                // tag.
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
+                }
+            }
+            // Passes false on acquire, the opposite of the true passed on release.
+            if (result instanceof f_2) {
+                ((f_2) result).f().b(false);
+            }
+            return result;
+        }
+    }
+
+    /**
+     * 可池化对象的接口
+     */
+    public interface f_2 {
+        c_2 f();
+    }
+}

@@ -1,0 +1,76 @@
+package com.sytenia.photogrid.collagemaker.base.images;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.bumptech.glide.i_2;
+import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
+import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 图片加载器
+ */
+public class ImageLoader {
+
+	/**
+	 * 使用Glide加载图片
+	 */
+	public Bitmap loadBitmap(Photo photo, int width, int height) {
+		// Any failure, including a null photo, is swallowed and yields null.
+		try {
+			// The tag is used instead of the path whenever it is non-empty.
+			String path = TextUtils.isEmpty(photo.getTag()) ? photo.getPath() : photo.getTag();
+
+			i_2<Bitmap> builder = com.bumptech.glide.b_2
+					.t(CollageMakerApplication.getAppContext())
+					.e();
+			builder.y0(path);
+			Bitmap bitmap = builder.B0(width, height).get();
+
+			return bitmap;
+		} catch (Throwable e) {
+
+		}
+		return null;
+	}
+
+	/**
+	 * 使用Glide加载图片列表
+	 *
+	 * @param photos
+	 * @param width
+	 * @param height
+	 * @return
+	 */
+	public List<Bitmap> loadBitmaps(List<Photo> photos, int width, int height) {
+		// A null photo keeps its slot as null, so results line up with input positions.
+		List<Bitmap> bitmaps = new ArrayList<>();
+		// A failure stops the loop and returns the bitmaps loaded so far, so the list can be
+		// shorter than the input. A null input list gives an empty list.
+		try {
+			for (Photo photo : photos) {
+				if (photo != null) {
+					// Side effect: every non-null photo is left unselected.
+					photo.setSelected(false);
+					String path = TextUtils.isEmpty(photo.getTag()) ? photo.getPath() : photo.getTag();
+
+					i_2<Bitmap> builder = com.bumptech.glide.b_2
+							.t(CollageMakerApplication.getAppContext())
+							.e();
+					builder.y0(path);
+					Bitmap bitmap = builder.B0(width, height).get();
+
+					bitmaps.add(bitmap);
+				} else {
+					bitmaps.add(null);
+				}
+			}
+		} catch (Throwable e) {
+
+		}
+		return bitmaps;
+	}
+}

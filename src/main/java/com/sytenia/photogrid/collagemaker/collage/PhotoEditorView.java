@@ -1,0 +1,69 @@
+package com.sytenia.photogrid.collagemaker.collage;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.m;
+import com.yinghe.whiteboardlib.view.SketchView;
+
+/**
+ * Calls an editor presenter can make on its screen. setBitmapAt picks its slot by index, and
+ * getActivity lets a presenter reach the hosting Activity.
+ */
+public interface PhotoEditorView {
+  void setBitmapAt(Bitmap bitmap, int i);
+
+  void setLocked(boolean locked);
+
+  ImageView getImageView();
+
+  void setDrawable(Drawable drawable);
+
+  void setOpacity(float opacity);
+
+  void addSticker(com.xiaopo.flying.sticker.d_2 textSticker);
+
+  void setSize(int width, int height);
+
+  void setPosition(int width, int height);
+
+  void setSelectedIndex(int index);
+
+  void setStickerListener(m listener);
+
+  Activity getActivity();
+
+  void showTextOption(AbstractCollageLayout listener);
+
+  void clearSketch();
+
+  SketchView getSketchView();
+
+  void setColor(int color);
+
+  void refresh();
+
+  FrameLayout getFrameLayout();
+
+  void setPadding(int width, int height);
+
+  StickerView getStickerView();
+
+  void hideDetails();
+
+  void setMode(int mode);
+
+  void setProgress(int radius);
+
+  void setText(String text);
+
+  void setTextTool(AbstractCollageLayout listener);
+
+  void setBitmap(Bitmap bitmap);
+
+}

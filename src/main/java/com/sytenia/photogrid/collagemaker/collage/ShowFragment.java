@@ -1,0 +1,790 @@
+package com.sytenia.photogrid.collagemaker.collage;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.base.BaseFragment;
+import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
+import com.sytenia.photogrid.collagemaker.base.events.SaveEvent;
+import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
+import com.sytenia.photogrid.collagemaker.collage.editor.CollageCanvasController;
+import com.sytenia.photogrid.collagemaker.editor.pages.FirstBasePage;
+import com.sytenia.photogrid.collagemaker.editor.pages.SecondBasePage;
+import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
+import com.sytenia.photogrid.collagemaker.core.event.FitEvent;
+import com.sytenia.photogrid.collagemaker.core.event.HideSingleLayoutEvent;
+import com.sytenia.photogrid.collagemaker.core.event.OriginalEvent;
+import com.sytenia.photogrid.collagemaker.features.adjust.event.AdjustFinishEvent;
+import com.sytenia.photogrid.collagemaker.features.adjust.event.AdjustStartEvent;
+import com.sytenia.photogrid.collagemaker.features.background.event.SelectBlurEvent;
+import com.sytenia.photogrid.collagemaker.features.background.event.SelectColorEvent;
+import com.sytenia.photogrid.collagemaker.features.background.event.SelectGradientEvent;
+import com.sytenia.photogrid.collagemaker.features.background.event.SelectTextureEvent;
+import com.sytenia.photogrid.collagemaker.features.background.event.SelectWhiteEvent;
+import com.sytenia.photogrid.collagemaker.border.command.BorderSizeCommand;
+import com.sytenia.photogrid.collagemaker.border.command.CornerSizeCommand;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleColorEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleSizeEvent;
+import com.sytenia.photogrid.collagemaker.features.doodle.event.HideEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.RedoEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.ShowEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.ToolChangeEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.UndoEvent;
+import com.sytenia.photogrid.collagemaker.filter.action.PlainOption;
+import com.sytenia.photogrid.collagemaker.filter.action.ToggleOption;
+import com.sytenia.photogrid.collagemaker.feature.frame.event.FrameSelectEvent;
+import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
+import com.sytenia.photogrid.collagemaker.layout.cell.BorderCell;
+import com.sytenia.photogrid.collagemaker.ratio.style.FreeRatioStyle;
+import com.sytenia.photogrid.collagemaker.features.replace.event.SaveAction;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.MoveDownEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.MoveLeftEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.MoveRightEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.MoveUpEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.ResetEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.RotateEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomInEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomOutEvent;
+import com.sytenia.photogrid.collagemaker.model.drawable.DrawableItem;
+import com.sytenia.photogrid.collagemaker.features.sticker.drawable.UnSelectStickerEvent;
+import com.sytenia.photogrid.collagemaker.editor.single.events.HorizontalAction;
+import com.sytenia.photogrid.collagemaker.editor.single.events.SwapAction;
+import com.sytenia.photogrid.collagemaker.editor.single.events.VerticalAction;
+import com.sytenia.photogrid.collagemaker.event.AlignmentEvent;
+import com.sytenia.photogrid.collagemaker.event.ClearEvent;
+import com.sytenia.photogrid.collagemaker.event.ColorItemEvent;
+import com.sytenia.photogrid.collagemaker.features.text.event.ConfirmEvent;
+import com.sytenia.photogrid.collagemaker.event.DismissEvent;
+import com.sytenia.photogrid.collagemaker.event.FlagAndTextEvent;
+import com.sytenia.photogrid.collagemaker.event.FontSizeEvent;
+import com.sytenia.photogrid.collagemaker.event.GradientChangedEvent;
+import com.sytenia.photogrid.collagemaker.event.IntValueEvent;
+import com.sytenia.photogrid.collagemaker.event.OpacityEvent;
+import com.sytenia.photogrid.collagemaker.event.RotationEvent;
+import com.sytenia.photogrid.collagemaker.event.SelectedGradientEvent;
+import com.sytenia.photogrid.collagemaker.event.ShadowEvent;
+import com.sytenia.photogrid.collagemaker.event.SpacingEvent;
+import com.sytenia.photogrid.collagemaker.event.StyleEvent;
+import com.sytenia.photogrid.collagemaker.event.TextStyleEvent;
+import com.sytenia.photogrid.collagemaker.module.crop.event.CropOptionView;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.b_2;
+import com.xiaopo.flying.sticker.c_2;
+import com.xiaopo.flying.sticker.d_2;
+import com.xiaopo.flying.sticker.e_2;
+import com.xiaopo.flying.sticker.g_2;
+import com.xiaopo.flying.sticker.i_2;
+import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.n;
+import com.yinghe.whiteboardlib.view.SketchView;
+
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Canvas fragment for the collage editor. It stacks a background image, a layout container, a
+ * frame image, a sticker layer and a doodle layer, and hands edits to CollageCanvasController.
+ * Edits arrive as EventBus events on the main thread, and the controller calls back through the
+ * PhotoEditorView methods.
+ */
+public class ShowFragment extends BaseFragment
+        implements PhotoEditorView {
+
+    private FrameLayout showLayout;
+    private ImageView backgroundView;
+    private FrameLayout layoutContainer;
+    private ImageView frameView;
+    private StickerView stickerView;
+    private SketchView doodleView;
+    private LinearLayout loadingLayout;
+    private ImageView loadingView;
+    private TextView progressView;
+    public CollageCanvasController presenter;
+    private StickerView.b_2 stickerListener = new StickerListener();
+
+    /**
+     * Only four callbacks are forwarded: d, c and f go to the controller, and a posts a
+     * DismissEvent. The others do nothing on purpose.
+     */
+    class StickerListener implements StickerView.b_2 {
+
+        @Override
+        public void d(i_2 sticker) {
+        presenter.onStickerSelected(sticker);
+        }
+
+        @Override
+        public void b(i_2 sticker) {
+        }
+
+        @Override
+        public void c(i_2 sticker) {
+        presenter.onStickerDeselected(sticker);
+        }
+
+        @Override
+        public void a() {
+        new DismissEvent().post();
+        }
+
+        @Override
+        public void e(i_2 sticker) {
+        }
+
+        @Override
+        public void f(i_2 sticker) {
+        presenter.refreshSelection();
+        }
+
+        @Override
+        public void g(i_2 sticker) {
+        }
+
+        @Override
+        public void h(i_2 sticker) {
+        }
+
+        @Override
+        public void i(i_2 sticker) {
+        }
+    }
+
+    private void setupViews() {
+        findViews();
+        // Views are found first so that getters such as getStickerView, getSketchView and
+        // getFrameLayout already return the inflated views when the controller is created with
+        // this fragment.
+        initPresenter();
+    }
+
+    private void initPresenter() {
+        presenter = new CollageCanvasController(this);
+        presenter.computeAvailableHeight();
+    }
+
+    private void setupDoodleView() {
+        doodleView = (SketchView) getView().findViewById(R.id.doodle_view);
+        // Pivot at the top-left to match the background and sticker layers under setOpacity
+        // scaling.
+        doodleView.setPivotX(0);
+        doodleView.setPivotY(0);
+        // Drawing starts off. setLocked turns touch on or off later.
+        doodleView.setTouchEnable(false);
+        doodleView.setSketchData(new g.a.a.b.b_2());
+        doodleView.setEditMode(1);
+        // The first stroke type, color and size are read from the shared editor state. Later
+        // changes come through setSelectedIndex, setMode and setProgress.
+        doodleView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
+        doodleView.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
+        doodleView.setSize(CollageEditorState.getInstance().getCornerRadius());
+    }
+
+    private void setupStickerView() {
+        stickerView = (StickerView) getView().findViewById(R.id.sticker_view);
+        // Pivot at the top-left for the same reason as the background, so that scaling keeps this
+        // layer aligned with the others.
+        stickerView.setPivotX(0);
+        stickerView.setPivotY(0);
+        stickerView.d(stickerListener);
+
+        b_2 deleteIcon = new b_2(ContextCompat.getDrawable(getContext(),
+                R.drawable.sticker_delete),
+                0);
+        deleteIcon.w(new c_2());
+
+        b_2 zoomIcon = new b_2(ContextCompat.getDrawable(getContext(),
+                R.drawable.sticker_zoom),
+                3);
+        zoomIcon.w(new n());
+
+        b_2 flipIcon = new b_2(ContextCompat.getDrawable(getContext(),
+                R.drawable.sticker_flip),
+                1);
+        flipIcon.w(new g_2());
+
+        b_2 editIcon = new b_2(ContextCompat.getDrawable(getContext(),
+                R.drawable.sticker_edit),
+                1);
+        editIcon.w(new e_2());
+
+        // The icons are passed to the sticker view in this list order: delete, zoom, flip, edit.
+        stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, editIcon));
+    }
+
+    private void findViews() {
+        showLayout = (FrameLayout) getView().findViewById(R.id.show_layout);
+        backgroundView = (ImageView) getView().findViewById(R.id.background_view);
+        // A pivot of 0,0 makes setOpacity scale the background from its top-left corner, the same
+        // origin as the sticker and doodle layers, so the layers stay aligned when scaled.
+        backgroundView.setPivotX(0);
+        backgroundView.setPivotY(0);
+        layoutContainer = (FrameLayout) getView().findViewById(R.id.layout_layout);
+        frameView = (ImageView) getView().findViewById(R.id.frame_view);
+        setupStickerView();
+        setupDoodleView();
+        loadingLayout = (LinearLayout) getView().findViewById(R.id.loading_layout);
+        loadingView = (ImageView) getView().findViewById(R.id.loading_view);
+        progressView = (TextView) getView().findViewById(R.id.progress_view);
+        // The progress text starts at 0 before any loading has been reported.
+        progressView.setText(String.format(getString(R.string.data_loading_progress), 0));
+    }
+
+    public static ShowFragment newInstance() {
+        // No argument bundle is set, so a recreated fragment needs nothing restored from
+        // arguments.
+        return new ShowFragment();
+    }
+
+    @Override
+    public void setBitmapAt(Bitmap item, int width) {
+        h.a.a.a_2.b_2 options = h.a.a.a_2.a(getContext());
+        options.b(25);
+        options.c(width);
+        options.a(item).a(backgroundView);
+    }
+
+    /**
+     * true lets the doodle view take touch input, and false makes it ignore touches.
+     */
+    @Override
+    public void setLocked(boolean canSketch) {
+        doodleView.setTouchEnable(canSketch);
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return frameView;
+    }
+
+    @Override
+    public void setDrawable(Drawable drawable) {
+        // The image bitmap is cleared first because an ImageView draws its image over its
+        // background. Without this, a bitmap set earlier by setBitmap would hide the new drawable.
+        backgroundView.setImageBitmap(null);
+        backgroundView.setBackground(drawable);
+    }
+
+    /**
+     * The value is applied as a scale factor on both axes, not as alpha. The sticker and doodle
+     * layers are always scaled. The background is scaled only when a current sticker exists and
+     * its type is 5, so a null current sticker leaves the background untouched.
+     */
+    @Override
+    public void setOpacity(float opacity) {
+        if (CollageEditorState.getInstance().getCurrentSticker() != null &&
+                5 == CollageEditorState.getInstance().getCurrentSticker()
+                .getType()) {
+            backgroundView.setScaleX(opacity);
+            backgroundView.setScaleY(opacity);
+        }
+        stickerView.setScaleX(opacity);
+        stickerView.setScaleY(opacity);
+
+        doodleView.setScaleX(opacity);
+        doodleView.setScaleY(opacity);
+    }
+
+    @Override
+    public void addSticker(d_2 sticker) {
+        stickerView.e(sticker);
+    }
+
+    @Override
+    public void setSize(int width, int height) {
+        // Moves the doodle view to absolute x and y coordinates, not its size.
+        doodleView.setX(width);
+        doodleView.setY(height);
+    }
+
+    @Override
+    public void setPosition(int width, int height) {
+        // The cast requires the parent of showLayout to be a FrameLayout. Any other parent type
+        // would throw ClassCastException.
+        FrameLayout.LayoutParams layoutParams =
+                (FrameLayout.LayoutParams) showLayout.getLayoutParams();
+        layoutParams.width = width;
+        layoutParams.height = height;
+        showLayout.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void setSelectedIndex(int width) {
+        // Only the doodle stroke type changes here. The stored editor state is not updated.
+        doodleView.setStrokeType(width);
+    }
+
+    @Override
+    public void setStickerListener(m sticker) {
+        stickerView.e(sticker);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        // requireActivity throws IllegalStateException if the fragment is not attached, so callers
+        // get an exception rather than null.
+        return super.requireActivity();
+    }
+
+    @Override
+    public void showTextOption(AbstractCollageLayout abstractPhotoLayout) {
+        // Removes the given layout from the container. setTextTool adds it back.
+        layoutContainer.removeView(abstractPhotoLayout);
+    }
+
+    /**
+     * Shows the loading overlay without the progress text. refresh shows the same overlay with the
+     * text. Both require the loading view's drawable to be an AnimationDrawable, or the cast
+     * throws.
+     */
+    @Override
+    public void clearSketch() {
+        loadingLayout.setVisibility(View.VISIBLE);
+        progressView.setVisibility(View.GONE);
+        AnimationDrawable frameAnim = (AnimationDrawable) loadingView.getDrawable();
+        frameAnim.start();
+    }
+
+    @Override
+    public SketchView getSketchView() {
+        return doodleView;
+    }
+
+    @Override
+    public void setColor(int color) {
+        // The bitmap is cleared so the plain color is not covered by an image set earlier.
+        backgroundView.setImageBitmap(null);
+        backgroundView.setBackgroundColor(color);
+    }
+
+    @Override
+    public void refresh() {
+        loadingLayout.setVisibility(View.VISIBLE);
+        progressView.setVisibility(View.VISIBLE);
+        AnimationDrawable frameAnim = (AnimationDrawable) loadingView.getDrawable();
+        frameAnim.start();
+    }
+
+    @Override
+    public FrameLayout getFrameLayout() {
+        return showLayout;
+    }
+
+    @Override
+    public void setPadding(int width, int height) {
+        // As in setPosition, the doodle view must sit inside a FrameLayout for this cast to hold.
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) doodleView.getLayoutParams();
+        layoutParams.width = width;
+        layoutParams.height = height;
+        doodleView.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public StickerView getStickerView() {
+        return stickerView;
+    }
+
+    @Override
+    public void hideDetails() {
+        // INVISIBLE keeps the overlay's space in the layout, unlike GONE. The animation is stopped
+        // so it does not keep running while hidden.
+        loadingLayout.setVisibility(View.INVISIBLE);
+        AnimationDrawable frameAnim = (AnimationDrawable) loadingView.getDrawable();
+        frameAnim.stop();
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return presenter.isFullScreen();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Views and the controller are built here, not in onCreateView, because findViews reads
+        // getView(), which is only non-null after onCreateView has returned. Until this runs,
+        // presenter and every view field are null, and any handler below that uses them depends on
+        // it having run.
+        setupViews();
+    }
+
+    /**
+     *
+     * @param event Text confirm event
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConfirmTextEvent(ClearEvent event) {
+        // ClearEvent, UnSelectStickerEvent and ConfirmEvent all end in this same sticker-view
+        // call. Keep them in step if one changes.
+        stickerView.A();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Registration here is paired with the unregister in onDestroy. Keep the two calls matched
+        // so the fragment is registered only once.
+        EventBusHelper.register(this);
+        return inflater.inflate(R.layout.fragment_show, container, false);
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCropFinishEvent(CropOptionView action) {
+        presenter.onPause();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDataFinishEvent(FirstBasePage action) {
+        presenter.refreshCanvas();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDataStartEvent(SecondBasePage action) {
+        presenter.resetCanvas();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistering before the controller call means no event handler runs while the
+        // controller handles the teardown.
+        super.onDestroy();
+        EventBusHelper.unregister(this);
+        presenter.onCanvasChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFilterFinishEvent(PlainOption action) {
+        presenter.onImagesChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFilterStartEvent(ToggleOption action) {
+        presenter.onRedo();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectBlurEvent(SelectBlurEvent name) {
+        // Blur, color, texture, white and gradient selections all go to the same applyBackground
+        // call. The controller works out the chosen background itself, since the event object is
+        // not passed on.
+        presenter.applyBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInputTextEvent(FlagAndTextEvent event) {
+        // The whole event is passed on, so the controller reads both the flag and the text from
+        // it.
+        presenter.applyTextSticker(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAdjustFinishEvent(AdjustFinishEvent adjustAction) {
+        presenter.refreshImages();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAdjustStartEvent(AdjustStartEvent adjustAction) {
+        presenter.onUndo();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectStickerEvent(DrawableItem stickerAction) {
+        // The selected DrawableItem event is handed on as the sticker to add.
+        presenter.onStickerAdded(stickerAction);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRotateRotateEvent(RotateEvent event) {
+        presenter.onStickerOpacityChanged(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRotateZoomInEvent(ZoomInEvent event) {
+        presenter.lockSelectedSticker();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRotateZoomOutEvent(ZoomOutEvent event) {
+        presenter.removeSelectedSticker();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSwapEvent(SwapAction swapEvent) {
+        presenter.onSwapModeChanged(swapEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOriginalEvent(OriginalEvent event) {
+        presenter.onReset();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHideSingleLayoutEvent(HideSingleLayoutEvent event) {
+        presenter.deselectAllStickers();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRotateMoveLeftEvent(MoveLeftEvent rotateApplyEvent) {
+        presenter.flipSelectedVertical();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRotateMoveRightEvent(MoveRightEvent rotateApplyEvent) {
+        presenter.moveSelectedUp();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRotateMoveBottomEvent(MoveDownEvent rotateApplyEvent) {
+        presenter.rotateSelectedLeft();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRotateMoveTopEvent(MoveUpEvent rotateApplyEvent) {
+        presenter.moveSelectedDown();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRotateResetEvent(ResetEvent rotateApplyEvent) {
+        // The return value is not used, so this handler's only effect is whatever getCollageLayout
+        // does.
+        presenter.getCollageLayout();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVerticalEvent(VerticalAction verticalEvent) {
+        presenter.onSelectionCleared();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHorizontalEvent(HorizontalAction horizontalEvent) {
+        presenter.flipSelectedHorizontal();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectColorEvent(SelectColorEvent colorEvent) {
+        presenter.applyBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextShadowEvent(RotationEvent colorEvent) {
+        presenter.applyStickerFlip(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextLetterSpacingEvent(FontSizeEvent colorEvent) {
+        presenter.applyStickerShadow(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextLineSpacingEvent(SpacingEvent colorEvent) {
+        presenter.applyStickerStroke(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextTransparencyEvent(ShadowEvent colorEvent) {
+        presenter.applyStickerTransparency(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextOutlineColorEvent(ColorItemEvent colorEvent) {
+        presenter.applyStickerOutlineColor(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextOutlineThicknessEvent(OpacityEvent colorEvent) {
+        presenter.applyStickerBlur(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextOutlineGradientEvent(GradientChangedEvent
+                                                         colorEvent) {
+        presenter.applyStickerGradientFill(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextDegreeEvent(IntValueEvent
+                                                colorEvent) {
+        presenter.applyStickerAlpha(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextGradientEvent(SelectedGradientEvent
+                                                  colorEvent) {
+        presenter.applyStickerGradient(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextColorEvent(StyleEvent colorEvent) {
+        presenter.applyStickerColor(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFitEvent(FitEvent colorEvent) {
+        presenter.onLayoutChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextFontEvent(TextStyleEvent colorEvent) {
+        presenter.applyStickerFont(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextAlignmentEvent(AlignmentEvent colorEvent) {
+        presenter.applyStickerParam(colorEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHideDoodleEvent(HideEvent
+                                          doodleHideEvent) {
+        presenter.hideStickerBorder();
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCornerChangedEvent(CornerSizeCommand action) {
+        presenter.applyCornerSizeFromSettings();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBorderChangedEvent(BorderSizeCommand action) {
+        presenter.applyBorderSizeFromSettings();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodlePenEvent(ToolChangeEvent doodlePenEvent) {
+        presenter.applyCanvasColor();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodleUndoEvent(UndoEvent doodleUndoEvent) {
+        // Doodle undo and redo go straight to the sketch view without passing through the
+        // controller.
+        doodleView.B();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodleRedoEvent(RedoEvent doodleRedoEvent) {
+        // Redo, like undo, acts on the sketch view directly.
+        doodleView.r();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodleColorEvent(DoodleColorEvent doodleColorEvent) {
+        presenter.applyBorderSize();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodleSizeEvent(DoodleSizeEvent doodleSizeEvent) {
+        presenter.applyCornerSize();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSaveEvent(SaveEvent action) {
+        presenter.saveCollage();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectFrameEvent(FrameSelectEvent textureMenuItem) {
+        // The frame selection event is passed on whole to the controller.
+        presenter.onTextureSelected(textureMenuItem);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextureEvent(SelectTextureEvent action) {
+        presenter.applyBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReplacePhotoFinishEvent(SaveAction action) {
+        presenter.refreshBitmaps();
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectWhiteEvent(SelectWhiteEvent action) {
+        presenter.applyBackground();
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowDoodleEvent(ShowEvent doodleShowEvent) {
+        presenter.onSaveComplete();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectGradientEvent(SelectGradientEvent action) {
+        presenter.applyBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnSelectStickerEvent(UnSelectStickerEvent action) {
+        stickerView.A();
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangeLayoutEvent(BorderCell action) {
+        presenter.onResume();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangeRatioEvent(FreeRatioStyle action) {
+        presenter.onToggleVisibility();
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnSelectTextStickerEvent(ConfirmEvent
+                                                   action) {
+        stickerView.A();
+    }
+
+    @Override
+    public void setMode(int mode) {
+        // Sets the doodle stroke color from the given value.
+        doodleView.setStrokeColor(mode);
+    }
+
+    @Override
+    public void setProgress(int progress) {
+        // Sets the doodle stroke size from the given value.
+        doodleView.setSize(progress);
+    }
+
+    @Override
+    public void setText2(String str) {
+        // The image is resized to a square whose side is the screen width. For example, a 1080 px
+        // wide screen gives 1080 by 1080 before it is placed in the frame view.
+        Glide.with(getContext())
+                .load(str)
+                .override(ScreenUtils.getScreenWidth(),
+                        ScreenUtils.getScreenWidth()).into(frameView);
+    }
+
+    @Override
+    public void setTextTool(AbstractCollageLayout abstractPhotoLayout) {
+        layoutContainer.addView(abstractPhotoLayout);
+    }
+
+    @Override
+    public void setBitmap(Bitmap bitmap) {
+        backgroundView.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,112 @@
+package com.sytenia.photogrid.collagemaker.collage.layout;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
+import com.sytenia.photogrid.collagemaker.layout.base.RoundedBorderView;
+
+/**
+ * Six cells in three rows: two thirds / one third, one third / two thirds, two thirds / one third.
+ */
+public class Layout615 extends AbstractCollageLayout {
+
+    public Layout615(Context context) {
+        super(context);
+    }
+
+    /**
+     * Builds the six cells from the inherited width and height. They are added row by row, left to
+     * right. Each call appends six new views to the layout and to items.
+     */
+    @Override
+    public void layoutItems() {
+
+        RoundedBorderView roundedView1 = new RoundedBorderView(getContext());
+        // MATRIX makes the view draw through its image matrix rather than a fit rule.
+        roundedView1.setScaleType(ImageView.ScaleType.MATRIX);
+        // Rows one and three put the wide cell on the left, width - width / 3, and the narrow cell
+        // at x = width - width / 3. With width 1000 that is 667, then 333 at x 667.
+        roundedView1.setLayoutParams(new FrameLayout.LayoutParams(width - width / 3, height / 3));
+        roundedView1.setCallback(itemSelectionListener);
+        roundedView1.setX(0);
+        roundedView1.setY(0);
+        // Boundary edges use 1.0 and inner edges use the smaller values.
+        roundedView1.setBorderLeftPercent(1f);
+        roundedView1.setBorderTopPercent(1.0f);
+        roundedView1.setBorderRightPercent(0.5f);
+        roundedView1.setBorderBottomPercent(0.33f);
+        addView(roundedView1);
+        items.add(roundedView1);
+
+        RoundedBorderView roundedView2 = new RoundedBorderView(getContext());
+        roundedView2.setScaleType(ImageView.ScaleType.MATRIX);
+        // width - (width - width / 3) equals width / 3, so the cell ends exactly at width.
+        roundedView2.setLayoutParams(new FrameLayout.LayoutParams(width - (width - width / 3), height / 3));
+        roundedView2.setCallback(itemSelectionListener);
+        roundedView2.setX(width - width / 3);
+        roundedView2.setY(0);
+        roundedView2.setBorderLeftPercent(0.5f);
+        roundedView2.setBorderTopPercent(1.0f);
+        roundedView2.setBorderRightPercent(1f);
+        roundedView2.setBorderBottomPercent(0.33f);
+        addView(roundedView2);
+        items.add(roundedView2);
+
+        RoundedBorderView roundedView3 = new RoundedBorderView(getContext());
+        roundedView3.setScaleType(ImageView.ScaleType.MATRIX);
+        // The middle row is mirrored: narrow cell first, then the wide cell from x = width / 3.
+        // With width 1000 that is 333, then 667 at x 333.
+        roundedView3.setLayoutParams(new FrameLayout.LayoutParams(width / 3, height / 3));
+        roundedView3.setCallback(itemSelectionListener);
+        roundedView3.setX(0);
+        roundedView3.setY(height / 3);
+        roundedView3.setBorderLeftPercent(1f);
+        roundedView3.setBorderTopPercent(0.67f);
+        roundedView3.setBorderRightPercent(0.5f);
+        roundedView3.setBorderBottomPercent(0.67f);
+        addView(roundedView3);
+        items.add(roundedView3);
+
+        RoundedBorderView roundedView4 = new RoundedBorderView(getContext());
+        roundedView4.setScaleType(ImageView.ScaleType.MATRIX);
+        roundedView4.setLayoutParams(new FrameLayout.LayoutParams(width - width / 3, height / 3));
+        roundedView4.setCallback(itemSelectionListener);
+        roundedView4.setX(width / 3);
+        roundedView4.setY(height / 3);
+        roundedView4.setBorderLeftPercent(0.5f);
+        roundedView4.setBorderTopPercent(0.67f);
+        roundedView4.setBorderRightPercent(1f);
+        roundedView4.setBorderBottomPercent(0.67f);
+        addView(roundedView4);
+        items.add(roundedView4);
+
+        RoundedBorderView roundedView5 = new RoundedBorderView(getContext());
+        roundedView5.setScaleType(ImageView.ScaleType.MATRIX);
+        // The bottom row takes the height left after two floored thirds, so the rows sum to
+        // height. With height 1000 the rows are 333, 333 and 334.
+        roundedView5.setLayoutParams(new FrameLayout.LayoutParams(width - width / 3, height - height / 3 - height / 3));
+        roundedView5.setCallback(itemSelectionListener);
+        roundedView5.setX(0);
+        roundedView5.setY(height / 3 + height / 3);
+        roundedView5.setBorderLeftPercent(1f);
+        roundedView5.setBorderTopPercent(0.33f);
+        roundedView5.setBorderRightPercent(0.5f);
+        roundedView5.setBorderBottomPercent(1f);
+        addView(roundedView5);
+        items.add(roundedView5);
+
+        RoundedBorderView roundedView6 = new RoundedBorderView(getContext());
+        roundedView6.setScaleType(ImageView.ScaleType.MATRIX);
+        roundedView6.setLayoutParams(new FrameLayout.LayoutParams(width - (width - width / 3), height - height / 3 - height / 3));
+        roundedView6.setCallback(itemSelectionListener);
+        roundedView6.setX(width - width / 3);
+        roundedView6.setY(height / 3 + height / 3);
+        roundedView6.setBorderLeftPercent(0.5f);
+        roundedView6.setBorderTopPercent(0.33f);
+        roundedView6.setBorderRightPercent(1f);
+        roundedView6.setBorderBottomPercent(1f);
+        addView(roundedView6);
+        items.add(roundedView6);
+    }
+}

@@ -1,0 +1,33 @@
+package com.sytenia.photogrid.collagemaker.editor.adjust.param;
+
+import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.e.z;
+
+public class PosterizeParam extends AdjustParam {
+    private float rangeMin = 1;
+    private float rangeMax = 100;
+
+    public PosterizeParam() {
+        super.min = 0;
+        super.max = 100;
+        super.current = 0;
+    }
+
+    @Override
+    public AdjustParam copy() {
+        AdjustParam pp = new PosterizeParam();
+        pp.min = this.min;
+        pp.max = this.max;
+        pp.current = this.current;
+        return pp;
+    }
+
+    @Override
+    public o toGpuFilter(){
+        z f = new z();
+        // 0 gives 1, 50 gives 50.5 and 100 gives 100. The result is passed as a float, not
+        // rounded.
+        f.v((rangeMax - rangeMin) * current / 100  + rangeMin);
+        return f;
+    }
+}

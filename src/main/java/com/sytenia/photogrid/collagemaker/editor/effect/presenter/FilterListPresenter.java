@@ -1,0 +1,132 @@
+package com.sytenia.photogrid.collagemaker.editor.effect.presenter;
+
+import java.util.List;
+
+public class FilterListPresenter {
+    public com.sytenia.photogrid.collagemaker.editor.effect.EffectListView host;
+    private com.sytenia.photogrid.collagemaker.editor.effect.task.TemplateLoadTask templateLoader;
+    private com.sytenia.photogrid.collagemaker.editor.effect.task.FreestyleLoadTask freestyleLoader;
+    private com.sytenia.photogrid.collagemaker.editor.effect.task.LayoutLoadTask layoutLoader;
+    private com.sytenia.photogrid.collagemaker.editor.effect.task.FilterLoadTask filterLoader;
+    private com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> filterCallback = new TemplateResultCallback();
+    private com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> freestyleCallback = new FreestyleResultCallback();
+    private com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> layoutCallback = new LayoutResultCallback();
+    private com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> templateCallback = new FilterResultCallback();
+
+    public FilterListPresenter(com.sytenia.photogrid.collagemaker.editor.effect.EffectListView view) {
+        host = view;
+        templateLoader = new com.sytenia.photogrid.collagemaker.editor.effect.task.TemplateLoadTask();
+        templateLoader.setCallback(filterCallback);
+        freestyleLoader = new com.sytenia.photogrid.collagemaker.editor.effect.task.FreestyleLoadTask();
+        freestyleLoader.setCallback(freestyleCallback);
+        layoutLoader = new com.sytenia.photogrid.collagemaker.editor.effect.task.LayoutLoadTask();
+        layoutLoader.setCallback(layoutCallback);
+        filterLoader = new com.sytenia.photogrid.collagemaker.editor.effect.task.FilterLoadTask();
+        filterLoader.setCallback(templateCallback);
+    }
+
+    /**
+     * Each reload starts its loader only when canExecute allows it, so a call it refuses is simply
+     * dropped.
+     */
+    private void reloadFreestyle() {
+        if (freestyleLoader.canExecute()) {
+            freestyleLoader.execute();
+        }
+    }
+
+    private void reloadLayout() {
+        if (layoutLoader.canExecute()) {
+            layoutLoader.execute();
+        }
+    }
+
+    private void reloadTemplate() {
+        if (templateLoader.canExecute()) {
+            templateLoader.execute();
+        }
+    }
+
+    private void reloadFilter() {
+        if (filterLoader.canExecute()) {
+            filterLoader.execute();
+        }
+    }
+
+    // Collage types 1 and 2 share the freestyle list; type 1 uses templates unless the pick mode is 1.
+    public void reloadForCurrentMode() {
+        int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
+        // Type 1 with pick mode 1 falls through to the freestyle reload below, the same as type 2.
+        if (type == 1) {
+            if (com.sytenia.photogrid.collagemaker.pickphotos.state.PickModeHolder.getInstance().getPickMode() != 1) {
+                reloadTemplate();
+                return;
+            }
+        } else if (type != 2) {
+            // Types 3 and 4 each have their own loader, and any other type loads nothing.
+            if (type == 3) {
+                reloadLayout();
+            } else if (type == 4) {
+                reloadFilter();
+            }
+            return;
+        }
+        reloadFreestyle();
+    }
+
+    /**
+     * Reloads templates only in pick mode 2 and only for collage types 1 and 2; any other
+     * combination does nothing.
+     */
+    public void onTemplateSelected() {
+        if (com.sytenia.photogrid.collagemaker.pickphotos.state.PickModeHolder.getInstance().getPickMode() == 2) {
+            int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
+            if (type == 1 || type == 2) {
+                reloadTemplate();
+            }
+        }
+    }
+
+    /**
+     * Reloads the freestyle list only in pick mode 1 and only for collage types 1 and 2.
+     */
+    public void onFreestyleSelected() {
+        if (com.sytenia.photogrid.collagemaker.pickphotos.state.PickModeHolder.getInstance().getPickMode() == 1) {
+            int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
+            if (type == 1 || type == 2) {
+                reloadFreestyle();
+            }
+        }
+    }
+
+    /**
+     * Hands the loaded list to the host unchanged, including an empty list.
+     */
+    class TemplateResultCallback extends com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> {
+        @Override
+        public void onResult(List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem> value) {
+            host.onItemsLoaded(value);
+        }
+    }
+
+    class FreestyleResultCallback extends com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> {
+        @Override
+        public void onResult(List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem> value) {
+            host.onItemsLoaded(value);
+        }
+    }
+
+    class LayoutResultCallback extends com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> {
+        @Override
+        public void onResult(List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem> value) {
+            host.onItemsLoaded(value);
+        }
+    }
+
+    class FilterResultCallback extends com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> {
+        @Override
+        public void onResult(List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem> value) {
+            host.onItemsLoaded(value);
+        }
+    }
+}

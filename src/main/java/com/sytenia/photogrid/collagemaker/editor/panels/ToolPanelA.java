@@ -1,0 +1,9 @@
+package com.sytenia.photogrid.collagemaker.editor.panels;
+
+import com.sytenia.photogrid.collagemaker.base.events.EventBusBase;
+
+/**
+ * Adds no members; all behaviour is inherited from EventBusBase.
+ */
+public class ToolPanelA extends EventBusBase {
+}

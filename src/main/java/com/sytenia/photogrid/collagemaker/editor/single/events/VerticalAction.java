@@ -1,0 +1,9 @@
+package com.sytenia.photogrid.collagemaker.editor.single.events;
+
+import com.sytenia.photogrid.collagemaker.base.events.EventBusBase;
+
+/**
+ * Data-less event used as the vertical menu item's action.
+ */
+public class VerticalAction extends EventBusBase {
+}

@@ -1,0 +1,9 @@
+package com.sytenia.photogrid.collagemaker.feature.doodle.event;
+
+import com.sytenia.photogrid.collagemaker.base.events.EventBusBase;
+
+/**
+ * Posted by the undo button; carries no data of its own.
+ */
+public class UndoEvent extends EventBusBase {
+}

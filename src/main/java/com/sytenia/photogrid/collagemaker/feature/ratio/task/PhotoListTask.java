@@ -1,0 +1,20 @@
+package com.sytenia.photogrid.collagemaker.feature.ratio.task;
+
+import com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask;
+import com.sytenia.photogrid.collagemaker.feature.ratio.provider.RatioPresets;
+import com.sytenia.photogrid.collagemaker.ratio.model.RatioItem;
+
+import java.util.List;
+
+/**
+ * Builds a fresh RatioPresets on each run and returns its ratios without the free one.
+ */
+public class PhotoListTask extends BackgroundTask<Void, List<RatioItem>> {
+
+    @Override
+    public List<RatioItem> doInBackground(Void... params) {
+        RatioPresets ratioPresets = new RatioPresets();
+        return ratioPresets.getRatiosExcludingFree();
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.sytenia.photogrid.collagemaker.filter.effect;
+
+import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
+import com.sytenia.photogrid.collagemaker.module.filter.shader.ChromaFilter;
+
+import jp.co.cyberagent.android.gpuimage.e.o;
+
+public class ChromaEffect extends EffectFactory {
+    @Override
+    public o createEffect() {
+        // Built from the application context, giving a separate instance per call.
+        return new ChromaFilter(CollageMakerApplication.getAppContext());
+    }
+}

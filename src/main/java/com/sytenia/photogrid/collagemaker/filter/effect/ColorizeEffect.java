@@ -1,0 +1,14 @@
+package com.sytenia.photogrid.collagemaker.filter.effect;
+
+import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
+import com.sytenia.photogrid.collagemaker.module.filter.shader.ColorizeFilter;
+
+import jp.co.cyberagent.android.gpuimage.e.o;
+
+public class ColorizeEffect extends EffectFactory {
+    @Override
+    public o createEffect() {
+        // Passes the application-wide context, so callers never supply a context.
+        return new ColorizeFilter(CollageMakerApplication.getAppContext());
+    }
+}

@@ -1,0 +1,14 @@
+package com.sytenia.photogrid.collagemaker.filter.effect;
+
+import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
+import com.sytenia.photogrid.collagemaker.module.filter.shader.FilmFilter;
+
+import jp.co.cyberagent.android.gpuimage.e.o;
+
+public class FilmEffect extends EffectFactory {
+    @Override
+    public o createEffect() {
+        // Uses the application context, so each call builds its own instance.
+        return new FilmFilter(CollageMakerApplication.getAppContext());
+    }
+}

@@ -1,0 +1,14 @@
+package com.sytenia.photogrid.collagemaker.filter.effect;
+
+import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
+import com.sytenia.photogrid.collagemaker.module.filter.shader.ShadowFilter;
+
+import jp.co.cyberagent.android.gpuimage.e.o;
+
+public class ShadowEffect extends EffectFactory {
+    @Override
+    public o createEffect() {
+        // Built from the application context, with nothing shared between calls.
+        return new ShadowFilter(CollageMakerApplication.getAppContext());
+    }
+}

@@ -1,0 +1,70 @@
+package com.sytenia.photogrid.collagemaker.freestyle;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.m;
+import com.yinghe.whiteboardlib.view.SketchView;
+
+/**
+ * Contract for the editor surface. It exposes the image view, sketch layer, sticker layer and
+ * photo container, along with setters for size, bitmap, background, opacity, scale, position and
+ * mode, and the hosting Activity.
+ */
+public interface FreestyleEditorView {
+
+    void setMode(int mode);
+
+    void setEffect(BaseLayout effectLayout);
+
+    void setSize(int width, int height);
+
+    void setBitmap(Bitmap resource);
+
+    void setViewSize(int width, int height);
+
+    void setBorderWidth(int width);
+
+    SketchView getSketchView();
+
+    StickerView getStickerView();
+
+    void setBackground(Drawable drawable);
+
+    ImageView getImageView();
+
+    void setStickerListener(m listener);
+
+    void addSticker(com.xiaopo.flying.sticker.d_2 sticker);
+
+    void addBitmapSticker(Bitmap bitmap, int src);
+
+    void invalidateCanvas();
+
+    void hideStickerMenu();
+
+    void setOpacity(int opacity);
+
+    void setScale(float scale);
+
+    void setTitle(String title);
+
+    FrameLayout getPhotoContainer();
+
+    void setVisibilityFlag(int flag);
+
+    void setInteractive(boolean interactive);
+
+    void setPosition(int x, int y);
+
+    void hideLoading();
+
+    void resetView();
+
+    Activity getActivity();
+}

@@ -1,0 +1,671 @@
+package com.sytenia.photogrid.collagemaker.freestyle;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.adjust.event.AdjustFinishEvent;
+import com.sytenia.photogrid.collagemaker.adjust.event.AdjustStartEvent;
+import com.sytenia.photogrid.collagemaker.base.BaseFragment;
+import com.sytenia.photogrid.collagemaker.border.command.BorderSizeCommand;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleColorEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleSizeEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.RedoEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.ResetEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.ShowEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.ToolChangeEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.UndoEvent;
+import com.sytenia.photogrid.collagemaker.event.AlignmentEvent;
+import com.sytenia.photogrid.collagemaker.event.ClearEvent;
+import com.sytenia.photogrid.collagemaker.event.ColorItemEvent;
+import com.sytenia.photogrid.collagemaker.event.ConfirmEvent;
+import com.sytenia.photogrid.collagemaker.event.DismissEvent;
+import com.sytenia.photogrid.collagemaker.event.FlagAndTextEvent;
+import com.sytenia.photogrid.collagemaker.event.FontSizeEvent;
+import com.sytenia.photogrid.collagemaker.event.GradientChangedEvent;
+import com.sytenia.photogrid.collagemaker.event.IntValueEvent;
+import com.sytenia.photogrid.collagemaker.event.OpacityEvent;
+import com.sytenia.photogrid.collagemaker.event.RotationEvent;
+import com.sytenia.photogrid.collagemaker.event.SelectedGradientEvent;
+import com.sytenia.photogrid.collagemaker.event.ShadowEvent;
+import com.sytenia.photogrid.collagemaker.event.SpacingEvent;
+import com.sytenia.photogrid.collagemaker.event.StyleEvent;
+import com.sytenia.photogrid.collagemaker.event.TextStyleEvent;
+import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
+import com.sytenia.photogrid.collagemaker.base.events.SaveEvent;
+import com.sytenia.photogrid.collagemaker.filter.action.PlainOption;
+import com.sytenia.photogrid.collagemaker.filter.action.ToggleOption;
+import com.sytenia.photogrid.collagemaker.feature.frame.event.FrameSelectEvent;
+import com.sytenia.photogrid.collagemaker.freestyle.presenter.FreestyleCanvasController;
+import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
+import com.sytenia.photogrid.collagemaker.model.drawable.DrawableItem;
+import com.sytenia.photogrid.collagemaker.model.layout.EmptyLayout;
+import com.sytenia.photogrid.collagemaker.model.layout.HeartLayout;
+import com.sytenia.photogrid.collagemaker.model.layout.ItemContainer;
+import com.sytenia.photogrid.collagemaker.model.layout.ItemHolder;
+import com.sytenia.photogrid.collagemaker.model.layout.ItemWrapper;
+import com.sytenia.photogrid.collagemaker.module.crop.event.CropOptionView;
+import com.sytenia.photogrid.collagemaker.editor.single.events.HorizontalAction;
+import com.sytenia.photogrid.collagemaker.editor.single.events.VerticalAction;
+import com.sytenia.photogrid.collagemaker.editor.pages.FirstBasePage;
+import com.sytenia.photogrid.collagemaker.editor.pages.SecondBasePage;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelC;
+import com.sytenia.photogrid.collagemaker.ratio.style.FreeRatioStyle;
+import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
+import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.c_2;
+import com.xiaopo.flying.sticker.d_2;
+import com.xiaopo.flying.sticker.e_2;
+import com.xiaopo.flying.sticker.g_2;
+import com.xiaopo.flying.sticker.i_2;
+import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.n;
+import com.yinghe.whiteboardlib.view.SketchView;
+
+import image.blur.core.Blur;
+
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Owns the freestyle canvas views: background image, effect layouts, sticker view and sketch
+ * layer. FreestyleCanvasController receives this fragment as its FreestyleEditorView.
+ */
+public class FreestyleFragment extends BaseFragment implements FreestyleEditorView {
+
+    private StickerView stickerView;
+    private SketchView sketchView;
+    private ImageView backgroundView;
+    private FrameLayout freestyleLayout;
+    private ImageView frameView;
+    private LinearLayout loadingLayout;
+    private ImageView loadingView;
+    private TextView progressView;
+    private FrameLayout displayLayout;
+    public FreestyleCanvasController presenter;
+
+    @Override
+    public void setMode(int i2) {
+        sketchView.setStrokeType(i2);
+    }
+
+    /**
+     * Inner class, so presenter is read from the fragment at callback time, not captured at
+     * construction. Callbacks with empty bodies do nothing.
+     */
+    class StickerOperationListener implements StickerView.b_2 {
+
+        @Override
+        public void a(){
+            new DismissEvent().post();
+        }
+
+        @Override
+        public void b(i_2 sticker) {
+
+        }
+
+        @Override
+        public void c(i_2 sticker) {
+            presenter.onStickerTouched(sticker);
+        }
+
+        @Override
+        public void d(i_2 sticker) {
+            presenter.onStickerAction(sticker);
+        }
+
+        @Override
+        public void e(i_2 sticker) {
+
+        }
+
+        @Override
+        public void f(i_2 sticker) {
+            presenter.clearSelection();
+        }
+
+        @Override
+        public void g(i_2 sticker) {
+
+        }
+
+        @Override
+        public void h(i_2 sticker) {
+
+        }
+
+        @Override
+        public void i(i_2 sticker) {
+
+        }
+    }
+
+    /**
+     * Created along with the fragment, before any view exists. This single instance is attached
+     * later in initStickerView.
+     */
+    private StickerView.b_2 stickerListener = new StickerOperationListener();
+
+    /**
+     * Android recreates fragments through this public no-argument constructor, so it must stay.
+     * newInstance passes no arguments bundle.
+     */
+    public FreestyleFragment() {
+    }
+
+    /**
+     * Views are bound before the presenter is built. Every FreestyleEditorView method here
+     * dereferences a view field, so any call the presenter makes into this fragment needs them
+     * set. The sticker listener is attached inside initLayoutViews while presenter is still null,
+     * so its callbacks must not arrive before initPresenter returns.
+     */
+    private void initComponents() {
+        initLayoutViews();
+        initPresenter();
+    }
+
+    private void initPresenter() {
+        this.presenter = new FreestyleCanvasController(this);
+        presenter.computeLayout();
+    }
+
+    /**
+     * Pivot (0,0) makes setScale grow the view from its top-left corner, so the point given to
+     * setPosition stays fixed under any scale. The sticker and background views use the same
+     * pivot, which keeps the layers aligned. Touch starts off until setInteractive enables it.
+     */
+    private void initSketchView() {
+        sketchView = (SketchView) getView().findViewById(R.id.doodle_view);
+        sketchView.setPivotX(0);
+        sketchView.setPivotY(0);
+        sketchView.setTouchEnable(false);
+        // A new SketchData on each initialisation, so strokes from an earlier view instance are
+        // not carried over.
+        sketchView.setSketchData(new sketch.board.core.bean.SketchData());
+        sketchView.setEditMode(1);
+        // Initial stroke settings come from the shared CollageEditorState singleton, not from the
+        // sketch view's own defaults.
+        sketchView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
+        sketchView.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
+        sketchView.setSize(CollageEditorState.getInstance().getCornerRadius());
+    }
+
+    private void initStickerView() {
+        stickerView = (StickerView) getView().findViewById(R.id.sticker_view);
+        stickerView.setPivotX(0);
+        stickerView.setPivotY(0);
+        stickerView.d(stickerListener);
+
+        final com.xiaopo.flying.sticker.b_2 deleteIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_delete), 0);
+        deleteIcon.w(new c_2());
+
+        final com.xiaopo.flying.sticker.b_2 zoomIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_zoom), 3);
+        zoomIcon.w(new n());
+
+        final com.xiaopo.flying.sticker.b_2 flipIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_flip), 1);
+        flipIcon.w(new g_2());
+
+        final com.xiaopo.flying.sticker.b_2 editIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_edit), 1);
+        editIcon.w(new e_2());
+
+        stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon,editIcon));
+    }
+
+    private void initLayoutViews() {
+        displayLayout = (FrameLayout) getView().findViewById(R.id.display_layout);
+        backgroundView = (ImageView) getView().findViewById(R.id.background_view);
+        backgroundView.setPivotX(0);
+        backgroundView.setPivotY(0);
+        freestyleLayout = (FrameLayout) getView().findViewById(R.id.freestyle_layout);
+        frameView = getView().findViewById(R.id.frame_view);
+        initStickerView();
+        initSketchView();
+        loadingLayout = getView().findViewById(R.id.loading_layout);
+        loadingView = (ImageView) getView().findViewById(R.id.loading_view);
+        progressView = (TextView) getView().findViewById(R.id.progress_view);
+        // Progress shows 0 before any load reports. String.format uses the default locale for the
+        // number.
+        progressView.setText(String.format(getString(R.string.data_loading_progress), 0));
+    }
+
+    public static FreestyleFragment newInstance() {
+        return new FreestyleFragment();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingLayout.setVisibility(View.VISIBLE);
+        progressView.setVisibility(View.GONE);
+        ((AnimationDrawable) loadingView.getDrawable()).start();
+    }
+
+    @Override
+    public void setBackground(Drawable drawable) {
+        // ImageView paints its image over its background, so the bitmap is cleared first.
+        // Otherwise an earlier bitmap would hide the new drawable.
+        backgroundView.setImageBitmap(null);
+        backgroundView.setBackground(drawable);
+    }
+
+    @Override
+    public void setBitmap(Bitmap bitmap) {
+        backgroundView.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void setBorderWidth(int i2) {
+        sketchView.setStrokeColor(i2);
+    }
+
+    @Override
+    public void addBitmapSticker(Bitmap bitmap, int i2) {
+        Blur.Builder builder = Blur.with(getContext());
+        builder.radius(25);
+        builder.color(i2);
+        builder.from(bitmap).into(backgroundView);
+    }
+
+    /**
+     * Shows the loading overlay together with its progress text. The cast requires loading_view's
+     * drawable to be an AnimationDrawable; any other drawable throws ClassCastException.
+     */
+    @Override
+    public void invalidateCanvas() {
+        loadingLayout.setVisibility(View.VISIBLE);
+        progressView.setVisibility(View.VISIBLE);
+        ((AnimationDrawable) loadingView.getDrawable()).start();
+    }
+
+    @Override
+    public SketchView getSketchView() {
+        return sketchView;
+    }
+
+    @Override
+    public void setViewSize(int i2, int i3) {
+        // The cast requires the sketch view's parent to be a FrameLayout, otherwise it throws
+        // ClassCastException. Passing the params back through setLayoutParams, rather than only
+        // mutating them, is what requests a new layout pass.
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) sketchView.getLayoutParams();
+        layoutParams.width = i2;
+        layoutParams.height = i3;
+        sketchView.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void resetView() {
+        freestyleLayout.removeAllViews();
+    }
+
+    @Override
+    public StickerView getStickerView() {
+        return stickerView;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        // requireActivity throws IllegalStateException when the fragment is not attached, instead
+        // of returning null.
+        return super.requireActivity();
+    }
+
+    @Override
+    public void setOpacity(int i2) {
+        // A leftover bitmap would cover the colour, so it is cleared first.
+        backgroundView.setImageBitmap(null);
+        backgroundView.setBackgroundColor(i2);
+    }
+
+    @Override
+    public void setStickerListener(m mVar) {
+        stickerView.e(mVar);
+    }
+
+    @Override
+    public void setPosition(int i2, int i3) {
+        // With pivot (0,0), this position stays the top-left corner of the sketch view before and
+        // after setScale.
+        sketchView.setX(i2);
+        sketchView.setY(i3);
+    }
+
+    @Override
+    public void hideStickerMenu() {
+        // INVISIBLE keeps the overlay's space in the layout. Stopping the animation ends its frame
+        // updates while hidden.
+        loadingLayout.setVisibility(View.INVISIBLE);
+        ((AnimationDrawable) loadingView.getDrawable()).stop();
+    }
+
+    @Override
+    public void setVisibilityFlag(int i2) {
+        sketchView.setSize(i2);
+    }
+
+    /**
+     * Sticker and sketch views always get the same factor and share pivot (0,0), so a sticker and
+     * a stroke at the same unscaled point still coincide. For example, (100,40) lands at (200,80)
+     * for both with f2 = 2. With no current sticker the background keeps its previous scale.
+     */
+    @Override
+    public void setScale(float f2) {
+        // the background is only scaled along when the current item is of type 5
+        if (CollageEditorState.getInstance().getCurrentSticker() != null && 5 == CollageEditorState.getInstance().getCurrentSticker().getType()) {
+            backgroundView.setScaleX(f2);
+            backgroundView.setScaleY(f2);
+        }
+        stickerView.setScaleX(f2);
+        stickerView.setScaleY(f2);
+        sketchView.setScaleX(f2);
+        sketchView.setScaleY(f2);
+    }
+
+    @Override
+    public void setTitle(String str) {
+        // Both override dimensions are the screen width, so Glide is asked for a square target
+        // instead of the view's measured size. For example, a 1080 px wide screen gives a 1080 x
+        // 1080 request.
+        Glide.with(getContext())
+                .load(str)
+                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth())
+                .into(frameView);
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return this.presenter.handleBackPress();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        initComponents();
+    }
+
+    /**
+     * Subscribers run on the main thread (ThreadMode.MAIN), so they may touch views directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAdjustFinishEvent(AdjustFinishEvent adjustFinishEvent) {
+        this.presenter.refreshEditorState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAdjustStartEvent(AdjustStartEvent adjustStartEvent) {
+        this.presenter.hideOverlay();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBorderChangedEvent(BorderSizeCommand borderSizeAction) {
+        this.presenter.applyBorderSize();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangeRatioEvent(FreeRatioStyle freeRatioStyle) {
+        this.presenter.toggleImageVisibility();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConfirmTextEvent(ClearEvent clearEvent) { this.stickerView.A();}
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Registration happens here, before onActivityCreated assigns presenter and the views, and
+        // lasts until onDestroy. Every subscriber below dereferences those fields, so matching
+        // events are expected only after initComponents has run.
+        EventBusHelper.register(this);
+        return layoutInflater.inflate(R.layout.fragment_display, viewGroup, false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCropFinishEvent(CropOptionView cropOptionView) {
+        this.presenter.refreshEditorItems();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDataFinishEvent(FirstBasePage firstBasePage) {
+        this.presenter.rebuildEditor();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDataStartEvent(SecondBasePage secondBasePage) {
+        this.presenter.resetEditor();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistering first means no bus event reaches this fragment, and through it the
+        // presenter, once presenter.onRefresh has started. Both run on the main thread, where the
+        // MAIN subscribers are delivered.
+        super.onDestroy();
+        EventBusHelper.unregister(this);
+        presenter.onRefresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFilterFinishEvent(PlainOption plainOption) {
+        this.presenter.refreshEditorWithState();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFilterStartEvent(ToggleOption toggleOption) {
+        this.presenter.hideAllOverlays();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHideDoodleEvent(ResetEvent resetEvent) {
+        this.presenter.hideControls();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHideSingleLayoutEvent(ToolPanelC toolPanelC) {
+        this.presenter.clearEditorSelection();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHorizontalEvent(HorizontalAction horizontalAction) {
+        this.presenter.pauseEditor();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInputTextEvent(FlagAndTextEvent flagAndTextEvent) {
+        this.presenter.onTextEdited(flagAndTextEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSaveEvent(SaveEvent saveEvent) {
+        this.presenter.saveAndShare();
+    }
+
+    /**
+     * Blur, colour, gradient, texture and white selections all call applyCurrentBackground without
+     * passing on the event object. The presenter receives no payload from these handlers.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectBlurEvent(HeartLayout heartLayout) {
+        this.presenter.applyCurrentBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectColorEvent(ItemHolder itemHolder) {
+        this.presenter.applyCurrentBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodleColorEvent(DoodleColorEvent doodleColorEvent) {
+        this.presenter.applyBorderStyle();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodlePenEvent(ToolChangeEvent toolChangeEvent) {
+        this.presenter.applyToolChange();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodleRedoEvent(RedoEvent redoEvent) {
+        // Redo and undo act on the sketch view directly, without going through the presenter.
+        this.sketchView.r();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodleSizeEvent(DoodleSizeEvent doodleSizeEvent) {
+        this.presenter.applyOpacityStyle();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectDoodleUndoEvent(UndoEvent undoEvent) {
+        this.sketchView.B();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectFrameEvent(FrameSelectEvent frameSelectEvent) {
+        this.presenter.onEffectSelected(frameSelectEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectGradientEvent(ItemWrapper itemWrapper) {
+        this.presenter.applyCurrentBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectStickerEvent(DrawableItem drawableItem) {
+        this.presenter.addSticker(drawableItem);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextAlignmentEvent(AlignmentEvent alignmentEvent) {
+        this.presenter.onTextAlignChanged(alignmentEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextColorEvent(StyleEvent styleEvent) {
+        this.presenter.onTextColorChanged(styleEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextDegreeEvent(IntValueEvent intValueEvent) {
+        this.presenter.onTextSizeChanged(intValueEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextFontEvent(TextStyleEvent textStyleEvent) {
+        this.presenter.onTextFontChanged(textStyleEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextGradientEvent(SelectedGradientEvent selectedGradientEvent) {
+        this.presenter.onShapeGradientChanged(selectedGradientEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextLetterSpacingEvent(FontSizeEvent fontSizeEvent) {
+        this.presenter.onTextStrokeChanged(fontSizeEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextLineSpacingEvent(SpacingEvent spacingEvent) {
+        this.presenter.onTextShadowChanged(spacingEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextOutlineColorEvent(ColorItemEvent colorItemEvent) {
+        this.presenter.onTextStrokeColorChanged(colorItemEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextOutlineGradientEvent(GradientChangedEvent gradientChangedEvent) {
+        this.presenter.onTextGradientChanged(gradientChangedEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextOutlineThicknessEvent(OpacityEvent opacityEvent) {
+        this.presenter.onTextShadowAlphaChanged(opacityEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextShadowEvent(RotationEvent rotationEvent) {
+        this.presenter.onTextBlurChanged(rotationEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextTransparencyEvent(ShadowEvent shadowEvent) {
+        this.presenter.onTextOpacityChanged(shadowEvent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectTextureEvent(ItemContainer itemContainer) {
+        this.presenter.applyCurrentBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectWhiteEvent(EmptyLayout emptyLayout) {
+        this.presenter.applyCurrentBackground();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowDoodleEvent(ShowEvent showEvent) {
+        this.presenter.showControls();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUnSelectTextStickerEvent(ConfirmEvent confirmEvent) { this.stickerView.A();}
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVerticalEvent(VerticalAction verticalAction) {
+        this.presenter.startEditing();
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return frameView;
+    }
+
+    @Override
+    public void setSize(int i2, int i3) {
+        // Same rules as setViewSize, applied to the display layout that getPhotoContainer returns.
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) displayLayout.getLayoutParams();
+        layoutParams.width = i2;
+        layoutParams.height = i3;
+        displayLayout.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void addSticker(d_2 sticker) {
+        stickerView.e(sticker);
+    }
+
+    @Override
+    public void setEffect(BaseLayout effectsLayout) {
+        // addView throws IllegalStateException if effectsLayout already has a parent. Layouts
+        // accumulate here until resetView removes every child of freestyleLayout.
+        freestyleLayout.addView(effectsLayout);
+    }
+
+    @Override
+    public FrameLayout getPhotoContainer() {
+        return displayLayout;
+    }
+
+    @Override
+    public void setInteractive(boolean enable) {
+        // Only the sketch view's touch handling changes; the sticker view is not affected.
+        sketchView.setTouchEnable(enable);
+    }
+}

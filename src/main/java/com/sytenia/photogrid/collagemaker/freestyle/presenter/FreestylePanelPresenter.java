@@ -1,0 +1,783 @@
+package com.sytenia.photogrid.collagemaker.freestyle.presenter;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
+import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.base.BaseFragment;
+import com.sytenia.photogrid.collagemaker.base.events.PhotoListRefreshFinishEvent;
+import com.sytenia.photogrid.collagemaker.base.events.SaveEvent;
+import com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask;
+import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
+import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
+import com.sytenia.photogrid.collagemaker.editor.events.ToolPanelEvent;
+import com.sytenia.photogrid.collagemaker.freestyle.Finishable;
+import com.sytenia.photogrid.collagemaker.freestyle.FreestyleFragment;
+import com.sytenia.photogrid.collagemaker.freestyle.PanelAnimationView;
+import com.sytenia.photogrid.collagemaker.module.crop.CropActivity;
+import com.sytenia.photogrid.collagemaker.module.crop.helper.CropHelper;
+import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
+import com.sytenia.photogrid.collagemaker.pickphotos.tasks.LoadAlbumsTask;
+import com.sytenia.photogrid.collagemaker.addphoto.AddPhotoFragment;
+import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
+import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
+import com.sytenia.photogrid.collagemaker.adjust.AdjustFragment;
+import com.sytenia.photogrid.collagemaker.tools.adjust.action.AdjustModeOption;
+import com.sytenia.photogrid.collagemaker.editor.adjust.cache.ItemCache;
+import com.sytenia.photogrid.collagemaker.background.ui.BackgroundFragment;
+import com.sytenia.photogrid.collagemaker.border.BorderFragment;
+import com.sytenia.photogrid.collagemaker.feature.doodle.DoodleFragment;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.ResetEvent;
+import com.sytenia.photogrid.collagemaker.feature.doodle.event.ShowEvent;
+import com.sytenia.photogrid.collagemaker.editor.filter.FilterFragment;
+import com.sytenia.photogrid.collagemaker.tools.filter.action.FilterModeOption;
+import com.sytenia.photogrid.collagemaker.filter.manager.FilterManager;
+import com.sytenia.photogrid.collagemaker.frame.list.FrameFragment;
+import com.sytenia.photogrid.collagemaker.ratio.RatioFragment;
+import com.sytenia.photogrid.collagemaker.ratio.model.RatioItem;
+import com.sytenia.photogrid.collagemaker.feature.replace.ReplaceFragment;
+import com.sytenia.photogrid.collagemaker.picker.ui.StickerTabFragment;
+import com.sytenia.photogrid.collagemaker.text.TextInputDialog;
+import com.sytenia.photogrid.collagemaker.text.TextMenuFragment;
+import com.sytenia.photogrid.collagemaker.event.BooleanEvent;
+import com.sytenia.photogrid.collagemaker.event.ConfirmEvent;
+import com.sytenia.photogrid.collagemaker.event.StrokeEvent;
+import com.xiaopo.flying.sticker.f_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Presenter for the freestyle editor's tool panels. It tracks which panel is open (effect, list,
+ * sticker layer or preview) and which fragment fills it, and computes where the canvas and panels
+ * are placed. All geometry comes from initLayout, so that must run before any show method.
+ */
+public class FreestylePanelPresenter implements Finishable {
+  private long lastBackPressTime = 0;
+
+  private boolean busy;
+  private boolean effectPanelShown;
+  private boolean listPanelShown;
+  private boolean firstResume;
+  private boolean waitingForLayout;
+
+  private BaseFragment currentFragment;
+  private FreestyleDelegate toolbarController;
+  private LoadAlbumsTask loadTask;
+  public PanelAnimationView activity;
+  private BackgroundTask.Callback<String> pickListener = new PickListener();
+
+  public int screenWidth;
+  public int viewHeight;
+  public int leftMargin;
+  private int maxTop;
+  public int bottomY;
+  public int offsetX;
+  private int panelWidth;
+
+
+  public FreestylePanelPresenter(PanelAnimationView activity) {
+    this.activity = activity;
+    toolbarController = new FreestyleDelegate(this);
+    loadTask = new LoadAlbumsTask();
+    loadTask.setCallback(pickListener);
+    firstResume = true;
+  }
+
+  private void openSaveDialog() {
+    new SaveEvent().register();
+  }
+
+  private void showPreview() {
+    waitingForLayout = false;
+    activity.hideScaledPanel(leftMargin, maxTop, viewHeight, 1F);
+    new ToolPanelEvent().register();
+  }
+
+  private void showCurrentPanel() {
+    // Closes the effect panel first. Any follow-up events are then chosen by the fragment that was
+    // in it.
+    effectPanelShown = false;
+    activity.hideEffectPanel(leftMargin, maxTop, viewHeight);
+    if (currentFragment instanceof FilterFragment || currentFragment instanceof AdjustFragment
+        || currentFragment instanceof StickerTabFragment) {
+      new ToolPanelEvent().register();
+      if (currentFragment instanceof StickerTabFragment) {
+        new ConfirmEvent().register();
+      }
+    } else if (currentFragment instanceof TextMenuFragment) {
+      new ConfirmEvent().register();
+    } else if (currentFragment instanceof DoodleFragment) {
+      // Clearing the doodle fragment makes the next showEffectLayout create a fresh instance
+      // instead of reshowing the old one.
+      currentFragment = null;
+      new ResetEvent().register();
+    } else {
+      if (waitingForLayout) {
+        showPreview();
+      }
+    }
+  }
+
+  private void resetState() {
+    hideStickerLayer();
+    new ToolPanelEvent().register();
+  }
+
+  private void showCropPanelAgain() {
+    hideCropPanel();
+    new ConfirmEvent().register();
+  }
+
+  private void hideCropPanel() {
+    listPanelShown = false;
+    activity.hideListPanel(maxTop, viewHeight);
+  }
+
+  private void finishActivity() {
+    activity.finish();
+  }
+
+  /**
+   * Clears the shared editor state, filter, item cache and crop cache together, so a new editor
+   * session starts empty.
+   */
+  public void releaseResources() {
+    CollageEditorState.getInstance().reset();
+    FilterManager.getInstance().releaseCurrent();
+    ItemCache.getInstance().clear();
+
+    CropHelper.clearCache();
+  }
+
+  public void showEffectLayout() {
+    effectPanelShown = true;
+    int h = ScreenUtils.getScreenHeight();
+    int p = h - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_160);
+    // Centres the canvas in the space left above the panel. For example, h = 2000, a 400 px panel
+    // and panelWidth = 1200 give offsetX = 200. A negative result is possible when the panel is
+    // tall, and nothing here clamps it.
+    offsetX = (p - panelWidth) / 2;
+    int y = h - ScreenUtils.dpToPx(10.0F) - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_198);
+    bottomY = y;
+    if (currentFragment != null && currentFragment instanceof DoodleFragment) {
+      activity.showEffectPanel(offsetX, screenWidth, y);
+    } else {
+      currentFragment = DoodleFragment.newInstance();
+      activity.showFragment(currentFragment);
+      // The panel is shown 100 ms after the fragment is added. The runnable reads offsetX and
+      // bottomY when it runs, not when it is posted, so a later show call within that window
+      // changes where this panel lands.
+      new Handler().postDelayed(new DelayedLayoutRunnable(), 100);
+    }
+
+    new ShowEvent().register();
+  }
+
+  public void showEffectLayoutSmall() {
+    effectPanelShown = true;
+    int h = ScreenUtils.getScreenHeight();
+    int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
+    int p = h - panelHeight;
+    offsetX = (p - panelWidth) / 2;
+    int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+    bottomY = y;
+    if (currentFragment != null && currentFragment instanceof FrameFragment) {
+      activity.showEffectPanel(offsetX, screenWidth, y);
+    } else {
+      currentFragment = FrameFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new ColorPanelRunnable(), 100);
+    }
+  }
+
+  /**
+   * No sticker layer is shown over the filter, adjust or sticker effect panels, over the list
+   * panel, or while a preview is pending.
+   */
+  public void updateSlidePosition() {
+    if (effectPanelShown && (currentFragment instanceof FilterFragment || currentFragment instanceof AdjustFragment
+        || currentFragment instanceof StickerTabFragment)) {
+      return;
+    }
+    if (listPanelShown || waitingForLayout) {
+      return;
+    }
+    // busy marks the sticker layer as open, so the next back press only hides it through
+    // resetState.
+    busy = true;
+    int width = ScreenUtils.getScreenWidth();
+    int height = ScreenUtils.getScreenHeight();
+    int pWidth = panelWidth;
+
+    RatioItem item = CollageEditorState.getInstance().getCurrentPhotoItem();
+    if (item != null) {
+      // A wider-than-tall photo item narrows the width in proportion. For example, width 1080 with
+      // scaleX 4 and scaleY 3 gives pWidth 810. A 1:1 item uses the full screen width. Any other
+      // item keeps panelWidth.
+      if (item.getScaleX() > item.getScaleY()) {
+        pWidth = (int) (width * (item.getScaleY() / item.getScaleX()));
+      } else if (1.0F == item.getScaleX() && 1.0F == item.getScaleY()) {
+        pWidth = ScreenUtils.getScreenWidth();
+      }
+    }
+
+    int offsetLeft = (panelWidth - pWidth) / 2;
+    int left = effectPanelShown ? offsetX : leftMargin;
+    int x = pWidth + left + offsetLeft;
+
+    int offset = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.single_layout_height) / 2;
+    // Places the layer halfway between the canvas bottom edge x and the screen bottom, lifted by
+    // half a single layout height. For example, x = 1200, height = 2000 and an offset of 50 give y
+    // = 1550.
+    int y = x + (height - x) / 2 - offset;
+
+    activity.showStickerLayer(y);
+  }
+
+  public void hideStickerLayer() {
+    busy = false;
+    activity.hideStickerLayer();
+  }
+
+  public void restorePanel() {
+    showCurrentPanel();
+  }
+
+  public void showFilterPanel() {
+    effectPanelShown = true;
+    int h = ScreenUtils.getScreenHeight();
+    int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
+    int p = h - panelHeight;
+    offsetX = (p - panelWidth) / 2;
+    int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+    bottomY = y;
+    if (currentFragment != null && currentFragment instanceof RatioFragment) {
+      activity.showEffectPanel(offsetX, screenWidth, y);
+    } else {
+      currentFragment = RatioFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new SizePanelRunnable(), 100);
+    }
+  }
+
+  public void onAfterResume() {
+    // The first resume comes straight after creation and is skipped. Only later resumes reload
+    // albums.
+    if (firstResume) {
+      firstResume = false;
+      return;
+    }
+
+    if (currentFragment instanceof AddPhotoFragment || currentFragment instanceof ReplaceFragment) {
+      // Coming back to the add-photo or replace panels waits 250 ms before reloading albums. Other
+      // panels reload at once.
+      new Handler().postDelayed(new RestoreRunnable(), 250);
+    } else {
+      startLoading();
+    }
+  }
+
+  public void showListPanel() {
+    // Does nothing if the list panel is already open, or if the text menu is already showing in
+    // the effect panel.
+    if (listPanelShown) {
+      return;
+    }
+    if (effectPanelShown && currentFragment instanceof TextMenuFragment) {
+      return;
+    }
+    hideStickerLayer();
+    listPanelShown = true;
+    int y = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(10.0F) - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_50);
+    bottomY = y;
+    // When an effect panel is open, it is switched over to the list panel. Otherwise the list
+    // panel is opened from nothing.
+    if (effectPanelShown) {
+      effectPanelShown = false;
+      new Handler().postDelayed(new ListPanelShowRunnable(), 100);
+    } else {
+      new Handler().postDelayed(new ListPanelRunnable(), 100);
+    }
+
+    currentFragment = TextMenuFragment.newInstance();
+    activity.showFragment(currentFragment);
+  }
+
+  public void restoreListPanel() {
+    // Swaps an open list panel back to a full-height effect panel. If no list panel is open,
+    // nothing happens.
+    if (listPanelShown) {
+      listPanelShown = false;
+      effectPanelShown = true;
+      int h = ScreenUtils.getScreenHeight();
+      int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_355);
+      int p = h - panelHeight;
+      offsetX = (p - panelWidth) / 2;
+      int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+      bottomY = y;
+
+      activity.showEffectPanel(offsetX, screenWidth, y);
+    }
+  }
+
+  public void showStickerPanel() {
+    effectPanelShown = true;
+    int h = ScreenUtils.getScreenHeight();
+    int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_300);
+    int p = h - panelHeight;
+    offsetX = (p - panelWidth) / 2;
+    int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+    bottomY = y;
+    if (currentFragment != null && currentFragment instanceof StickerTabFragment) {
+      activity.showEffectPanel(offsetX, screenWidth, y);
+    } else {
+      currentFragment = StickerTabFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new PanelOffsetRunnable(), 100);
+    }
+  }
+
+  class PanelOffsetRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+    }
+  }
+
+  public void showProgressDialog() {
+    new TextInputDialog(activity.getHostActivity(), "").show();
+  }
+
+  /**
+   * Closes whichever panel holds the text menu. A list panel takes precedence over the effect
+   * panel.
+   */
+  public void onPanelClosed() {
+    if (listPanelShown) {
+      hideCropPanel();
+    } else if (effectPanelShown && (currentFragment instanceof TextMenuFragment)) {
+      showCurrentPanel();
+    }
+  }
+
+  public void showAdIfNeeded() {
+    // The refresh event is not posted once the host is finishing.
+    if (activity.isFinishing()) {
+      return;
+    }
+    new PhotoListRefreshFinishEvent().register();
+  }
+
+  public void startLoading() {
+    // A new load starts only when the previous one has finished, so repeated resumes never run two
+    // loads at the same time.
+    if (loadTask.isFinished()) {
+      loadTask.execute(new Void[0]);
+    }
+  }
+
+  public void applyTextEvent(AdjustModeOption modeOptio) {
+    if (modeOptio.isFirstMode()) {
+      // The first mode opens the adjust panel. The second mode closes it and clears busy, so the
+      // next back press is not taken by resetState. Any other mode does nothing.
+      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+    } else if (modeOptio.isSecondMode()) {
+      busy = false;
+      activity.closeEffectPanel(offsetX, screenWidth, viewHeight, bottomY);
+    }
+  }
+
+  public void applyStickerEvent(FilterModeOption modeOptio) {
+    if (modeOptio.isModeOne()) {
+      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+    } else if (modeOptio.isModeTwo()) {
+      busy = false;
+      activity.closeEffectPanel(offsetX, screenWidth, viewHeight, bottomY);
+    }
+  }
+
+  @Override
+  public boolean isFinishing() {
+    return activity.isFinishing();
+  }
+
+  public void initLayout() {
+    int h = ScreenUtils.getScreenHeight();
+    int top = ScreenUtils.dpToPx(69.0F);
+    int bottom = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_layout_height);
+
+    // The canvas gets the screen height minus the 69 dp top bar, the effect bar and a 24 dp gap.
+    // The same value serves as the canvas height passed to setCanvasSize and as the width used by
+    // every offset calculation.
+    panelWidth = h - top - bottom - ScreenUtils.dpToPx(24.0F);
+    int width = ScreenUtils.getScreenWidth();
+    activity.setCanvasSize(width, panelWidth);
+
+    leftMargin = top;
+    // maxTop is the top edge of the bottom effect bar, with a 10 dp margin from the screen bottom.
+    int maxTop = h - ScreenUtils.dpToPx(10.0F) - bottom;
+    this.maxTop = maxTop;
+    screenWidth = h;
+    viewHeight = h;
+    activity.initPanels(leftMargin, this.maxTop, h);
+
+    toolbarController.completeLoading();
+  }
+
+  public void onToolbarClick(int id) {
+    if (id == R.id.back_view) {
+      finishActivity();
+    } else if (id == R.id.save_view) {
+      openSaveDialog();
+    }
+  }
+
+  public void onAlphaChanged(PhotoSelectTask event) {
+    toolbarController.onPhotoAdded(event);
+  }
+
+  public void onColorChanged(PhotoDeselectTask event) {
+    toolbarController.onPhotoRemoved(event);
+  }
+
+  public void showTextPanel(AdjustModeOption modeOption) {
+    effectPanelShown = true;
+    int h = ScreenUtils.getScreenHeight();
+    int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
+    int p = h - panelHeight;
+    offsetX = (p - panelWidth) / 2;
+    int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+    bottomY = y;
+    if (currentFragment != null && currentFragment instanceof AdjustFragment) {
+      applyTextEvent(modeOption);
+    } else {
+      currentFragment = AdjustFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new TextEventRunnable(modeOption), 100);
+    }
+  }
+
+  class TextEventRunnable implements Runnable {
+    final AdjustModeOption mode;
+
+    TextEventRunnable(AdjustModeOption modeOption) {
+      this.mode = modeOption;
+    }
+
+    @Override
+    public void run() {
+      applyTextEvent(mode);
+    }
+  }
+
+  public void showStickerPanelEvent(FilterModeOption modeOption) {
+    effectPanelShown = true;
+    int h = ScreenUtils.getScreenHeight();
+    int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
+    int p = h - panelHeight;
+    offsetX = (p - panelWidth) / 2;
+    int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+    bottomY = y;
+    if (currentFragment != null && currentFragment instanceof FilterFragment) {
+      applyStickerEvent(modeOption);
+    } else {
+      currentFragment = FilterFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new StickerEventRunnable(modeOption), 100);
+    }
+  }
+
+  class StickerEventRunnable implements Runnable {
+    final FilterModeOption mode;
+
+    StickerEventRunnable(FilterModeOption modeOption) {
+      this.mode = modeOption;
+    }
+
+    @Override
+    public void run() {
+      applyStickerEvent(mode);
+    }
+  }
+
+  /**
+   * An enabled event opens the text menu in the list panel. A disabled one closes whatever panel
+   * is open.
+   */
+  public void onCropEvent(BooleanEvent event) {
+    if (event.isEnabled()) {
+      listPanelShown = true;
+      int y = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(10.0F) - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_50);
+      bottomY = y;
+      currentFragment = TextMenuFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new ScrollPanelRunnable(), 100);
+    } else {
+      showCurrentPanel();
+    }
+  }
+
+  class ScrollPanelRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.reopenListPanel(leftMargin, bottomY);
+    }
+  }
+
+  public void onSizeEvent(StrokeEvent event) {
+    int h = ScreenUtils.getScreenHeight();
+    // The stroke width is taken from the free space before centring. A wider stroke therefore
+    // moves the canvas left by half the extra width.
+    int p = h - event.getStrokeWidth() - panelWidth;
+    offsetX = p / 2;
+
+    activity.showEffectPanel(offsetX, screenWidth, viewHeight);
+  }
+
+  public void showStickerDialog(f_2 stickerEntity) {
+    new TextInputDialog(activity.getHostActivity(), stickerEntity.a()).show();
+  }
+
+  /**
+   * Raising waitingForLayout makes the next back press or the next showCurrentPanel call return to
+   * the preview, instead of running the normal panel handling.
+   */
+  public void showBorderPanel() {
+    waitingForLayout = true;
+    float scale = 1.0F;
+    int h = ScreenUtils.getScreenHeight();
+    int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_327);
+    int p = h - panelHeight;
+    // When the space above the panel is narrower than the canvas, the canvas is pinned to the left
+    // and shrunk instead of centred. For example, p = 900 with panelWidth = 1200 gives scale 0.75.
+    if (p > panelWidth) {
+      offsetX = (p - panelWidth) / 2;
+    } else {
+      offsetX = 0;
+      scale = p * 1.0F / panelWidth;
+    }
+    int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+    bottomY = y;
+    if (currentFragment != null && currentFragment instanceof AddPhotoFragment) {
+      activity.showScaledPanel(offsetX, screenWidth, y, scale);
+    } else {
+      currentFragment = AddPhotoFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new AlphaPanelRunnable(scale), 100);
+    }
+  }
+
+  class AlphaPanelRunnable implements Runnable {
+    final float scale;
+
+    AlphaPanelRunnable(float scale) {
+      this.scale = scale;
+    }
+
+    @Override
+    public void run() {
+      activity.showScaledPanel(offsetX, screenWidth, bottomY, scale);
+    }
+  }
+
+  /**
+   * Back handling goes in a fixed priority. First an open sticker layer is closed, then a pending
+   * preview is shown. Next, a full-screen fragment keeps the press. After that an effect panel,
+   * then a list panel, is closed. Only when nothing is open does the double-press exit apply.
+   */
+  public void onBackPressed() {
+    if (busy) {
+      resetState();
+    } else if (waitingForLayout) {
+      showPreview();
+    } else {
+      List<Fragment> fragmentList = activity.getFragments();
+      if (fragmentList != null && fragmentList.size() > 0) {
+        // FreestyleFragment is skipped here so that only other full-screen fragments block back
+        // handling while a panel is open. FreestyleFragment is checked later, and only when no
+        // panel is open.
+        for (Fragment fragment : fragmentList) {
+          if (fragment instanceof FreestyleFragment) {
+          } else if (fragment instanceof BaseFragment) {
+            BaseFragment baseFragment = (BaseFragment) fragment;
+            if (baseFragment.isFullScreen()) {
+              return;
+            }
+          }
+        }
+      }
+
+      if (effectPanelShown) {
+        showCurrentPanel();
+      } else if (listPanelShown) {
+        showCropPanelAgain();
+      } else {
+        // A full-screen FreestyleFragment swallows the press here, so its own back handling wins
+        // over the exit toast.
+        if (fragmentList != null && fragmentList.size() > 0) {
+          for (Fragment fragment : fragmentList) {
+            if (fragment instanceof FreestyleFragment) {
+              FreestyleFragment freestyleFragment = (FreestyleFragment) fragment;
+              if (freestyleFragment.isFullScreen()) {
+                return;
+              }
+            }
+          }
+        }
+        //双击退出
+        long now = System.currentTimeMillis();
+        // A second press within 2000 ms finishes. Otherwise the time is stored, so a press 2001 ms
+        // after the first only shows the toast again.
+        if (now - lastBackPressTime < 2000L) {
+          activity.finish();
+        } else {
+          lastBackPressTime = now;
+          Toast.makeText(activity.getHostActivity(), R.string.press_again_to_exit, Toast.LENGTH_SHORT).show();
+        }
+      }
+    }
+  }
+
+  public void showFramePanel() {
+    effectPanelShown = true;
+    int h = ScreenUtils.getScreenHeight();
+    int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
+    int p = h - panelHeight;
+    offsetX = (p - panelWidth) / 2;
+    int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+    bottomY = y;
+
+    if (currentFragment != null && currentFragment instanceof BackgroundFragment) {
+      activity.showEffectPanel(offsetX, screenWidth, y);
+    } else {
+      currentFragment = BackgroundFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new BorderPanelRunnable(), 100);
+    }
+  }
+
+  public void showShapePanel() {
+    effectPanelShown = true;
+    int h = ScreenUtils.getScreenHeight();
+    int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
+    int p = h - panelHeight;
+    offsetX = (p - panelWidth) / 2;
+    int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
+    bottomY = y;
+    if (currentFragment != null && currentFragment instanceof BorderFragment) {
+      activity.showEffectPanel(offsetX, screenWidth, y);
+    } else {
+      currentFragment = BorderFragment.newInstance();
+      activity.showFragment(currentFragment);
+      new Handler().postDelayed(new FilterPanelRunnable(), 100);
+    }
+  }
+
+  /**
+   * A failed album load and a successful one both end in the same refresh. The result string is
+   * not used.
+   */
+  class PickListener extends BackgroundTask.Callback<String> {
+
+    @Override
+    public void onError() {
+      showAdIfNeeded();
+    }
+
+    @Override
+    public void onResult(String result) {
+      showAdIfNeeded();
+    }
+  }
+
+  class SizePanelRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+    }
+  }
+
+  class BorderPanelRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+    }
+  }
+
+  class FilterPanelRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+    }
+  }
+
+  class ColorPanelRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+    }
+  }
+
+  class DelayedLayoutRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+    }
+  }
+
+  class RestoreRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      startLoading();
+    }
+  }
+
+  class ListPanelShowRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.switchToListPanel(leftMargin, viewHeight, bottomY);
+    }
+  }
+
+  class ListPanelRunnable implements Runnable {
+
+    @Override
+    public void run() {
+      activity.showListPanel(screenWidth, bottomY);
+    }
+  }
+
+  public void cropSelectedPhoto() {
+    Photo photo = CollageEditorState.getInstance().getPhotoAt(CollageEditorState.getInstance().getSelectedIndex());
+    // A missing photo at the selected index starts no crop.
+    if (photo != null) {
+      final File f = new File(photo.getPath());
+      Uri src = Uri.fromFile(f);
+      String cropDir = CropHelper.getCropDir();
+      // Prefixing the current time in milliseconds gives each crop of the same source file its own
+      // destination name.
+      File dst = new File(cropDir, System.currentTimeMillis() + f.getName());
+      Uri dstUri = Uri.fromFile(dst);
+      CropActivity.start2(activity.getHostActivity(), src, dstUri, photo.getAlbum());
+    }
+  }
+
+  public void refreshLayout() {
+    resetState();
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.sytenia.photogrid.collagemaker.freestyle.threetilt.factory;
+
+import android.content.Context;
+
+import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
+import com.sytenia.photogrid.collagemaker.freestyle.factory.LayoutFactory;
+import com.sytenia.photogrid.collagemaker.freestyle.layout.FreestyleLayout;
+import com.sytenia.photogrid.collagemaker.freestyle.threetilt.ThreeTiltLayout;
+
+/**
+ * Both counts return the screen width from ScreenUtils, so they vary by device. createRenderer
+ * returns a new ThreeTiltLayout on each call.
+ */
+public class ThreeTiltLayoutFactory implements LayoutFactory {
+    @Override
+    public int getSpanCount() {
+        return ScreenUtils.getScreenWidth();
+    }
+
+    @Override
+    public int getItemCount() {
+        return ScreenUtils.getScreenWidth();
+    }
+
+
+    @Override
+    public FreestyleLayout createRenderer(Context context) {
+        return new ThreeTiltLayout(context);
+    }
+}

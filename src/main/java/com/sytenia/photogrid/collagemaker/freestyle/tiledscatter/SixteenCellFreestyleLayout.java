@@ -1,0 +1,169 @@
+package com.sytenia.photogrid.collagemaker.freestyle.tiledscatter;
+
+import android.content.Context;
+
+import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
+import com.sytenia.photogrid.collagemaker.freestyle.dimen.LayoutSizes;
+import com.sytenia.photogrid.collagemaker.freestyle.model.CollageItem;
+
+/**
+ * Sixteen tilted cells in four rows of four, each placed as a fraction of a design canvas centered
+ * in the view.
+ */
+public class SixteenCellFreestyleLayout extends BaseLayout {
+    public SixteenCellFreestyleLayout(Context context) {
+        super(context);
+    }
+
+    /**
+     * Appends the cells to items row by row, left to right, so list index follows that order.
+     * Nothing here clears items first, so each call adds sixteen more.
+     */
+    @Override
+    public void buildLayout() {
+        float scaleRatio;
+
+        int BASE_WIDTH = viewWidth;
+        int BASE_HEIGHT = viewHeight;
+
+        // Fit the design canvas into the view, slightly enlarged, and center it.
+        float scaleX = (float) BASE_WIDTH / LayoutSizes.DESIGN_WIDTH;
+        float scaleY = (float) BASE_HEIGHT / LayoutSizes.DESIGN_HEIGHT;
+        float scale;
+        // Taking the smaller ratio keeps the design canvas in proportion and sizes it by the
+        // tighter axis of the view.
+        if (scaleX < scaleY) {
+            scale = scaleX;
+        } else {
+            scale = scaleY;
+        }
+        // The extra 0.05 lets the canvas outgrow the view. With scaleX 1.0 and scaleY 1.5 the
+        // ratio is 1.05, so the canvas is about 5% wider than the view and offsetX goes negative.
+        // A view of zero size still gives a ratio of 0.05, not zero.
+        scaleRatio = scale + 0.05f;
+        int targetWidth = (int) (LayoutSizes.DESIGN_WIDTH * scaleRatio);
+        int targetHeight = (int) (LayoutSizes.DESIGN_HEIGHT * scaleRatio);
+        // Each half is truncated on its own, so the centering can be off by one pixel.
+        int offsetX = BASE_WIDTH / 2 - targetWidth / 2;
+        int offsetY = BASE_HEIGHT / 2 - targetHeight / 2;
+
+        // Every cell is 22% by 24% of the canvas. Columns step about 0.18 to 0.22 and rows about
+        // 0.2, so neighbours overlap even before rotation. Products are truncated: targetWidth
+        // 1000 with offsetX 0 gives width 220 and left 130.
+        CollageItem item1 = new CollageItem();
+        item1.setWidth((int) (0.22f * targetWidth));
+        item1.setHeight((int) (0.24f * targetHeight));
+        item1.setLeft((int) (0.13f * targetWidth + offsetX));
+        item1.setTop((int) (0.08f * targetHeight + offsetY));
+        item1.setRotation(-22f);
+        items.add(item1);
+        CollageItem item2 = new CollageItem();
+        item2.setWidth((int) (0.22f * targetWidth));
+        item2.setHeight((int) (0.24f * targetHeight));
+        item2.setLeft((int) (0.31f * targetWidth + offsetX));
+        item2.setTop((int) (0.08f * targetHeight + offsetY));
+        item2.setRotation(-10f);
+        items.add(item2);
+        CollageItem item3 = new CollageItem();
+        item3.setWidth((int) (0.22f * targetWidth));
+        item3.setHeight((int) (0.24f * targetHeight));
+        item3.setLeft((int) (0.48f * targetWidth + offsetX));
+        item3.setTop((int) (0.09f * targetHeight + offsetY));
+        item3.setRotation(-4f);
+        items.add(item3);
+        CollageItem item4 = new CollageItem();
+        item4.setWidth((int) (0.22f * targetWidth));
+        item4.setHeight((int) (0.24f * targetHeight));
+        item4.setLeft((int) (0.69f * targetWidth + offsetX));
+        item4.setTop((int) (0.08f * targetHeight + offsetY));
+        item4.setRotation(16f);
+        items.add(item4);
+        CollageItem item5 = new CollageItem();
+        item5.setWidth((int) (0.22f * targetWidth));
+        item5.setHeight((int) (0.24f * targetHeight));
+        item5.setLeft((int) (0.09f * targetWidth + offsetX));
+        item5.setTop((int) (0.28f * targetHeight + offsetY));
+        item5.setRotation(10f);
+        items.add(item5);
+        CollageItem item6 = new CollageItem();
+        item6.setWidth((int) (0.22f * targetWidth));
+        item6.setHeight((int) (0.24f * targetHeight));
+        item6.setLeft((int) (0.29f * targetWidth + offsetX));
+        item6.setTop((int) (0.28f * targetHeight + offsetY));
+        item6.setRotation(4f);
+        items.add(item6);
+        CollageItem item7 = new CollageItem();
+        item7.setWidth((int) (0.22f * targetWidth));
+        item7.setHeight((int) (0.24f * targetHeight));
+        item7.setLeft((int) (0.51f * targetWidth + offsetX));
+        item7.setTop((int) (0.30f * targetHeight + offsetY));
+        item7.setRotation(-10f);
+        items.add(item7);
+        CollageItem item8 = new CollageItem();
+        item8.setWidth((int) (0.22f * targetWidth));
+        item8.setHeight((int) (0.24f * targetHeight));
+        item8.setLeft((int) (0.7f * targetWidth + offsetX));
+        item8.setTop((int) (0.28f * targetHeight + offsetY));
+        item8.setRotation(8f);
+        items.add(item8);
+        CollageItem item9 = new CollageItem();
+        item9.setWidth((int) (0.22f * targetWidth));
+        item9.setHeight((int) (0.24f * targetHeight));
+        item9.setLeft((int) (0.1f * targetWidth + offsetX));
+        item9.setTop((int) (0.48f * targetHeight + offsetY));
+        item9.setRotation(8f);
+        items.add(item9);
+        CollageItem item10 = new CollageItem();
+        item10.setWidth((int) (0.22f * targetWidth));
+        item10.setHeight((int) (0.24f * targetHeight));
+        item10.setLeft((int) (0.3f * targetWidth + offsetX));
+        item10.setTop((int) (0.49f * targetHeight + offsetY));
+        item10.setRotation(13f);
+        items.add(item10);
+        CollageItem item11 = new CollageItem();
+        item11.setWidth((int) (0.22f * targetWidth));
+        item11.setHeight((int) (0.24f * targetHeight));
+        item11.setLeft((int) (0.49f * targetWidth + offsetX));
+        item11.setTop((int) (0.51f * targetHeight + offsetY));
+        item11.setRotation(14f);
+        items.add(item11);
+        CollageItem item12 = new CollageItem();
+        item12.setWidth((int) (0.22f * targetWidth));
+        item12.setHeight((int) (0.24f * targetHeight));
+        item12.setLeft((int) (0.67f * targetWidth + offsetX));
+        item12.setTop((int) (0.47f * targetHeight + offsetY));
+        item12.setRotation(-8f);
+        items.add(item12);
+        CollageItem item13 = new CollageItem();
+        item13.setWidth((int) (0.22f * targetWidth));
+        item13.setHeight((int) (0.24f * targetHeight));
+        item13.setLeft((int) (0.08f * targetWidth + offsetX));
+        item13.setTop((int) (0.67f * targetHeight + offsetY));
+        item13.setRotation(-16f);
+        items.add(item13);
+        CollageItem item14 = new CollageItem();
+        item14.setWidth((int) (0.22f * targetWidth));
+        item14.setHeight((int) (0.24f * targetHeight));
+        item14.setLeft((int) (0.3f * targetWidth + offsetX));
+        item14.setTop((int) (0.68f * targetHeight + offsetY));
+        item14.setRotation(-8f);
+        items.add(item14);
+        CollageItem item15 = new CollageItem();
+        item15.setWidth((int) (0.22f * targetWidth));
+        item15.setHeight((int) (0.24f * targetHeight));
+        item15.setLeft((int) (0.5f * targetWidth + offsetX));
+        item15.setTop((int) (0.67f * targetHeight + offsetY));
+        item15.setRotation(16f);
+        items.add(item15);
+        // The furthest right edge is 0.71 + 0.22 = 0.93 and the lowest bottom edge is 0.68 + 0.24
+        // = 0.92 of the canvas, so every cell stays inside it before rotation.
+        CollageItem item16 = new CollageItem();
+        item16.setWidth((int) (0.22f * targetWidth));
+        item16.setHeight((int) (0.24f * targetHeight));
+        item16.setLeft((int) (0.71f * targetWidth + offsetX));
+        item16.setTop((int) (0.67f * targetHeight + offsetY));
+        item16.setRotation(4f);
+        items.add(item16);
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.sytenia.photogrid.collagemaker.layout.shape;
+
+import android.content.Context;
+
+import com.sytenia.photogrid.collagemaker.R;
+
+/**
+ * A class representing a shape layout
+ */
+public class ShapeLayout1_28 extends ShapeLayout {
+    /**
+     * Resource handed to b_2 in ShapeLayout.layoutItems; each subclass differs only here.
+     */
+    @Override
+    public int getShapeResourceID() {
+        return R.drawable.layout_1_28_shape;
+    }
+
+    public ShapeLayout1_28(Context context) {
+        super(context);
+    }
+}

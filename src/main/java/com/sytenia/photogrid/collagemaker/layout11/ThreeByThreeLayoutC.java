@@ -1,0 +1,173 @@
+package com.sytenia.photogrid.collagemaker.layout11;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
+import com.sytenia.photogrid.collagemaker.layout.base.RoundedBorderView;
+
+/**
+ * Seven tiles. The top row is split into thirds, while the two lower rows are each halved at width
+ * / 2, so the vertical split below does not line up with the thirds above.
+ */
+public class ThreeByThreeLayoutC extends AbstractCollageLayout {
+
+  public ThreeByThreeLayoutC(Context context) {
+    super(context);
+  }
+
+  /**
+   * Width and height must already be set. Each call appends seven views to the layout and to items
+   * in the numbered order.
+   */
+  @Override public void layoutItems() {
+    // x -------
+    int xLine1 = width / 3;
+    // The thirds lines truncate, so the right column takes the remainder. For example, width 1000
+    // gives 333 and 666.
+    int xLine2 = width / 3 + xLine1;
+
+    // y |
+    int yLine1 = height / 3;
+    int yLine2 = height / 3 + yLine1;
+
+    // 1
+    int left1 = 0, top1 = 0;
+    int right1 = xLine1, bottom1 = yLine1;
+    int width1 = right1 - left1;
+    int height1 = bottom1 - top1;
+
+    RoundedBorderView item1 = new RoundedBorderView(getContext());
+    item1.setScaleType(ImageView.ScaleType.MATRIX);
+    item1.setLayoutParams(new FrameLayout.LayoutParams(width1, height1));
+    item1.setCallback(itemSelectionListener);
+    item1.setX(left1);
+    item1.setY(top1);
+    // Outer edges use 1.0, and on each shared edge the two values sum to 1.0, as with 0.33 here
+    // against tile 2's 0.67.
+    item1.setBorderLeftPercent(1.0f);
+    item1.setBorderTopPercent(1.0f);
+    item1.setBorderRightPercent(0.33f);
+    item1.setBorderBottomPercent(0.33f);
+    addView(item1);
+    items.add(item1);
+
+    // 2
+    int left2 = xLine1, top2 = 0;
+    int right2 = xLine2, bottom2 = yLine1;
+    int width2 = right2 - left2;
+    int height2 = bottom2 - top2;
+
+    RoundedBorderView item2 = new RoundedBorderView(getContext());
+    item2.setScaleType(ImageView.ScaleType.MATRIX);
+    item2.setLayoutParams(new FrameLayout.LayoutParams(width2, height2));
+    item2.setCallback(itemSelectionListener);
+    item2.setX(left2);
+    item2.setY(top2);
+    item2.setBorderLeftPercent(0.67f);
+    item2.setBorderTopPercent(1.0f);
+    item2.setBorderRightPercent(0.67f);
+    item2.setBorderBottomPercent(0.33f);
+    addView(item2);
+    items.add(item2);
+
+    // 3
+    int left3 = xLine2, top3 = 0;
+    int right3 = width, bottom3 = height / 3;
+    int width3 = right3 - left3;
+    int height3 = bottom3 - top3;
+
+    RoundedBorderView item3 = new RoundedBorderView(getContext());
+    item3.setScaleType(ImageView.ScaleType.MATRIX);
+    item3.setLayoutParams(new FrameLayout.LayoutParams(width3, height3));
+    item3.setCallback(itemSelectionListener);
+    item3.setX(left3);
+    item3.setY(top3);
+    item3.setBorderLeftPercent(0.33f);
+    item3.setBorderTopPercent(1.0f);
+    item3.setBorderRightPercent(1.0f);
+    item3.setBorderBottomPercent(0.33f);
+    addView(item3);
+    items.add(item3);
+
+    // 4
+    int left4 = 0, top4 = yLine1;
+    // Halving also truncates. For example, width 1001 gives a left half of 500 and a right half of
+    // 501.
+    int right4 = width / 2, bottom4 = yLine2;
+    int width4 = right4 - left4;
+    int height4 = bottom4 - top4;
+
+    RoundedBorderView item4 = new RoundedBorderView(getContext());
+    item4.setScaleType(ImageView.ScaleType.MATRIX);
+    item4.setLayoutParams(new FrameLayout.LayoutParams(width4, height4));
+    item4.setCallback(itemSelectionListener);
+    item4.setX(left4);
+    item4.setY(top4);
+    item4.setBorderLeftPercent(1.0f);
+    item4.setBorderTopPercent(0.67f);
+    // The split is at halves, so both sides carry 0.5, matching tile 5's left edge.
+    item4.setBorderRightPercent(0.5f);
+    item4.setBorderBottomPercent(0.67f);
+    addView(item4);
+    items.add(item4);
+
+    // 5
+    int left5 = width / 2, top5 = yLine1;
+    // yLine1 + top5 equals yLine2, so this tile's bottom meets tile 7's top.
+    int right5 = width, bottom5 = yLine1 + top5;
+    int width5 = right5 - left5;
+    int height5 = bottom5 - top5;
+
+    RoundedBorderView item5 = new RoundedBorderView(getContext());
+    item5.setScaleType(ImageView.ScaleType.MATRIX);
+    item5.setLayoutParams(new FrameLayout.LayoutParams(width5, height5));
+    item5.setCallback(itemSelectionListener);
+    item5.setX(left5);
+    item5.setY(top5);
+    item5.setBorderLeftPercent(0.5f);
+    item5.setBorderTopPercent(0.67f);
+    item5.setBorderRightPercent(1f);
+    item5.setBorderBottomPercent(0.67f);
+    addView(item5);
+    items.add(item5);
+
+    // 6
+    int left6 = 0, top6 = yLine1 + yLine2 - yLine1;
+    int right6 = width / 2, bottom6 = height;
+    int width6 = right6 - left6;
+    int height6 = bottom6 - top6;
+
+    RoundedBorderView item6 = new RoundedBorderView(getContext());
+    item6.setScaleType(ImageView.ScaleType.MATRIX);
+    item6.setLayoutParams(new FrameLayout.LayoutParams(width6, height6));
+    item6.setCallback(itemSelectionListener);
+    item6.setX(left6);
+    item6.setY(top6);
+    item6.setBorderLeftPercent(1.0f);
+    item6.setBorderTopPercent(0.33f);
+    item6.setBorderRightPercent(0.5f);
+    item6.setBorderBottomPercent(1f);
+    addView(item6);
+    items.add(item6);
+
+    // 7
+    int left7 = width / 2, top7 = yLine2;
+    int right7 = width, bottom7 = height;
+    int width7 = right7 - left7;
+    int height7 = bottom7 - top7;
+
+    RoundedBorderView item7 = new RoundedBorderView(getContext());
+    item7.setScaleType(ImageView.ScaleType.MATRIX);
+    item7.setLayoutParams(new FrameLayout.LayoutParams(width7, height7));
+    item7.setCallback(itemSelectionListener);
+    item7.setX(left7);
+    item7.setY(top7);
+    item7.setBorderLeftPercent(0.5f);
+    item7.setBorderTopPercent(0.33f);
+    item7.setBorderRightPercent(1f);
+    item7.setBorderBottomPercent(1f);
+    addView(item7);
+    items.add(item7);
+  }
+}

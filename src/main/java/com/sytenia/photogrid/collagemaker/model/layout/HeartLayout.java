@@ -1,0 +1,9 @@
+package com.sytenia.photogrid.collagemaker.model.layout;
+
+import com.sytenia.photogrid.collagemaker.base.events.EventBusBase;
+
+/**
+ * Adds no fields or methods; all behaviour comes from EventBusBase.
+ */
+public class HeartLayout extends EventBusBase {
+}

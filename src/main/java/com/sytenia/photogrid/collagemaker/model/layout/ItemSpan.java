@@ -1,0 +1,32 @@
+package com.sytenia.photogrid.collagemaker.model.layout;
+
+import com.sytenia.photogrid.collagemaker.base.events.EventBusBase;
+import com.sytenia.photogrid.collagemaker.ui.model.Background;
+
+/**
+ * Fixed after construction. A null item is kept as given, and x and y are stored without bounds
+ * checks.
+ */
+public class ItemSpan extends EventBusBase {
+    private Background item;
+    private int x;
+    private int y;
+
+    public ItemSpan(Background item, int x, int y) {
+        this.item = item;
+        this.x = x;
+        this.y = y;
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    public Background getItem() {
+        return item;
+    }
+}

@@ -1,0 +1,149 @@
+package com.sytenia.photogrid.collagemaker.pickphotos;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.a.a.c.l;
+
+import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.base.BaseFragment;
+import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
+import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
+import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
+import com.sytenia.photogrid.collagemaker.pickphotos.adapter.SelectedPhotosAdapter;
+import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoListGetFinishEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoSelectedEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.presenter.NavigationPresenter;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Horizontal strip of selected photos, shown through an animating wrapper adapter.
+ */
+public class SelectedPhotoListFragment extends BaseFragment implements SelectedPhotoListView {
+
+    private NavigationPresenter presenter;
+
+    private LinearLayoutManager layoutManager;
+
+    private RecyclerView recyclerView;
+
+    private l animationAdapter;
+
+    private SelectedPhotosAdapter adapter;
+
+    private RecyclerView.Adapter wrappedAdapter;
+
+    private void init() {
+        initViews();
+        initPresenter();
+    }
+
+    private void initPresenter() {
+        presenter = new NavigationPresenter(this);
+    }
+
+    private void initViews() {
+        recyclerView = (RecyclerView) getView().findViewById(R.id.selected_photo_list_view);
+        // Items run left to right in a single row, not reversed.
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+
+        animationAdapter = new l();
+        animationAdapter.d0(true);
+        animationAdapter.e0(false);
+        animationAdapter.f0(250);
+        animationAdapter.a0(250);
+        animationAdapter.b0(0.8f);
+        animationAdapter.c0(1.06f);
+
+        adapter = new SelectedPhotosAdapter(getContext());
+        // the list is bound to the wrapping adapter, not to the photo adapter itself
+        wrappedAdapter = animationAdapter.i(adapter);
+
+        // Layout manager, wrapped adapter and item animator are all set before animationAdapter
+        // receives the list.
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(wrappedAdapter);
+        recyclerView.setItemAnimator(new c.c.a.a.a.b.b_2());
+        animationAdapter.a(recyclerView);
+    }
+
+    public static SelectedPhotoListFragment newInstance() {
+        return new SelectedPhotoListFragment();
+    }
+
+    @Override
+    public void refreshSelectedPhotos() {
+        adapter.refreshItems();
+        layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), adapter.getScrollPosition());
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        init();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAddPhotoEvent(PhotoSelectTask event) {
+        // Each selection event calls a different presenter step. All run on the main thread.
+        presenter.onFirstTab();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        EventBusHelper.register(this);
+        return inflater.inflate(R.layout.fragment_selected_photo_list, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Each field is null-checked so teardown still works if init never ran. The animation
+        // helper is released first, then the list's animator and adapter, then the wrapped
+        // adapter. super.onDestroy comes last.
+        EventBusHelper.unregister(this);
+        if (animationAdapter != null) {
+            animationAdapter.T();
+            animationAdapter = null;
+        }
+        if (recyclerView != null) {
+            recyclerView.setItemAnimator(null);
+            recyclerView.setAdapter(null);
+            recyclerView = null;
+        }
+        if (wrappedAdapter != null) {
+            c.c.a.a.a.d.c_2.b(wrappedAdapter);
+            wrappedAdapter = null;
+        }
+        adapter = null;
+        layoutManager = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        animationAdapter.c();
+        super.onPause();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPhotoListGetFinishEvent(PhotoListGetFinishEvent event) {
+        presenter.onSecondTab();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPhotoSelectedEvent(PhotoSelectedEvent event) {
+        presenter.onThirdTab();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRemovePhotoEvent(PhotoDeselectTask event) {
+        presenter.onFourthTab();
+    }
+}

@@ -1,0 +1,19 @@
+package com.sytenia.photogrid.collagemaker.sticker.task2;
+
+import com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask;
+import com.sytenia.photogrid.collagemaker.sticker.loader2.LocalStickerLoader;
+import com.sytenia.photogrid.collagemaker.sticker.model.PathItem;
+import com.sytenia.photogrid.collagemaker.sticker.model.StickerItem;
+
+import java.util.List;
+
+/**
+ * Lists local files for the first argument only. Further arguments are ignored, and an empty array
+ * throws ArrayIndexOutOfBoundsException.
+ */
+public class StickerDetailTask extends BackgroundTask<StickerItem, List<PathItem>> {
+    @Override
+    public List<PathItem> doInBackground(StickerItem... stickerItemArr) {
+        return new LocalStickerLoader().listLocalFiles(stickerItemArr[0]);
+    }
+}
