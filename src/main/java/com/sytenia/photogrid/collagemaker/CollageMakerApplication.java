@@ -4,14 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import c.e.a.r;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.sytenia.photogrid.collagemaker.ads.InterstitialManager;
 import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
-import com.liulishuo.filedownloader.services.c_2;
-import com.xiaopo.flying.sticker.j;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
+import com.xiaopo.flying.sticker.StickerLibrary;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -63,21 +63,21 @@ public class CollageMakerApplication extends Application {
 	}
 
 	private void initDownloader() {
-		c_2.a_2 initializer = r.j(this);
-		c.e.a.e0.c_2.a_2 connectionConfig = new c.e.a.e0.c_2.a_2();
+		DownloadMgrInitialParams.InitCustomMaker initializer = FileDownloader.setupOnApplicationOnCreate(this);
+		com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Configuration connectionConfig = new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Configuration();
 		// Both timeouts are 15000 (15 * 1000).
-		connectionConfig.e(15 * 1000);
-		connectionConfig.d(15 * 1000);
-		initializer.b(new c.e.a.e0.c_2.b_2(connectionConfig));
-		initializer.a();
+		connectionConfig.readTimeout(15 * 1000);
+		connectionConfig.connectTimeout(15 * 1000);
+		initializer.connectionCreator(new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Creator(connectionConfig));
+		initializer.commit();
 	}
 
 	private void initStickers() {
-		j.b(this);
+		StickerLibrary.init(this);
 	}
 
 	private void initVectorSupport() {
-		f_2.B(true);
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 
 	@Override

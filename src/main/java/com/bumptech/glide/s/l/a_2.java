@@ -1,6 +1,7 @@
-package com.bumptech.glide.s.l;
+package com.bumptech.glide.util.pool;
 
 import android.util.Log;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,16 +29,16 @@ public final class a_2 {
      * @param size    Pool最大池化数量
      * @param factory 创建池化的工厂接口
      */
-    public static <T extends f_2> b.g.j.d_2<T> d(int size, d_2<T> factory) {
+    public static <T extends f_2> Pools.Pool<T> d(int size, d_2<T> factory) {
         // Objects get no reset on release, but e_2 still sets their f_2 flag on release and on
         // acquire.
-        return a(new b.g.j.f_2<T>(size), factory);
+        return a(new Pools.SynchronizedPool<T>(size), factory);
     }
 
     /**
      * 获取一个默认大小的List池
      */
-    public static <T> b.g.j.d_2<List<T>> e() {
+    public static <T> Pools.Pool<List<T>> e() {
         // Default capacity is 20.
         return f(20);
     }
@@ -47,10 +48,10 @@ public final class a_2 {
      *
      * @param size Pool最大池化数量
      */
-    public static <T> b.g.j.d_2<List<T>> f(int size) {
+    public static <T> Pools.Pool<List<T>> f(int size) {
         // Lists are cleared on release so a reused list always starts empty.
         return b(
-                new b.g.j.f_2<List<T>>(size),
+                new Pools.SynchronizedPool<List<T>>(size),
                 new d_2<List<T>>() {
                     @Override
                     public List<T> a() {
@@ -72,8 +73,8 @@ public final class a_2 {
      * @param factory  创建池化的工厂
      * @param resetter 归还时重置对象的接口
      */
-    private static <T> b.g.j.d_2<T> b(
-            b.g.j.d_2<T> pool, a_2.d_2<T> factory, a_2.g_2<T> resetter) {
+    private static <T> Pools.Pool<T> b(
+            Pools.Pool<T> pool, a_2.d_2<T> factory, a_2.g_2<T> resetter) {
         return new e_2<T>(pool, factory, resetter);
     }
 
@@ -82,7 +83,7 @@ public final class a_2 {
      *
      * @param pool 池化
      */
-    private static <T extends f_2> b.g.j.d_2<T> a(b.g.j.d_2<T> pool, d_2<T> factory) {
+    private static <T extends f_2> Pools.Pool<T> a(Pools.Pool<T> pool, d_2<T> factory) {
         return b(pool, factory, a_2.<T>c());
     }
 
@@ -112,13 +113,13 @@ public final class a_2 {
     /**
      * 在取出和归还对象时做处理的Pool
      */
-    private static final class e_2<T> implements b.g.j.d_2<T> {
+    private static final class e_2<T> implements Pools.Pool<T> {
 
-        private final b.g.j.d_2<T> c;
+        private final Pools.Pool<T> c;
         private final d_2<T> a;
         private final g_2<T> b;
 
-        e_2(b.g.j.d_2<T> pool, d_2<T> factory, g_2<T> resetter) {
+        e_2(Pools.Pool<T> pool, d_2<T> factory, g_2<T> resetter) {
             this.c = pool;
             this.a = factory;
             this.b = resetter;
@@ -128,21 +129,21 @@ public final class a_2 {
          * 归还对象
          */
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Order on release: the flag is set to true, then the resetter runs, then the object
-            // goes to c. The result of c.a is returned unchanged.
+            // goes to c. The result of c.release is returned unchanged.
             if (instance instanceof f_2) {
-                ((f_2) instance).f().b(true);
+                ((f_2) instance).f().setRecycled(true);
             }
             b.a(instance);
-            return c.a(instance);
+            return c.release(instance);
         }
 
         @Override
-        public T b() {
+        public T acquire() {
             // A null from c means nothing was stored, so the factory builds a new object. The
             // result is null only if the factory returns null.
-            T result = c.b();
+            T result = c.acquire();
             if (result == null) {
                 result = a.a();
                 // The check avoids building the log string unless verbose logging is on for this
@@ -153,7 +154,7 @@ public final class a_2 {
             }
             // Passes false on acquire, the opposite of the true passed on release.
             if (result instanceof f_2) {
-                ((f_2) result).f().b(false);
+                ((f_2) result).f().setRecycled(false);
             }
             return result;
         }
@@ -163,6 +164,6 @@ public final class a_2 {
      * 可池化对象的接口
      */
     public interface f_2 {
-        c_2 f();
+        StateVerifier f();
     }
 }

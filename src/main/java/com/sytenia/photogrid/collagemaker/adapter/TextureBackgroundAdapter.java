@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
@@ -218,7 +218,7 @@ public class TextureBackgroundAdapter
       }
       // The transformations run in the listed order; the second one receives 4 dp converted to
       // pixels.
-      Glide.with(TextureBackgroundAdapter.this.context).load(uri).e0(new MultiTransformation<>(new i_2(), new y(ScreenUtils.dpToPx(4.0F)))).into(this.iconView);
+      Glide.with(TextureBackgroundAdapter.this.context).load(uri).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(4.0F)))).into(this.iconView);
       // The marker and the selected text colour appear only when this adapter's background matches
       // the current sticker's background and the item is flagged.
       if ((TextureBackgroundAdapter.this.background.getBackgroundId() == CollageEditorState.getInstance().getCurrentSticker().getBackgroundId()) && (texture.isSelected()))

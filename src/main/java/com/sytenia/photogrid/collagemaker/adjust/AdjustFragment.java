@@ -74,7 +74,7 @@ public class AdjustFragment extends BaseFragment implements AdjustView {
         RecyclerView adjustListView = getView().findViewById(R.id.adjust_list_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        layoutManager.C2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         adjustListView.setLayoutManager(layoutManager);
         adapter = new AdjustAdapter(getContext());
@@ -201,12 +201,12 @@ public class AdjustFragment extends BaseFragment implements AdjustView {
 
     class SeekChangeListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar seekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
             presenter.applyProgress(seekBar);
         }
 
         @Override
-        public void b(IndicatorSeekBar seekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
             presenter.saveProgress(seekBar);
         }
 

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ public class InterstitialManager {
     private Context context;
 
     /**
-     * adOpen must be true for showIfReady to show anything. adShown blocks a second show until D
-     * clears it.
+     * adOpen must be true for showIfReady to show anything. adShown blocks a second show
+     * until onAdClosed clears it.
      */
     public boolean adOpen = false;
     public boolean adShown = false;
@@ -35,12 +35,12 @@ public class InterstitialManager {
      * Filled only by addAdUnit, in call order. That order is the order in which loads are
      * requested.
      */
-    private List<l> adLoaders = new ArrayList<>();
+    private List<InterstitialAd> adLoaders = new ArrayList<>();
 
     /**
-     * Entries not yet requested in the current round. H takes the next one from here.
+     * Entries not yet requested in the current round. onAdFailedToLoad takes the next from here.
      */
-    public List<l> adQueue = new ArrayList<>();
+    public List<InterstitialAd> adQueue = new ArrayList<>();
 
     private InterstitialManager() {
 
@@ -57,37 +57,38 @@ public class InterstitialManager {
         }
     }
 
-    class InterstitialListener extends c_2 {
+    class InterstitialListener extends AdListener {
 
         @Override
-        public void H(m errorCode) {
+        public void onAdFailedToLoad(LoadAdError errorCode) {
             // Moves on to the next queued entry, so one failing unit does not end the round.
             showNextQueued();
         }
 
         @Override
-        public void J() {
+        public void onAdImpression() {
         }
 
         @Override
-        public void L() {
-            // Drops the remaining entries, so later H calls request nothing more in this round.
+        public void onAdLoaded() {
+            // Drops the remaining entries, so later onAdFailedToLoad calls request nothing more in
+            // this round.
             adQueue.clear();
         }
 
         @Override
-        public void M() {
+        public void onAdOpened() {
             adOpen = false;
         }
 
         @Override
-        public void T() {
+        public void onAdClicked() {
             adOpen = false;
             adShown = true;
         }
 
         @Override
-        public void D() {
+        public void onAdClosed() {
             adOpen = false;
             adShown = false;
             // Clears both flags and forces a new round even if another entry still holds an ad.
@@ -146,8 +147,8 @@ public class InterstitialManager {
 
     private boolean hasLoadedAd() {
         boolean b = false;
-        for (l adLoader : adLoaders) {
-            if (adLoader.b()) {
+        for (InterstitialAd adLoader : adLoaders) {
+            if (adLoader.isLoaded()) {
                 b = true;
             }
         }
@@ -156,8 +157,8 @@ public class InterstitialManager {
 
     private boolean isAnyLoading() {
         boolean b = false;
-        for (l adLoader : adLoaders) {
-            if (adLoader.c()) {
+        for (InterstitialAd adLoader : adLoaders) {
+            if (adLoader.isLoading()) {
                 b = true;
             }
         }
@@ -165,12 +166,12 @@ public class InterstitialManager {
     }
 
     /**
-     * Shows only the first entry, in list order, for which b() is true.
+     * Shows only the first entry, in list order, for which isLoaded() is true.
      */
     private void showFirstLoaded() {
-        for (l adLoader : adLoaders) {
-            if (adLoader.b()) {
-                adLoader.j();
+        for (InterstitialAd adLoader : adLoaders) {
+            if (adLoader.isLoaded()) {
+                adLoader.show();
                 break;
             }
         }
@@ -186,16 +187,16 @@ public class InterstitialManager {
         if (force) {
             adQueue.clear();
             adQueue.addAll(adLoaders);
-            adQueue.remove(0).d(new e_2.a_2().d());
+            adQueue.remove(0).loadAd(new AdRequest.Builder().build());
         } else {
-            for (l adLoader : adLoaders) {
-                if (adLoader.b()) {
+            for (InterstitialAd adLoader : adLoaders) {
+                if (adLoader.isLoaded()) {
                     return;
                 }
             }
             adQueue.clear();
             adQueue.addAll(adLoaders);
-            adQueue.remove(0).d(new e_2.a_2().d());
+            adQueue.remove(0).loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -204,7 +205,7 @@ public class InterstitialManager {
             try {
                 // Exceptions from the request are swallowed so they never leave a listener
                 // callback.
-                adQueue.remove(0).d(new e_2.a_2().d());
+                adQueue.remove(0).loadAd(new AdRequest.Builder().build());
             } catch (Exception ignored) {
             }
         }
@@ -221,9 +222,9 @@ public class InterstitialManager {
     }
 
     public InterstitialManager addAdUnit(String unitId) {
-        l iAd = new l(context);
-        iAd.g(unitId);
-        iAd.e(new InterstitialListener());
+        InterstitialAd iAd = new InterstitialAd(context);
+        iAd.setAdUnitId(unitId);
+        iAd.setAdListener(new InterstitialListener());
         adLoaders.add(iAd);
         return this;
     }

@@ -1,9 +1,9 @@
 package com.sytenia.photogrid.collagemaker.base;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared base for activities that adds no behaviour of its own.
  */
-public abstract class BaseActivity extends d_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 }

@@ -130,12 +130,12 @@ public class BorderFragment extends BaseFragment implements BorderView {
      */
     class BorderSeekListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar seekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
         }
 
         @Override
-        public void b(IndicatorSeekBar seekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
         }
 
@@ -153,12 +153,12 @@ public class BorderFragment extends BaseFragment implements BorderView {
      */
     class CornerSeekListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar seekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
         }
 
         @Override
-        public void b(IndicatorSeekBar seekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
         }
 

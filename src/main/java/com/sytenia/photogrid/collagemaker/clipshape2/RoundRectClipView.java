@@ -20,7 +20,7 @@ public class RoundRectClipView extends TapSwapImageView {
         float innerBorder;
         float innerCenter;
         float innerLength;
-        RectF rect = new RectF(border, borderTop, getWidth() - border * 0.5f, height -
+        RectF rect = new RectF(border, borderTopValue, getWidth() - border * 0.5f, height -
                 borderBottom);
         // The hole's side is 44% of the height, offset equally on both axes. Height 1000 gives a
         // 440 square at 280, grown by half a border on each side.
@@ -45,7 +45,7 @@ public class RoundRectClipView extends TapSwapImageView {
 
         super.draw(canvas);
 
-        if (borderVisible) {
+        if (selected) {
             canvas.drawPath(clipPath, borderPaint);
         }
     }

@@ -14,7 +14,7 @@ public class SlantClipView extends TapSwapImageView {
     public void draw(Canvas canvas) {
         float width = getWidth();
         float start = borderLeft;
-        float top = borderTop;
+        float top = borderTopValue;
         float end = width - borderRight;
         float bottom = getHeight() - borderBottom;
         clipPath.reset();
@@ -27,7 +27,7 @@ public class SlantClipView extends TapSwapImageView {
 
         super.draw(canvas);
 
-        if (borderVisible) {
+        if (selected) {
             canvas.drawPath(clipPath, borderPaint);
 
         }

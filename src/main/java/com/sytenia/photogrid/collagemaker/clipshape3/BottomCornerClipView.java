@@ -46,7 +46,7 @@ public class BottomCornerClipView extends TapSwapImageView {
         this.clipPath.op(path, Path.Op.INTERSECT);
         canvas.clipPath(this.clipPath);
         super.draw(canvas);
-        if (drawBorder) {
+        if (selected) {
             canvas.drawPath(this.clipPath, borderPaint);
         }
     }

@@ -25,12 +25,12 @@ public class DiagonalCutClipView extends TapSwapImageView {
         // sits 5 px from the true diagonal.
         float diagonalInset = (float) (this.borderLeft / Math.sqrt(2.0d));
         this.clipPath.reset();
-        this.clipPath.moveTo(this.borderLeft, this.borderTop + diagonalInset);
+        this.clipPath.moveTo(this.borderLeft, this.borderTopValue + diagonalInset);
         this.clipPath.lineTo(this.borderLeft, parentSize - this.borderBottom);
         this.clipPath.lineTo((width - this.borderLeft) - diagonalInset, parentSize - this.borderBottom);
         this.clipPath.close();
         float left = this.borderLeft;
-        float top = this.borderTop;
+        float top = this.borderTopValue;
         float bottom = (parentSize - this.borderBottom) - diagonalInset;
         // Intersect with the opposite triangle so the diagonal edge keeps the border gap
         Path path = new Path();
@@ -41,7 +41,7 @@ public class DiagonalCutClipView extends TapSwapImageView {
         this.clipPath.op(path, Path.Op.INTERSECT);
         canvas.clipPath(this.clipPath);
         super.draw(canvas);
-        if (drawBorder) {
+        if (selected) {
             canvas.drawPath(this.clipPath, borderPaint);
         }
     }

@@ -44,7 +44,7 @@ public class LeftCornerClipView extends TapSwapImageView {
         this.clipPath.op(path, Path.Op.INTERSECT);
         canvas.clipPath(this.clipPath);
         super.draw(canvas);
-        if (drawBorder) {
+        if (selected) {
             canvas.drawPath(this.clipPath, borderPaint);
         }
     }

@@ -48,7 +48,7 @@ public class LeftSlantClipView extends TapSwapImageView {
         this.clipPath.op(path, Path.Op.INTERSECT);
         canvas.clipPath(this.clipPath);
         super.draw(canvas);
-        if (drawBorder) {
+        if (selected) {
             canvas.drawPath(this.clipPath, borderPaint);
         }
     }

@@ -34,7 +34,7 @@ public class RightCornerClipView extends TapSwapImageView {
         this.clipPath.close();
         canvas.clipPath(this.clipPath);
         super.draw(canvas);
-        if (drawBorder) {
+        if (selected) {
             canvas.drawPath(this.clipPath, borderPaint);
         }
     }

@@ -50,7 +50,7 @@ public class RightSlantClipView extends TapSwapImageView {
         this.clipPath.op(path, Path.Op.INTERSECT);
         canvas.clipPath(this.clipPath);
         super.draw(canvas);
-        if (drawBorder) {
+        if (selected) {
             canvas.drawPath(this.clipPath, borderPaint);
         }
     }

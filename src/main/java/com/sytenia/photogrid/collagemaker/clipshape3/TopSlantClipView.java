@@ -33,7 +33,7 @@ public class TopSlantClipView extends TapSwapImageView {
         this.clipPath.close();
         canvas.clipPath(this.clipPath);
         super.draw(canvas);
-        if (drawBorder) {
+        if (selected) {
             canvas.drawPath(this.clipPath, borderPaint);
         }
     }

@@ -22,16 +22,15 @@ import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
 import com.sytenia.photogrid.collagemaker.base.events.HomeEvent;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.collage.editor.CollageMainPresenter;
-import com.sytenia.photogrid.collagemaker.common.event.HideEffectDetailsEvent;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoAddTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
-import com.sytenia.photogrid.collagemaker.feature.adjust.event.ModeOption;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption;
 import com.sytenia.photogrid.collagemaker.model.layout.StickerLayout;
 import com.sytenia.photogrid.collagemaker.border.command.BorderResetCommand;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleEvent;
 import com.sytenia.photogrid.collagemaker.effect.EffectFragment;
-import com.sytenia.photogrid.collagemaker.feature.filter.event.FilterOption;
 import com.sytenia.photogrid.collagemaker.feature.frame.event.FrameLoadEvent;
 import com.sytenia.photogrid.collagemaker.layout.cell.BackgroundCell;
 import com.sytenia.photogrid.collagemaker.layout.cell.FrameCell;
@@ -55,7 +54,7 @@ import com.sytenia.photogrid.collagemaker.event.ResetEvent;
 import com.sytenia.photogrid.collagemaker.event.StrokeEvent;
 import com.sytenia.photogrid.collagemaker.module.crop.event.CropOptionView;
 import com.sytenia.photogrid.collagemaker.module.crop.event.CropRatioView;
-import com.xiaopo.flying.sticker.f_2;
+import com.xiaopo.flying.sticker.EditTextStickerEvent;
 
 import java.util.List;
 
@@ -123,11 +122,11 @@ public class CollageActivity extends BaseActivity implements CollageView {
     singleLayout = findViewById(R.id.single_layout);
     dragLayout = findViewById(R.id.drag_layout);
 
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-    fragmentTransaction.k(R.id.show_layout, ShowFragment.newInstance());
-    fragmentTransaction.k(R.id.effect_layout, EffectFragment.newInstance());
-    fragmentTransaction.k(R.id.single_layout, SingleFragment.newInstance());
-    fragmentTransaction.e();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+    fragmentTransaction.replace(R.id.show_layout, ShowFragment.newInstance());
+    fragmentTransaction.replace(R.id.effect_layout, EffectFragment.newInstance());
+    fragmentTransaction.replace(R.id.single_layout, SingleFragment.newInstance());
+    fragmentTransaction.commit();
   }
 
   /**
@@ -171,7 +170,7 @@ public class CollageActivity extends BaseActivity implements CollageView {
 
   @Override
   public List<Fragment> getFragments() {
-    return getSupportFragmentManager().f();
+    return getSupportFragmentManager().getFragments();
   }
 
   /**
@@ -212,9 +211,9 @@ public class CollageActivity extends BaseActivity implements CollageView {
 
   @Override
   public void showEffectDetails(BaseFragment fragment) {
-    FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-    fragmentTransaction.k(R.id.effect_details_layout, fragment);
-    fragmentTransaction.e();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+    fragmentTransaction.replace(R.id.effect_details_layout, fragment);
+    fragmentTransaction.commit();
   }
 
   /**
@@ -466,12 +465,12 @@ public class CollageActivity extends BaseActivity implements CollageView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEditTextEvent(f_2 event) {
+  public void onEditTextEvent(EditTextStickerEvent event) {
     presenter.showStickerText(event);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onFilterEvent(FilterOption event) {
+  public void onFilterEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption event) {
     presenter.onEffectSelected(event);
   }
 
@@ -481,7 +480,7 @@ public class CollageActivity extends BaseActivity implements CollageView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onHideEffectDetailsEvent(HideEffectDetailsEvent event) {
+  public void onHideEffectDetailsEvent(ToolPanelB event) {
     presenter.restoreFragment();
   }
 
@@ -536,7 +535,7 @@ public class CollageActivity extends BaseActivity implements CollageView {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRotateEvent(ZoomInEvent event) {
-    presenter.rotateSelected();
+    presenter.showRotateFragment();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

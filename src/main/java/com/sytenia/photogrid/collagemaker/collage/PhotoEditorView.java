@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.TextSticker;
 import com.yinghe.whiteboardlib.view.SketchView;
 
 /**
@@ -26,7 +26,7 @@ public interface PhotoEditorView {
 
   void setOpacity(float opacity);
 
-  void addSticker(com.xiaopo.flying.sticker.d_2 textSticker);
+  void addSticker(com.xiaopo.flying.sticker.DrawableSticker textSticker);
 
   void setSize(int width, int height);
 
@@ -34,7 +34,7 @@ public interface PhotoEditorView {
 
   void setSelectedIndex(int index);
 
-  void setStickerListener(m listener);
+  void setStickerListener(TextSticker listener);
 
   Activity getActivity();
 
@@ -60,7 +60,7 @@ public interface PhotoEditorView {
 
   void setProgress(int radius);
 
-  void setText(String text);
+  void setText2(String text);
 
   void setTextTool(AbstractCollageLayout listener);
 

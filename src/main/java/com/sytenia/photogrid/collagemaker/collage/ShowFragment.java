@@ -25,11 +25,11 @@ import com.sytenia.photogrid.collagemaker.collage.editor.CollageCanvasController
 import com.sytenia.photogrid.collagemaker.editor.pages.FirstBasePage;
 import com.sytenia.photogrid.collagemaker.editor.pages.SecondBasePage;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
-import com.sytenia.photogrid.collagemaker.core.event.FitEvent;
-import com.sytenia.photogrid.collagemaker.core.event.HideSingleLayoutEvent;
-import com.sytenia.photogrid.collagemaker.core.event.OriginalEvent;
-import com.sytenia.photogrid.collagemaker.features.adjust.event.AdjustFinishEvent;
-import com.sytenia.photogrid.collagemaker.features.adjust.event.AdjustStartEvent;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelA;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelC;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelD;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.StubOptionA;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.StubOptionB;
 import com.sytenia.photogrid.collagemaker.features.background.event.SelectBlurEvent;
 import com.sytenia.photogrid.collagemaker.features.background.event.SelectColorEvent;
 import com.sytenia.photogrid.collagemaker.features.background.event.SelectGradientEvent;
@@ -82,14 +82,14 @@ import com.sytenia.photogrid.collagemaker.event.StyleEvent;
 import com.sytenia.photogrid.collagemaker.event.TextStyleEvent;
 import com.sytenia.photogrid.collagemaker.module.crop.event.CropOptionView;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.b_2;
-import com.xiaopo.flying.sticker.c_2;
-import com.xiaopo.flying.sticker.d_2;
-import com.xiaopo.flying.sticker.e_2;
-import com.xiaopo.flying.sticker.g_2;
-import com.xiaopo.flying.sticker.i_2;
-import com.xiaopo.flying.sticker.m;
-import com.xiaopo.flying.sticker.n;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.EditTextIconEvent;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 import com.yinghe.whiteboardlib.view.SketchView;
 
 import java.util.Arrays;
@@ -116,52 +116,53 @@ public class ShowFragment extends BaseFragment
     private ImageView loadingView;
     private TextView progressView;
     public CollageCanvasController presenter;
-    private StickerView.b_2 stickerListener = new StickerListener();
+    private StickerView.OnStickerOperationListener stickerListener = new StickerListener();
 
     /**
-     * Only four callbacks are forwarded: d, c and f go to the controller, and a posts a
-     * DismissEvent. The others do nothing on purpose.
+     * Only four callbacks are forwarded: onStickerTouchedDown, onStickerDeleted and onStickerAdded
+     * go to the controller, and onBlankAreaTouched posts a DismissEvent. The others do nothing on
+     * purpose.
      */
-    class StickerListener implements StickerView.b_2 {
+    class StickerListener implements StickerView.OnStickerOperationListener {
 
         @Override
-        public void d(i_2 sticker) {
+        public void onStickerTouchedDown(Sticker sticker) {
         presenter.onStickerSelected(sticker);
         }
 
         @Override
-        public void b(i_2 sticker) {
+        public void onStickerClicked(Sticker sticker) {
         }
 
         @Override
-        public void c(i_2 sticker) {
+        public void onStickerDeleted(Sticker sticker) {
         presenter.onStickerDeselected(sticker);
         }
 
         @Override
-        public void a() {
+        public void onBlankAreaTouched() {
         new DismissEvent().post();
         }
 
         @Override
-        public void e(i_2 sticker) {
+        public void onStickerDoubleTapped(Sticker sticker) {
         }
 
         @Override
-        public void f(i_2 sticker) {
+        public void onStickerAdded(Sticker sticker) {
         presenter.refreshSelection();
         }
 
         @Override
-        public void g(i_2 sticker) {
+        public void onStickerDragFinished(Sticker sticker) {
         }
 
         @Override
-        public void h(i_2 sticker) {
+        public void onStickerFlipped(Sticker sticker) {
         }
 
         @Override
-        public void i(i_2 sticker) {
+        public void onStickerZoomFinished(Sticker sticker) {
         }
     }
 
@@ -175,7 +176,7 @@ public class ShowFragment extends BaseFragment
 
     private void initPresenter() {
         presenter = new CollageCanvasController(this);
-        presenter.computeAvailableHeight();
+        presenter.measureAvailableArea();
     }
 
     private void setupDoodleView() {
@@ -186,7 +187,7 @@ public class ShowFragment extends BaseFragment
         doodleView.setPivotY(0);
         // Drawing starts off. setLocked turns touch on or off later.
         doodleView.setTouchEnable(false);
-        doodleView.setSketchData(new g.a.a.b.b_2());
+        doodleView.setSketchData(new com.yinghe.whiteboardlib.bean.SketchData());
         doodleView.setEditMode(1);
         // The first stroke type, color and size are read from the shared editor state. Later
         // changes come through setSelectedIndex, setMode and setProgress.
@@ -201,27 +202,27 @@ public class ShowFragment extends BaseFragment
         // layer aligned with the others.
         stickerView.setPivotX(0);
         stickerView.setPivotY(0);
-        stickerView.d(stickerListener);
+        stickerView.setOnStickerOperationListener(stickerListener);
 
-        b_2 deleteIcon = new b_2(ContextCompat.getDrawable(getContext(),
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(),
                 R.drawable.sticker_delete),
                 0);
-        deleteIcon.w(new c_2());
+        deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        b_2 zoomIcon = new b_2(ContextCompat.getDrawable(getContext(),
+        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(),
                 R.drawable.sticker_zoom),
                 3);
-        zoomIcon.w(new n());
+        zoomIcon.setIconEvent(new ZoomIconEvent());
 
-        b_2 flipIcon = new b_2(ContextCompat.getDrawable(getContext(),
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(),
                 R.drawable.sticker_flip),
                 1);
-        flipIcon.w(new g_2());
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
-        b_2 editIcon = new b_2(ContextCompat.getDrawable(getContext(),
+        BitmapStickerIcon editIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(),
                 R.drawable.sticker_edit),
                 1);
-        editIcon.w(new e_2());
+        editIcon.setIconEvent(new EditTextIconEvent());
 
         // The icons are passed to the sticker view in this list order: delete, zoom, flip, edit.
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, editIcon));
@@ -253,10 +254,10 @@ public class ShowFragment extends BaseFragment
 
     @Override
     public void setBitmapAt(Bitmap item, int width) {
-        h.a.a.a_2.b_2 options = h.a.a.a_2.a(getContext());
-        options.b(25);
-        options.c(width);
-        options.a(item).a(backgroundView);
+        jp.wasabeef.blurry.Blurry.Composer options = jp.wasabeef.blurry.Blurry.with(getContext());
+        options.radius(25);
+        options.color(width);
+        options.from(item).into(backgroundView);
     }
 
     /**
@@ -301,8 +302,8 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void addSticker(d_2 sticker) {
-        stickerView.e(sticker);
+    public void addSticker(DrawableSticker sticker) {
+        stickerView.addSticker(sticker);
     }
 
     @Override
@@ -330,11 +331,10 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setStickerListener(m sticker) {
-        stickerView.e(sticker);
+    public void setStickerListener(TextSticker sticker) {
+        stickerView.addSticker(sticker);
     }
 
-    @Override
     public Activity getHostActivity() {
         // requireActivity throws IllegalStateException if the fragment is not attached, so callers
         // get an exception rather than null.
@@ -410,7 +410,7 @@ public class ShowFragment extends BaseFragment
 
     @Override
     public boolean isFullScreen() {
-        return presenter.isFullScreen();
+        return presenter.onBackPressed();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class ShowFragment extends BaseFragment
     public void onConfirmTextEvent(ClearEvent event) {
         // ClearEvent, UnSelectStickerEvent and ConfirmEvent all end in this same sticker-view
         // call. Keep them in step if one changes.
-        stickerView.A();
+        stickerView.deselectSticker();
     }
 
     @Override
@@ -495,12 +495,12 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdjustFinishEvent(AdjustFinishEvent adjustAction) {
+    public void onAdjustFinishEvent(StubOptionA adjustAction) {
         presenter.refreshImages();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdjustStartEvent(AdjustStartEvent adjustAction) {
+    public void onAdjustStartEvent(StubOptionB adjustAction) {
         presenter.onUndo();
     }
 
@@ -517,12 +517,12 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRotateZoomInEvent(ZoomInEvent event) {
-        presenter.lockSelectedSticker();
+        presenter.zoomInSelected();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRotateZoomOutEvent(ZoomOutEvent event) {
-        presenter.removeSelectedSticker();
+        presenter.zoomOutSelected();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -531,18 +531,18 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOriginalEvent(OriginalEvent event) {
+    public void onOriginalEvent(ToolPanelD event) {
         presenter.onReset();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHideSingleLayoutEvent(HideSingleLayoutEvent event) {
+    public void onHideSingleLayoutEvent(ToolPanelC event) {
         presenter.deselectAllStickers();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRotateMoveLeftEvent(MoveLeftEvent rotateApplyEvent) {
-        presenter.flipSelectedVertical();
+        presenter.moveSelectedLeft();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -636,7 +636,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFitEvent(FitEvent colorEvent) {
+    public void onFitEvent(ToolPanelA colorEvent) {
         presenter.onLayoutChanged();
     }
 
@@ -676,13 +676,13 @@ public class ShowFragment extends BaseFragment
     public void onSelectDoodleUndoEvent(UndoEvent doodleUndoEvent) {
         // Doodle undo and redo go straight to the sketch view without passing through the
         // controller.
-        doodleView.B();
+        doodleView.undo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodleRedoEvent(RedoEvent doodleRedoEvent) {
         // Redo, like undo, acts on the sketch view directly.
-        doodleView.r();
+        doodleView.redo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -735,7 +735,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnSelectStickerEvent(UnSelectStickerEvent action) {
-        stickerView.A();
+        stickerView.deselectSticker();
     }
 
 
@@ -753,7 +753,7 @@ public class ShowFragment extends BaseFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnSelectTextStickerEvent(ConfirmEvent
                                                    action) {
-        stickerView.A();
+        stickerView.deselectSticker();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.BaseActivity;
@@ -26,12 +26,11 @@ import com.sytenia.photogrid.collagemaker.editor.event.HideEffectDetailsEvent;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoAddTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
-import com.sytenia.photogrid.collagemaker.feature.adjust.event.ModeOption;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption;
 import com.sytenia.photogrid.collagemaker.model.layout.StickerLayout;
 import com.sytenia.photogrid.collagemaker.border.command.BorderResetCommand;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.ApplyEvent;
 import com.sytenia.photogrid.collagemaker.effect.EffectFragment;
-import com.sytenia.photogrid.collagemaker.feature.filter.event.FilterEvent;
 import com.sytenia.photogrid.collagemaker.feature.frame.event.FrameLoadEvent;
 import com.sytenia.photogrid.collagemaker.ratio.style.FixedRatioStyle;
 import com.sytenia.photogrid.collagemaker.editor.single.SingleFragment;
@@ -49,7 +48,7 @@ import com.sytenia.photogrid.collagemaker.freestyle.event.FreeBaseView;
 import com.sytenia.photogrid.collagemaker.freestyle.presenter.FreestylePanelPresenter;
 import com.sytenia.photogrid.collagemaker.module.crop.event.CropOptionView;
 import com.sytenia.photogrid.collagemaker.module.crop.event.CropRatioView;
-import com.xiaopo.flying.sticker.f_2;
+import com.xiaopo.flying.sticker.EditTextStickerEvent;
 
 import java.util.List;
 
@@ -108,11 +107,11 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
         // One transaction fills the three fixed containers. The effect-details container is filled
         // later by showEffectDetails.
-        n transaction = getSupportFragmentManager().a();
-        transaction.k(R.id.display_layout, FreestyleFragment.newInstance());
-        transaction.k(R.id.effect_layout, EffectFragment.newInstance());
-        transaction.k(R.id.single_layout, SingleFragment.newInstance());
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.display_layout, FreestyleFragment.newInstance());
+        transaction.replace(R.id.effect_layout, EffectFragment.newInstance());
+        transaction.replace(R.id.single_layout, SingleFragment.newInstance());
+        transaction.commit();
     }
 
     public static void start(Context context) {
@@ -133,7 +132,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Override
     public List<Fragment> getFragments() {
-        return getSupportFragmentManager().f();
+        return getSupportFragmentManager().getFragments();
     }
 
     /**
@@ -331,9 +330,9 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Override
     public void showEffectDetails(BaseFragment fragment) {
-        n transaction = getSupportFragmentManager().a();
-        transaction.k(R.id.effect_details_layout, fragment);
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.effect_details_layout, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -419,12 +418,12 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEditTextEvent(f_2 event) {
+    public void onEditTextEvent(EditTextStickerEvent event) {
         presenter.showStickerDialog(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFilterEvent(FilterEvent event) {
+    public void onFilterEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption event) {
         presenter.showStickerPanelEvent(event);
     }
 

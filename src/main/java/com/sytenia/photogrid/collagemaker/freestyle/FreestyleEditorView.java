@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.TextSticker;
 import com.yinghe.whiteboardlib.view.SketchView;
 
 /**
@@ -38,9 +38,9 @@ public interface FreestyleEditorView {
 
     ImageView getImageView();
 
-    void setStickerListener(m listener);
+    void setStickerListener(TextSticker listener);
 
-    void addSticker(com.xiaopo.flying.sticker.d_2 sticker);
+    void addSticker(com.xiaopo.flying.sticker.DrawableSticker sticker);
 
     void addBitmapSticker(Bitmap bitmap, int src);
 

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.sytenia.photogrid.collagemaker.R;
-import com.sytenia.photogrid.collagemaker.adjust.event.AdjustFinishEvent;
-import com.sytenia.photogrid.collagemaker.adjust.event.AdjustStartEvent;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.StubOptionA;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.StubOptionB;
 import com.sytenia.photogrid.collagemaker.base.BaseFragment;
 import com.sytenia.photogrid.collagemaker.border.command.BorderSizeCommand;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleColorEvent;
@@ -67,16 +67,16 @@ import com.sytenia.photogrid.collagemaker.ratio.style.FreeRatioStyle;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.c_2;
-import com.xiaopo.flying.sticker.d_2;
-import com.xiaopo.flying.sticker.e_2;
-import com.xiaopo.flying.sticker.g_2;
-import com.xiaopo.flying.sticker.i_2;
-import com.xiaopo.flying.sticker.m;
-import com.xiaopo.flying.sticker.n;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.EditTextIconEvent;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 import com.yinghe.whiteboardlib.view.SketchView;
 
-import image.blur.core.Blur;
+import jp.wasabeef.blurry.Blurry;
 
 import java.util.Arrays;
 
@@ -109,50 +109,50 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
      * Inner class, so presenter is read from the fragment at callback time, not captured at
      * construction. Callbacks with empty bodies do nothing.
      */
-    class StickerOperationListener implements StickerView.b_2 {
+    class StickerOperationListener implements StickerView.OnStickerOperationListener {
 
         @Override
-        public void a(){
+        public void onBlankAreaTouched(){
             new DismissEvent().post();
         }
 
         @Override
-        public void b(i_2 sticker) {
+        public void onStickerClicked(Sticker sticker) {
 
         }
 
         @Override
-        public void c(i_2 sticker) {
+        public void onStickerDeleted(Sticker sticker) {
             presenter.onStickerTouched(sticker);
         }
 
         @Override
-        public void d(i_2 sticker) {
+        public void onStickerTouchedDown(Sticker sticker) {
             presenter.onStickerAction(sticker);
         }
 
         @Override
-        public void e(i_2 sticker) {
+        public void onStickerDoubleTapped(Sticker sticker) {
 
         }
 
         @Override
-        public void f(i_2 sticker) {
+        public void onStickerAdded(Sticker sticker) {
             presenter.clearSelection();
         }
 
         @Override
-        public void g(i_2 sticker) {
+        public void onStickerDragFinished(Sticker sticker) {
 
         }
 
         @Override
-        public void h(i_2 sticker) {
+        public void onStickerFlipped(Sticker sticker) {
 
         }
 
         @Override
-        public void i(i_2 sticker) {
+        public void onStickerZoomFinished(Sticker sticker) {
 
         }
     }
@@ -161,7 +161,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
      * Created along with the fragment, before any view exists. This single instance is attached
      * later in initStickerView.
      */
-    private StickerView.b_2 stickerListener = new StickerOperationListener();
+    private StickerView.OnStickerOperationListener stickerListener = new StickerOperationListener();
 
     /**
      * Android recreates fragments through this public no-argument constructor, so it must stay.
@@ -198,7 +198,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
         sketchView.setTouchEnable(false);
         // A new SketchData on each initialisation, so strokes from an earlier view instance are
         // not carried over.
-        sketchView.setSketchData(new sketch.board.core.bean.SketchData());
+        sketchView.setSketchData(new com.yinghe.whiteboardlib.bean.SketchData());
         sketchView.setEditMode(1);
         // Initial stroke settings come from the shared CollageEditorState singleton, not from the
         // sketch view's own defaults.
@@ -211,19 +211,19 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
         stickerView = (StickerView) getView().findViewById(R.id.sticker_view);
         stickerView.setPivotX(0);
         stickerView.setPivotY(0);
-        stickerView.d(stickerListener);
+        stickerView.setOnStickerOperationListener(stickerListener);
 
-        final com.xiaopo.flying.sticker.b_2 deleteIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_delete), 0);
-        deleteIcon.w(new c_2());
+        final com.xiaopo.flying.sticker.BitmapStickerIcon deleteIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_delete), 0);
+        deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        final com.xiaopo.flying.sticker.b_2 zoomIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_zoom), 3);
-        zoomIcon.w(new n());
+        final com.xiaopo.flying.sticker.BitmapStickerIcon zoomIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_zoom), 3);
+        zoomIcon.setIconEvent(new ZoomIconEvent());
 
-        final com.xiaopo.flying.sticker.b_2 flipIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_flip), 1);
-        flipIcon.w(new g_2());
+        final com.xiaopo.flying.sticker.BitmapStickerIcon flipIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_flip), 1);
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
-        final com.xiaopo.flying.sticker.b_2 editIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_edit), 1);
-        editIcon.w(new e_2());
+        final com.xiaopo.flying.sticker.BitmapStickerIcon editIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_edit), 1);
+        editIcon.setIconEvent(new EditTextIconEvent());
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon,editIcon));
     }
@@ -276,7 +276,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
 
     @Override
     public void addBitmapSticker(Bitmap bitmap, int i2) {
-        Blur.Builder builder = Blur.with(getContext());
+        Blurry.Composer builder = Blurry.with(getContext());
         builder.radius(25);
         builder.color(i2);
         builder.from(bitmap).into(backgroundView);
@@ -334,8 +334,8 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setStickerListener(m mVar) {
-        stickerView.e(mVar);
+    public void setStickerListener(TextSticker mVar) {
+        stickerView.addSticker(mVar);
     }
 
     @Override
@@ -403,12 +403,12 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
      * Subscribers run on the main thread (ThreadMode.MAIN), so they may touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdjustFinishEvent(AdjustFinishEvent adjustFinishEvent) {
+    public void onAdjustFinishEvent(StubOptionA adjustFinishEvent) {
         this.presenter.refreshEditorState();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdjustStartEvent(AdjustStartEvent adjustStartEvent) {
+    public void onAdjustStartEvent(StubOptionB adjustStartEvent) {
         this.presenter.hideOverlay();
     }
 
@@ -423,7 +423,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onConfirmTextEvent(ClearEvent clearEvent) { this.stickerView.A();}
+    public void onConfirmTextEvent(ClearEvent clearEvent) { this.stickerView.deselectSticker();}
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -521,7 +521,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodleRedoEvent(RedoEvent redoEvent) {
         // Redo and undo act on the sketch view directly, without going through the presenter.
-        this.sketchView.r();
+        this.sketchView.redo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -531,7 +531,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodleUndoEvent(UndoEvent undoEvent) {
-        this.sketchView.B();
+        this.sketchView.undo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -625,7 +625,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUnSelectTextStickerEvent(ConfirmEvent confirmEvent) { this.stickerView.A();}
+    public void onUnSelectTextStickerEvent(ConfirmEvent confirmEvent) { this.stickerView.deselectSticker();}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVerticalEvent(VerticalAction verticalAction) {
@@ -647,8 +647,8 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void addSticker(d_2 sticker) {
-        stickerView.e(sticker);
+    public void addSticker(DrawableSticker sticker) {
+        stickerView.addSticker(sticker);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
 import com.sytenia.photogrid.collagemaker.R;
@@ -14,32 +14,32 @@ import com.sytenia.photogrid.collagemaker.text.BaseTextFragment;
 
 import java.util.List;
 
-public class TextColorTabAdapter extends m {
+public class TextColorTabAdapter extends FragmentPagerAdapter {
     private List<BaseTextFragment> tabs;
 
-    public TextColorTabAdapter(h_2 p) {
+    public TextColorTabAdapter(FragmentManager p) {
         super(p);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // No tabs set yet counts as zero.
         return tabs == null ? 0 : tabs.size();
     }
 
     @Override
-    public BaseTextFragment o(int position) {
+    public BaseTextFragment getItem(int position) {
         // position must lie within tabs once they are set; List.get throws otherwise.
         return tabs == null ? null : tabs.get(position);
     }
 
     public void setTabs(List<BaseTextFragment> tabs) {
         this.tabs = tabs;
-        i();
+        notifyDataSetChanged();
     }
 
     public View createTabView(int position) {
-        BaseTextFragment fragment = o(position);
+        BaseTextFragment fragment = getItem(position);
         Context context = CollageMakerApplication.getAppContext();
         // Inflated with no parent, so the layout_ attributes on the root of text_color_tab_view
         // are not applied.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.BaseActivity;
 import com.sytenia.photogrid.collagemaker.language.adapter.LanguageAdapter;
+import com.sytenia.photogrid.collagemaker.language.legacy.LegacyLanguageItem;
 import com.sytenia.photogrid.collagemaker.language.model.LanguageItem;
 import com.sytenia.photogrid.collagemaker.language.ui.LanguagePresenter;
 
@@ -50,6 +51,7 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
         layoutManager.setOrientation(1);
         this.languageList.setLayoutManager(layoutManager);
         this.adapter = new LanguageAdapter(this);
+        this.adapter.setSelectionListener(new LanguageSelectedListener());
         this.languageList.setAdapter(this.adapter);
     }
 
@@ -83,6 +85,14 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
             // All clicks are routed to the presenter by view id. The presenter is set in onCreate,
             // before any click can arrive.
             LanguageActivity.this.presenter.onViewClicked(view.getId());
+        }
+    }
+
+    class LanguageSelectedListener implements LanguageAdapter.LanguageSelectionListener {
+        @Override
+        public void onLanguageSelected(LanguageItem item) {
+            // The adapter has saved the choice; the home screen's drawer shows its name.
+            new LegacyLanguageItem().post();
         }
     }
 }

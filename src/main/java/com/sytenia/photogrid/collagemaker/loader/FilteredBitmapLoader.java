@@ -33,15 +33,15 @@ public class FilteredBitmapLoader {
             // Without a FilterItem for the key, only adjustments are applied.
             FilterItem item = FilterManager.getInstance().getItem(key);
             if (item != null) {
-                filterGroup.addFilter(item.getEffect().getFilter());
+                filterGroup.addFilter(item.getEffect().createEffect());
             }
             // Adjustments stored for this key, then global ones not already applied.
             List<AdjustItem> items = ItemCache.getInstance().getItemsForKey(key);
             if (items != null && items.size() > 0) {
                 for (AdjustItem adjustItem : items) {
-                    // Adjustments whose param type is 0 are never added.
-                    if (adjustItem.getParam().getType() != 0) {
-                        filterGroup.addFilter(adjustItem.getParam().getFilter());
+                    // Adjustments whose param value is 0 (unchanged) are never added.
+                    if (adjustItem.getParam().getCurrent() != 0) {
+                        filterGroup.addFilter(adjustItem.getParam().toGpuFilter());
                     }
                 }
             }
@@ -51,14 +51,14 @@ public class FilteredBitmapLoader {
                     // Skips global adjustments already in the per-key list, judged by equals. This
                     // way a shared adjustment is applied once, after the per-key ones.
                     if ((items != null && items.contains(adjustItem))
-                            || adjustItem.getParam().getType() == 0) {
+                            || adjustItem.getParam().getCurrent() == 0) {
                         continue;
                     }
-                    filterGroup.addFilter(adjustItem.getParam().getFilter());
+                    filterGroup.addFilter(adjustItem.getParam().toGpuFilter());
                 }
             }
-            // Falls back to an untransformed load when x() is null or empty.
-            if (filterGroup.x() != null && filterGroup.x().size() > 0) {
+            // Falls back to an untransformed load when getFilters() is null or empty.
+            if (filterGroup.getFilters() != null && filterGroup.getFilters().size() > 0) {
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(CollageMakerApplication.getAppContext())
                         .asBitmap()
                         .apply(RequestOptions.bitmapTransform(new GpuFilterTransform(filterGroup, UUID.randomUUID().toString())));
@@ -93,13 +93,13 @@ public class FilteredBitmapLoader {
                          filterItem = FilterManager.getInstance().getCurrent();
                      }
                      if (filterItem != null) {
-                         filterGroup.addFilter(filterItem.getEffect().getFilter());
+                         filterGroup.addFilter(filterItem.getEffect().createEffect());
                      }
                      List<AdjustItem> items = ItemCache.getInstance().getItemsForKey(photo.getThumbPath());
                      if (items != null && items.size() > 0) {
                          for (AdjustItem adjustItem : items) {
-                             if (adjustItem.getParam().getType() != 0) {
-                                 filterGroup.addFilter(adjustItem.getParam().getFilter());
+                             if (adjustItem.getParam().getCurrent() != 0) {
+                                 filterGroup.addFilter(adjustItem.getParam().toGpuFilter());
                              }
                          }
                      }
@@ -107,16 +107,16 @@ public class FilteredBitmapLoader {
                      if (globalList != null && globalList.size() > 0) {
                          for (AdjustItem adjustItem : globalList) {
                              if ((items != null && items.contains(adjustItem))
-                                     || adjustItem.getParam().getType() == 0) {
+                                     || adjustItem.getParam().getCurrent() == 0) {
                                  continue;
                              }
-                             filterGroup.addFilter(adjustItem.getParam().getFilter());
+                             filterGroup.addFilter(adjustItem.getParam().toGpuFilter());
                          }
                      }
                      // A non-empty tag replaces the path as the load source.
                      String path = TextUtils.isEmpty(photo.getTag()) ? photo.getPath() : photo.getTag();
                      Bitmap source;
-                     if (filterGroup.x() != null && filterGroup.x().size() > 0) {
+                     if (filterGroup.getFilters() != null && filterGroup.getFilters().size() > 0) {
                          RequestBuilder<Bitmap> requestBuilder = Glide.with(CollageMakerApplication.getAppContext())
                                  .asBitmap()
                                  .apply(RequestOptions.bitmapTransform(new GpuFilterTransform(filterGroup, UUID.randomUUID().toString())));

@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements MainView {
     findViewById(R.id.feedback_layout).setOnClickListener(clickListener);
     findViewById(R.id.share_layout).setOnClickListener(clickListener);
     drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-    drawerLayout.a(drawerListener);
+    drawerLayout.addDrawerListener(drawerListener);
 
     menuLayout = (LinearLayout) findViewById(R.id.menu_layout);
     ViewGroup.MarginLayoutParams lp = (DrawerLayout.LayoutParams) menuLayout.getLayoutParams();
@@ -246,9 +246,9 @@ public class MainActivity extends BaseActivity implements MainView {
   private void showUpdateDialog() {
 
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.l("Update available");
-    builder.g("An update for Collage Maker is available on Play Store.");
-    builder.j("Update", new DialogInterface.OnClickListener() {
+    builder.setTitle("Update available");
+    builder.setMessage("An update for Collage Maker is available on Play Store.");
+    builder.setPositiveButton("Update", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements MainView {
       }
     });
 
-    builder.h("NO, THANKS", new DialogInterface.OnClickListener() {
+    builder.setNegativeButton("NO, THANKS", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
@@ -266,18 +266,18 @@ public class MainActivity extends BaseActivity implements MainView {
       }
     });
 
-    builder.d(false);
-    updateDialog = builder.m();
+    builder.setCancelable(false);
+    updateDialog = builder.show();
   }
 
   @Override
   public void openDrawer() {
-    drawerLayout.d(Gravity.START);
+    drawerLayout.closeDrawer(Gravity.START);
   }
 
   @Override
   public void closeDrawer() {
-    drawerLayout.I(menuLayout);
+    drawerLayout.openDrawer(menuLayout);
   }
 
   /**
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
   class MainDrawerListener extends DrawerLayout.SimpleDrawerListener {
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
       presenter.resumeSelectedAction();
     }
   }
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 .connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en")
                 .get();
         // On IOException, latestVersion stays null and no dialog is shown.
-        latestVersion = doc.k0("htlgb").get(6).A0();
+        latestVersion = doc.getElementsByClass("htlgb").get(6).text();
 
       } catch (IOException e) {
         e.printStackTrace();

@@ -16,8 +16,8 @@ import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
 import com.sytenia.photogrid.collagemaker.pickphotos.adapter.PhotoGridAdapter;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoListGetFinishEvent;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoUnselectedEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosRefreshEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosClearEvent;
 import com.sytenia.photogrid.collagemaker.pickphotos.events.PhotosResult;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.pickphotos.presenter.CameraPresenter;
@@ -121,13 +121,13 @@ public class PhotoListFragment extends BaseFragment implements PhotoListView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPhotoListGetFinishEvent(PhotoListGetFinishEvent event) {
+    public void onPhotoListGetFinishEvent(PickPhotosRefreshEvent event) {
         // Hands over the same adapter instance that item clicks use.
         presenter.onCaptureDone(adapter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPhotoUnselectedEvent(PhotoUnselectedEvent event) {
+    public void onPhotoUnselectedEvent(PickPhotosClearEvent event) {
         presenter.onDataLoaded();
     }
 

@@ -16,11 +16,11 @@ import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
 import com.sytenia.photogrid.collagemaker.base.events.HomeEvent;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoListGetFinishEvent;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoSelectedEvent;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoUnselectedEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosRefreshEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosDoneEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosClearEvent;
 import com.sytenia.photogrid.collagemaker.pickphotos.events.PositionResult;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.TakePhotoFinishEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosCloseEvent;
 import com.sytenia.photogrid.collagemaker.pickphotos.presenter.PickPhotosPresenter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -61,11 +61,11 @@ public class PickPhotosActivity extends BaseActivity implements PickPhotosView {
 
         // All three fragments go into one transaction, each into its own container of
         // activity_pick_photos.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.k(R.id.album_list_layout, AlbumListFragment.newInstance());
-        transaction.k(R.id.photo_list_layout, PhotoListFragment.newInstance());
-        transaction.k(R.id.selected_list_layout, SelectedPhotoListFragment.newInstance());
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.album_list_layout, AlbumListFragment.newInstance());
+        transaction.replace(R.id.photo_list_layout, PhotoListFragment.newInstance());
+        transaction.replace(R.id.selected_list_layout, SelectedPhotoListFragment.newInstance());
+        transaction.commit();
     }
 
     public static void start(Context context) {
@@ -134,17 +134,17 @@ public class PickPhotosActivity extends BaseActivity implements PickPhotosView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPhotoListGetFinishEvent(PhotoListGetFinishEvent event) {
+    public void onPhotoListGetFinishEvent(PickPhotosRefreshEvent event) {
         presenter.updateNextButton();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPhotoSelectedEvent(PhotoSelectedEvent event) {
+    public void onPhotoSelectedEvent(PickPhotosDoneEvent event) {
         presenter.updateNextButton();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPhotoUnselectedEvent(PhotoUnselectedEvent event) {
+    public void onPhotoUnselectedEvent(PickPhotosClearEvent event) {
         presenter.updateNextButton();
     }
 
@@ -178,7 +178,7 @@ public class PickPhotosActivity extends BaseActivity implements PickPhotosView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTakePhotoFinishEvent(TakePhotoFinishEvent event) {
+    public void onTakePhotoFinishEvent(PickPhotosCloseEvent event) {
         presenter.resetSelectedIndex();
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.l;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.BaseFragment;
@@ -16,8 +16,8 @@ import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
 import com.sytenia.photogrid.collagemaker.pickphotos.adapter.SelectedPhotosAdapter;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoListGetFinishEvent;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoSelectedEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosRefreshEvent;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosDoneEvent;
 import com.sytenia.photogrid.collagemaker.pickphotos.presenter.NavigationPresenter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -34,7 +34,7 @@ public class SelectedPhotoListFragment extends BaseFragment implements SelectedP
 
     private RecyclerView recyclerView;
 
-    private l animationAdapter;
+    private RecyclerViewDragDropManager animationAdapter;
 
     private SelectedPhotosAdapter adapter;
 
@@ -54,24 +54,24 @@ public class SelectedPhotoListFragment extends BaseFragment implements SelectedP
         // Items run left to right in a single row, not reversed.
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-        animationAdapter = new l();
-        animationAdapter.d0(true);
-        animationAdapter.e0(false);
-        animationAdapter.f0(250);
-        animationAdapter.a0(250);
-        animationAdapter.b0(0.8f);
-        animationAdapter.c0(1.06f);
+        animationAdapter = new RecyclerViewDragDropManager();
+        animationAdapter.setInitiateOnLongPress(true);
+        animationAdapter.setInitiateOnMove(false);
+        animationAdapter.setLongPressTimeout(250);
+        animationAdapter.setDragStartItemAnimationDuration(250);
+        animationAdapter.setDraggingItemAlpha(0.8f);
+        animationAdapter.setDraggingItemScale(1.06f);
 
         adapter = new SelectedPhotosAdapter(getContext());
         // the list is bound to the wrapping adapter, not to the photo adapter itself
-        wrappedAdapter = animationAdapter.i(adapter);
+        wrappedAdapter = animationAdapter.createWrappedAdapter(adapter);
 
         // Layout manager, wrapped adapter and item animator are all set before animationAdapter
         // receives the list.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(wrappedAdapter);
-        recyclerView.setItemAnimator(new c.c.a.a.a.b.b_2());
-        animationAdapter.a(recyclerView);
+        recyclerView.setItemAnimator(new com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator());
+        animationAdapter.attachRecyclerView(recyclerView);
     }
 
     public static SelectedPhotoListFragment newInstance() {
@@ -80,8 +80,8 @@ public class SelectedPhotoListFragment extends BaseFragment implements SelectedP
 
     @Override
     public void refreshSelectedPhotos() {
-        adapter.refreshItems();
-        layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), adapter.getScrollPosition());
+        adapter.notifyDataSetChanged();
+        layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), Math.max(0, adapter.getItemCount() - 1));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SelectedPhotoListFragment extends BaseFragment implements SelectedP
         // adapter. super.onDestroy comes last.
         EventBusHelper.unregister(this);
         if (animationAdapter != null) {
-            animationAdapter.T();
+            animationAdapter.release();
             animationAdapter = null;
         }
         if (recyclerView != null) {
@@ -118,7 +118,7 @@ public class SelectedPhotoListFragment extends BaseFragment implements SelectedP
             recyclerView = null;
         }
         if (wrappedAdapter != null) {
-            c.c.a.a.a.d.c_2.b(wrappedAdapter);
+            com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils.releaseAll(wrappedAdapter);
             wrappedAdapter = null;
         }
         adapter = null;
@@ -128,17 +128,17 @@ public class SelectedPhotoListFragment extends BaseFragment implements SelectedP
 
     @Override
     public void onPause() {
-        animationAdapter.c();
+        animationAdapter.cancelDrag();
         super.onPause();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPhotoListGetFinishEvent(PhotoListGetFinishEvent event) {
+    public void onPhotoListGetFinishEvent(PickPhotosRefreshEvent event) {
         presenter.onSecondTab();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPhotoSelectedEvent(PhotoSelectedEvent event) {
+    public void onPhotoSelectedEvent(PickPhotosDoneEvent event) {
         presenter.onThirdTab();
     }
 

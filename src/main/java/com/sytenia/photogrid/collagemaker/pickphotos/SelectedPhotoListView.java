@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.pickphotos;
 
 /**
- * SelectedPhotoListFragment also scrolls to the adapter's scroll position after refreshing.
+ * SelectedPhotoListFragment also scrolls to the last selected photo after refreshing.
  */
 public interface SelectedPhotoListView {
 

@@ -70,7 +70,7 @@ public class RatioFragment extends BaseFragment implements RatioListView {
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.ratio_list_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.C2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RatioAdapter(getContext());
         adapter.setOnItemSelectedListener(itemSelectListener);
@@ -82,7 +82,7 @@ public class RatioFragment extends BaseFragment implements RatioListView {
         // This is called before the scroll step, so the adapter already holds the new list.
         adapter.setRatios(ratios);
 
-        recyclerView.g1(CollageEditorState.getInstance().getCurrentMode());
+        recyclerView.scrollToPosition(CollageEditorState.getInstance().getCurrentMode());
     }
 
     class ItemSelectListener implements RatioAdapter.OnItemSelectedListener {

@@ -12,7 +12,7 @@ import com.sytenia.photogrid.collagemaker.ratio.model.RatioItem;
 import com.sytenia.photogrid.collagemaker.model.state.SlotState;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.templates.model.Template;
-import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +69,7 @@ public class CollageEditorState {
      */
     private int selectedIndex = -1;
     private int stickerRadius;
-    private m stickerView;
+    private TextSticker stickerView;
     private List<Frame> layoutItems;
     private List<Bitmap> bitmaps;
     private RatioItem currentItem;
@@ -376,11 +376,11 @@ public class CollageEditorState {
         return layoutsUpdated;
     }
 
-    public void setStickerView(m stickerView) {
+    public void setStickerView(TextSticker stickerView) {
         this.stickerView = stickerView;
     }
 
-    public m getStickerView() {
+    public TextSticker getStickerView() {
         return stickerView;
     }
 
@@ -619,5 +619,134 @@ public class CollageEditorState {
 
     public boolean isPhotoItemsUpdated() {
         return photoItemsUpdated;
+    }
+
+    // The selected layout (currentFilter), under the names the layout providers use.
+    public void setSelectedLayout(SlotState layout) {
+        setCurrentFilter(layout);
+    }
+
+    public SlotState getSelectedLayout() {
+        return getCurrentFilter();
+    }
+
+    public void setCurrentLayout(SlotState layout) {
+        setCurrentFilter(layout);
+    }
+
+    public SlotState getCurrentLayout() {
+        return getCurrentFilter();
+    }
+
+    public void setCurrentSlot(SlotState layout) {
+        setCurrentFilter(layout);
+    }
+
+    public void setSelectedSlot(SlotState layout) {
+        setCurrentFilter(layout);
+    }
+
+    public void setSelectedLayoutItem(SlotState layout) {
+        setCurrentFilter(layout);
+    }
+
+    public SlotState getSelectedLayoutItem() {
+        return getCurrentFilter();
+    }
+
+    public void setLayoutInfo(SlotState layout) {
+        setCurrentFilter(layout);
+    }
+
+    public void setCurrentItem(SlotState layout) {
+        setCurrentFilter(layout);
+    }
+
+    // The selected layout's position (photoCount), which RatioFragment scrolls to.
+    public void setSelectedLayoutPosition(int position) {
+        setPhotoCount(position);
+    }
+
+    // The canvas ratio: the collage reads it as the current photo item, freestyle also as the
+    // current item.
+    public void setSelectedRatio(RatioItem ratio) {
+        setCurrentPhotoItem(ratio);
+        setCurrentItem(ratio);
+    }
+
+    public void setCurrentRatio(RatioItem ratio) {
+        setSelectedRatio(ratio);
+    }
+
+    public void setCurrentFixedRatio(RatioItem ratio) {
+        setSelectedRatio(ratio);
+    }
+
+    // The freestyle ratio list (photoItems) and its selected position (currentMode).
+    public List<RatioItem> getRatioItems() {
+        return getPhotoItems();
+    }
+
+    public void setSelectedRatioIndex(int index) {
+        setCurrentMode(index);
+    }
+
+    // The chosen background kind (currentSticker) and its blur (selectedText), colour (cropInfo),
+    // gradient (mosaicInfo) and texture (doodleInfo).
+    public void setBackground(Background background) {
+        setCurrentSticker(background);
+    }
+
+    public void setSelectedBackground(Background background) {
+        setCurrentSticker(background);
+    }
+
+    public void setDoodleInfo(LabeledValue blur) {
+        setSelectedText(blur);
+    }
+
+    public void doodleInfo(LabeledValue blur) {
+        setSelectedText(blur);
+    }
+
+    public void setGradientStyle(GradientStyle color) {
+        setCropInfo(color);
+    }
+
+    public void setSelectedContainer(GradientStyle color) {
+        setCropInfo(color);
+    }
+
+    public void setSelectedGradient(GradientBackground gradient) {
+        setMosaicInfo(gradient);
+    }
+
+    public void setSecondaryInfo(TextureBackground texture) {
+        setDoodleInfo(texture);
+    }
+
+    public void setSelectedTexture(TextureBackground texture) {
+        setDoodleInfo(texture);
+    }
+
+    // The bitmaps list runs parallel to photos.
+    public void removeSecondaryAt(int index) {
+        removeBitmapAt(index);
+    }
+
+    public void removeItemAt(int index) {
+        removeBitmapAt(index);
+    }
+
+    public boolean isStickerListUpdated() {
+        return isFiltersUpdated();
+    }
+
+    public boolean getIsSinglePhoto() {
+        return isSinglePhoto();
+    }
+
+    public int getSelectedPhotoIndex() {
+        return getSelectedIndex();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.sytenia.photogrid.collagemaker.templates.view.CollageLayout;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.d_2;
-import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * View contract for the sticker editor screen. Presenters reach the host only through these
@@ -14,7 +14,7 @@ import com.xiaopo.flying.sticker.m;
  */
 public interface EditorView {
 
-    void addStickerItem(m item);
+    void addStickerItem(TextSticker item);
 
     FrameLayout getPreviewLayout();
 
@@ -24,7 +24,7 @@ public interface EditorView {
 
     void hideProgress();
 
-    void setOnStickerOperationListener(d_2 onStickerOperationListener);
+    void setOnStickerOperationListener(DrawableSticker onStickerOperationListener);
 
     void refreshStickers();
 

@@ -17,54 +17,54 @@ import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.BaseFragment;
 import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
 import com.sytenia.photogrid.collagemaker.base.events.SaveEvent;
-import com.sytenia.photogrid.collagemaker.core.data.event.DataFinishEvent;
-import com.sytenia.photogrid.collagemaker.core.data.event.DataStartEvent;
-import com.sytenia.photogrid.collagemaker.core.layout.HideSingleLayoutEvent;
-import com.sytenia.photogrid.collagemaker.feature.adjust.event.AdjustFinishEvent;
-import com.sytenia.photogrid.collagemaker.feature.adjust.event.AdjustStartEvent;
-import com.sytenia.photogrid.collagemaker.feature.filter.event.FilterFinishEvent;
-import com.sytenia.photogrid.collagemaker.feature.filter.event.FilterStartEvent;
-import com.sytenia.photogrid.collagemaker.feature.flip.event.HorizontalEvent;
-import com.sytenia.photogrid.collagemaker.feature.flip.event.VerticalEvent;
-import com.sytenia.photogrid.collagemaker.feature.replace.event.ReplaceEvent;
-import com.sytenia.photogrid.collagemaker.feature.replace.event.ReplacePhotoFinishEvent;
+import com.sytenia.photogrid.collagemaker.editor.pages.FirstBasePage;
+import com.sytenia.photogrid.collagemaker.editor.pages.SecondBasePage;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelC;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.StubOptionA;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.StubOptionB;
+import com.sytenia.photogrid.collagemaker.filter.action.PlainOption;
+import com.sytenia.photogrid.collagemaker.filter.action.ToggleOption;
+import com.sytenia.photogrid.collagemaker.editor.single.events.HorizontalAction;
+import com.sytenia.photogrid.collagemaker.editor.single.events.VerticalAction;
+import com.sytenia.photogrid.collagemaker.features.replace.event.CameraAction;
+import com.sytenia.photogrid.collagemaker.features.replace.event.SaveAction;
 import com.sytenia.photogrid.collagemaker.features.rotate.event.RotateEvent;
-import com.sytenia.photogrid.collagemaker.feature.rotate.event.RotateMoveBottomEvent;
-import com.sytenia.photogrid.collagemaker.feature.rotate.event.RotateMoveLeftEvent;
-import com.sytenia.photogrid.collagemaker.feature.rotate.event.RotateMoveRightEvent;
-import com.sytenia.photogrid.collagemaker.feature.rotate.event.RotateMoveTopEvent;
-import com.sytenia.photogrid.collagemaker.feature.rotate.event.RotateResetEvent;
-import com.sytenia.photogrid.collagemaker.feature.rotate.event.RotateZoomInEvent;
-import com.sytenia.photogrid.collagemaker.feature.rotate.event.RotateZoomOutEvent;
-import com.sytenia.photogrid.collagemaker.feature.sticker.event.SelectStickerEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.ConfirmTextEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.MoveDownEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.MoveLeftEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.MoveRightEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.MoveUpEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.ResetEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomInEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomOutEvent;
+import com.sytenia.photogrid.collagemaker.model.drawable.DrawableItem;
+import com.sytenia.photogrid.collagemaker.event.ClearEvent;
 import com.sytenia.photogrid.collagemaker.event.DismissEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.InputTextEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextAlignmentEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextColorEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextDegreeEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextFontEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextGradientEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextLetterSpacingEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextLineSpacingEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextOutlineColorEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextOutlineGradientEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextOutlineThicknessEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextShadowEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.SelectTextTransparencyEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.UnSelectTextStickerEvent;
-import com.sytenia.photogrid.collagemaker.module.crop.event.CropFinishEvent;
+import com.sytenia.photogrid.collagemaker.event.FlagAndTextEvent;
+import com.sytenia.photogrid.collagemaker.event.AlignmentEvent;
+import com.sytenia.photogrid.collagemaker.event.StyleEvent;
+import com.sytenia.photogrid.collagemaker.event.IntValueEvent;
+import com.sytenia.photogrid.collagemaker.event.TextStyleEvent;
+import com.sytenia.photogrid.collagemaker.event.SelectedGradientEvent;
+import com.sytenia.photogrid.collagemaker.event.FontSizeEvent;
+import com.sytenia.photogrid.collagemaker.event.SpacingEvent;
+import com.sytenia.photogrid.collagemaker.event.ColorItemEvent;
+import com.sytenia.photogrid.collagemaker.event.GradientChangedEvent;
+import com.sytenia.photogrid.collagemaker.event.OpacityEvent;
+import com.sytenia.photogrid.collagemaker.event.RotationEvent;
+import com.sytenia.photogrid.collagemaker.event.ShadowEvent;
+import com.sytenia.photogrid.collagemaker.event.ConfirmEvent;
+import com.sytenia.photogrid.collagemaker.module.crop.event.CropOptionView;
 import com.sytenia.photogrid.collagemaker.templates.editor.TemplateStickerController;
 import com.sytenia.photogrid.collagemaker.templates.view.CollageLayout;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.b_2;
-import com.xiaopo.flying.sticker.c_2;
-import com.xiaopo.flying.sticker.d_2;
-import com.xiaopo.flying.sticker.e_2;
-import com.xiaopo.flying.sticker.g_2;
-import com.xiaopo.flying.sticker.i_2;
-import com.xiaopo.flying.sticker.m;
-import com.xiaopo.flying.sticker.n;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.EditTextIconEvent;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.util.Arrays;
 
@@ -83,7 +83,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   private FrameLayout templatesLayout;
   private StickerView stickerView;
 
-  private StickerView.b_2 stickerListener = new StickerActionListener();
+  private StickerView.OnStickerOperationListener stickerListener = new StickerActionListener();
   private ImageView loadingView;
   private LinearLayout loadingLayout;
   private TextView progressView;
@@ -112,19 +112,19 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
     stickerView.setPivotY(0);
     // The listener is attached before initPresenter runs. Its callbacks use presenter, so none may
     // fire during setup.
-    stickerView.d(stickerListener);
+    stickerView.setOnStickerOperationListener(stickerListener);
 
-    b_2 deleteIcon = new b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_delete), 0);
-    deleteIcon.w(new c_2());
+    BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_delete), 0);
+    deleteIcon.setIconEvent(new DeleteIconEvent());
 
-    b_2 zoomIcon = new b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_zoom), 3);
-    zoomIcon.w(new n());
+    BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_zoom), 3);
+    zoomIcon.setIconEvent(new ZoomIconEvent());
 
-    b_2 flipIcon = new b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_flip), 1);
-    flipIcon.w(new g_2());
+    BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_flip), 1);
+    flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
-    b_2 editIcon = new b_2(ContextCompat.getDrawable(getContext(), R.drawable.sticker_edit), 1);
-    editIcon.w(new e_2());
+    BitmapStickerIcon editIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_edit), 1);
+    editIcon.setIconEvent(new EditTextIconEvent());
 
     stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, editIcon));
   }
@@ -174,8 +174,8 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   @Override
-  public void addSticker(d_2 sticker) {
-    stickerView.e(sticker);
+  public void addSticker(DrawableSticker sticker) {
+    stickerView.addSticker(sticker);
   }
 
   @Override
@@ -197,8 +197,8 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   @Override
-  public void addStickerItem(m sticker) {
-    stickerView.e(sticker);
+  public void addStickerItem(TextSticker sticker) {
+    stickerView.addSticker(sticker);
   }
 
   /**
@@ -234,12 +234,12 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onAdjustFinishEvent(AdjustFinishEvent event) {
+  public void onAdjustFinishEvent(StubOptionA event) {
     presenter.onAdjustFinish();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onAdjustStartEvent(AdjustStartEvent event) {
+  public void onAdjustStartEvent(StubOptionB event) {
     presenter.onAdjustStart();
   }
 
@@ -248,8 +248,8 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
    * presenter.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onConfirmTextEvent(ConfirmTextEvent event) {
-    stickerView.A();
+  public void onConfirmTextEvent(ClearEvent event) {
+    stickerView.deselectSticker();
   }
 
   @Override
@@ -264,17 +264,17 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onCropFinishEvent(CropFinishEvent event) {
+  public void onCropFinishEvent(CropOptionView event) {
     presenter.onCropFinish();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onDataFinishEvent(DataFinishEvent event) {
+  public void onDataFinishEvent(FirstBasePage event) {
     presenter.onDataFinish();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onDataStartEvent(DataStartEvent event) {
+  public void onDataStartEvent(SecondBasePage event) {
     presenter.onDataStart();
   }
 
@@ -289,62 +289,62 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onFilterFinishEvent(FilterFinishEvent event) {
+  public void onFilterFinishEvent(PlainOption event) {
     presenter.onFilterFinish();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onFilterStartEvent(FilterStartEvent event) {
+  public void onFilterStartEvent(ToggleOption event) {
     presenter.onFilterStart();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onHideSingleLayoutEvent(HideSingleLayoutEvent event) {
+  public void onHideSingleLayoutEvent(ToolPanelC event) {
     presenter.hideSingleLayout();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onHorizontalEvent(HorizontalEvent event) {
+  public void onHorizontalEvent(HorizontalAction event) {
     presenter.flipHorizontal();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onInputTextEvent(InputTextEvent inputTextEvent) {
+  public void onInputTextEvent(FlagAndTextEvent inputTextEvent) {
     presenter.addTextSticker(inputTextEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onReplaceEvent(ReplaceEvent event) {
+  public void onReplaceEvent(CameraAction event) {
     presenter.onReplace();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onReplacePhotoFinishEvent(ReplacePhotoFinishEvent event) {
+  public void onReplacePhotoFinishEvent(SaveAction event) {
     presenter.onReplacePhotoFinish();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRotateMoveBottomEvent(RotateMoveBottomEvent event) {
+  public void onRotateMoveBottomEvent(MoveDownEvent event) {
     presenter.moveDown();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRotateMoveLeftEvent(RotateMoveLeftEvent event) {
+  public void onRotateMoveLeftEvent(MoveLeftEvent event) {
     presenter.moveLeft();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRotateMoveRightEvent(RotateMoveRightEvent event) {
+  public void onRotateMoveRightEvent(MoveRightEvent event) {
     presenter.moveRight();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRotateMoveTopEvent(RotateMoveTopEvent event) {
+  public void onRotateMoveTopEvent(MoveUpEvent event) {
     presenter.moveUp();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRotateResetEvent(RotateResetEvent event) {
+  public void onRotateResetEvent(ResetEvent event) {
     presenter.resetRotation();
   }
 
@@ -354,92 +354,92 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRotateZoomInEvent(RotateZoomInEvent event) {
+  public void onRotateZoomInEvent(ZoomInEvent event) {
     presenter.zoomIn();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onRotateZoomOutEvent(RotateZoomOutEvent event) {
+  public void onRotateZoomOutEvent(ZoomOutEvent event) {
     presenter.zoomOut();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onSaveEvent(SaveEvent event) {
-    presenter.save();
+    presenter.redrawTemplate();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectStickerEvent(SelectStickerEvent selectStickerEvent) {
+  public void onSelectStickerEvent(DrawableItem selectStickerEvent) {
     presenter.addStickerFromImage(selectStickerEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextAlignmentEvent(SelectTextAlignmentEvent styleEvent) {
+  public void onSelectTextAlignmentEvent(AlignmentEvent styleEvent) {
     presenter.setTextAlignment(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextColorEvent(SelectTextColorEvent styleEvent) {
+  public void onSelectTextColorEvent(StyleEvent styleEvent) {
     presenter.setTextColor(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextDegreeEvent(SelectTextDegreeEvent styleEvent) {
+  public void onSelectTextDegreeEvent(IntValueEvent styleEvent) {
     presenter.setTextDegree(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextFontEvent(SelectTextFontEvent styleEvent) {
+  public void onSelectTextFontEvent(TextStyleEvent styleEvent) {
     presenter.setTextFont(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextGradientEvent(SelectTextGradientEvent styleEvent) {
+  public void onSelectTextGradientEvent(SelectedGradientEvent styleEvent) {
     presenter.setTextGradient(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextLetterSpacingEvent(SelectTextLetterSpacingEvent styleEvent) {
+  public void onSelectTextLetterSpacingEvent(FontSizeEvent styleEvent) {
     presenter.setTextLetterSpacing(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextLineSpacingEvent(SelectTextLineSpacingEvent styleEvent) {
+  public void onSelectTextLineSpacingEvent(SpacingEvent styleEvent) {
     presenter.setTextLineSpacing(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextOutlineColorEvent(SelectTextOutlineColorEvent styleEvent) {
+  public void onSelectTextOutlineColorEvent(ColorItemEvent styleEvent) {
     presenter.setTextOutlineColor(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextOutlineGradientEvent(SelectTextOutlineGradientEvent styleEvent) {
+  public void onSelectTextOutlineGradientEvent(GradientChangedEvent styleEvent) {
     presenter.setTextOutlineGradient(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextOutlineThicknessEvent(SelectTextOutlineThicknessEvent styleEvent) {
+  public void onSelectTextOutlineThicknessEvent(OpacityEvent styleEvent) {
     presenter.setTextOutlineThickness(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextShadowEvent(SelectTextShadowEvent styleEvent) {
+  public void onSelectTextShadowEvent(RotationEvent styleEvent) {
     presenter.setTextShadow(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSelectTextTransparencyEvent(SelectTextTransparencyEvent styleEvent) {
+  public void onSelectTextTransparencyEvent(ShadowEvent styleEvent) {
     presenter.setTextTransparency(styleEvent);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onUnSelectTextStickerEvent(UnSelectTextStickerEvent event) {
-    stickerView.A();
+  public void onUnSelectTextStickerEvent(ConfirmEvent event) {
+    stickerView.deselectSticker();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onVerticalEvent(VerticalEvent event) {
+  public void onVerticalEvent(VerticalAction event) {
     presenter.flipVertical();
   }
 
@@ -458,51 +458,51 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   /**
-   * Forwards StickerView callbacks to presenter. Only a, c, d and f do anything; the other
-   * callbacks are empty.
+   * Forwards StickerView callbacks to presenter. Only onBlankAreaTouched, onStickerDeleted,
+   * onStickerTouchedDown and onStickerAdded do anything; the other callbacks are empty.
    */
-  class StickerActionListener implements StickerView.b_2 {
+  class StickerActionListener implements StickerView.OnStickerOperationListener {
     @Override
-    public void a() {
+    public void onBlankAreaTouched() {
       new DismissEvent().a();
     }
 
     @Override
-    public void b(i_2 sticker) {
+    public void onStickerClicked(Sticker sticker) {
     }
 
     @Override
-    public void c(i_2 sticker) {
+    public void onStickerDeleted(Sticker sticker) {
       presenter.onStickerRemoved(sticker);
     }
 
     @Override
-    public void d(i_2 sticker) {
+    public void onStickerTouchedDown(Sticker sticker) {
       presenter.onStickerAdded(sticker);
     }
 
     @Override
-    public void e(i_2 sticker) {
+    public void onStickerDoubleTapped(Sticker sticker) {
     }
 
     /**
      * Each callback here makes the presenter redraw the whole template.
      */
     @Override
-    public void f(i_2 sticker) {
+    public void onStickerAdded(Sticker sticker) {
       presenter.redrawTemplate();
     }
 
     @Override
-    public void g(i_2 sticker) {
+    public void onStickerDragFinished(Sticker sticker) {
     }
 
     @Override
-    public void h(i_2 sticker) {
+    public void onStickerFlipped(Sticker sticker) {
     }
 
     @Override
-    public void i(i_2 sticker) {
+    public void onStickerZoomFinished(Sticker sticker) {
     }
   }
 }

@@ -24,7 +24,6 @@ import com.sytenia.photogrid.collagemaker.base.events.HomeEvent;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption;
 import com.sytenia.photogrid.collagemaker.effect.EffectFragment;
-import com.sytenia.photogrid.collagemaker.editor.filter.action.FilterModeOption;
 import com.sytenia.photogrid.collagemaker.model.drawable.ItemVariantB;
 import com.sytenia.photogrid.collagemaker.features.replace.event.CameraAction;
 import com.sytenia.photogrid.collagemaker.features.replace.event.PhotoUpdateAction;
@@ -48,7 +47,7 @@ import com.sytenia.photogrid.collagemaker.templates.events.HeaderViewHolder;
 import com.sytenia.photogrid.collagemaker.templates.events.PlaceholderViewHolder;
 import com.sytenia.photogrid.collagemaker.templates.events.ViewContainerHolder;
 import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
-import com.xiaopo.flying.sticker.f_2;
+import com.xiaopo.flying.sticker.EditTextStickerEvent;
 
 import java.util.List;
 
@@ -119,11 +118,11 @@ public class TemplatesActivity extends BaseActivity implements TemplatesView {
 
         // The preview, effect and single-photo fragments go into their containers in one
         // transaction.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.k(R.id.exhibit_layout, ExhibitFragment.newInstance());
-        transaction.k(R.id.effect_layout, EffectFragment.newInstance());
-        transaction.k(R.id.single_layout, SingleFragment.newInstance());
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.exhibit_layout, ExhibitFragment.newInstance());
+        transaction.replace(R.id.effect_layout, EffectFragment.newInstance());
+        transaction.replace(R.id.single_layout, SingleFragment.newInstance());
+        transaction.commit();
     }
 
     @Override
@@ -198,12 +197,12 @@ public class TemplatesActivity extends BaseActivity implements TemplatesView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEditTextEvent(f_2 event) {
+    public void onEditTextEvent(EditTextStickerEvent event) {
         presenter.onEditText(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFilterEvent(FilterModeOption event) {
+    public void onFilterEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption event) {
         presenter.onFilter(event);
     }
 
@@ -354,7 +353,7 @@ public class TemplatesActivity extends BaseActivity implements TemplatesView {
 
     @Override
     public List<Fragment> getFragments() {
-        return getSupportFragmentManager().f();
+        return getSupportFragmentManager().getFragments();
     }
 
     /**
@@ -520,9 +519,9 @@ public class TemplatesActivity extends BaseActivity implements TemplatesView {
     @Override
     public void showDetailsFragment(BaseFragment fragment) {
         // Only the details container changes. The preview, effect and single fragments stay.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.k(R.id.effect_details_layout, fragment);
-        transaction.e();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.effect_details_layout, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -63,9 +63,9 @@ public class TextColorFontFragment extends BaseTextFragment implements TextColor
         // Runs from onActivityCreated, after onCreateView returned the inflated layout, so
         // getView() is not null here.
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.color_list_view);
-        recyclerView.g(new SpacingItemDecoration());
+        recyclerView.addItemDecoration(new SpacingItemDecoration());
         LinearLayoutManager colorLayoutManager = new LinearLayoutManager(getContext());
-        colorLayoutManager.C2(0);
+        colorLayoutManager.setOrientation(0);
         recyclerView.setLayoutManager(colorLayoutManager);
         colorAdapter = new ColorListAdapter(getContext());
         colorAdapter.setOnColorSelectedListener(colorItemListener);
@@ -74,9 +74,9 @@ public class TextColorFontFragment extends BaseTextFragment implements TextColor
         // The variable is reused for the second list. The first list keeps its own decoration,
         // layout manager and adapter.
         recyclerView = (RecyclerView) getView().findViewById(R.id.gradient_list_view);
-        recyclerView.g(new SpacingItemDecoration());
+        recyclerView.addItemDecoration(new SpacingItemDecoration());
         LinearLayoutManager gramanager = new LinearLayoutManager(getContext());
-        gramanager.C2(0);
+        gramanager.setOrientation(0);
         recyclerView.setLayoutManager(gramanager);
 
         gradientAdapter = new GradientAdapter(getContext());
@@ -173,11 +173,11 @@ public class TextColorFontFragment extends BaseTextFragment implements TextColor
      */
     class TransparencySeekListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar indicatorSeekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         @Override
-        public void b(IndicatorSeekBar indicatorSeekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         TransparencySeekListener() {

@@ -19,7 +19,7 @@ import com.warkiz.widget.SeekParams;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.graphics.drawable.compat.ThemedDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Text layout panel: three alignment buttons and four seek bars, all reported to
@@ -56,18 +56,18 @@ public class TextEditFragment extends BaseFragment implements TextEditView {
 
     // Resets all three alignment icons to the unselected tint.
     private void updateAlignIcons() {
-        ThemedDrawable create =
-                ThemedDrawable.create(getContext().getResources(),
+        VectorDrawableCompat create =
+                VectorDrawableCompat.create(getContext().getResources(),
                         R.drawable.text_edit_align_start, getContext().getTheme());
         create.setTint(getContext().getResources().getColor(R.color.black_66_color));
         alignStartView.setImageDrawable(create);
         create =
-                ThemedDrawable.create(getContext().getResources(),
+                VectorDrawableCompat.create(getContext().getResources(),
                         R.drawable.text_edit_align_center, getContext().getTheme());
         create.setTint(getContext().getResources().getColor(R.color.black_66_color));
         alignCenterView.setImageDrawable(create);
         create =
-                ThemedDrawable.create(getContext().getResources(),
+                VectorDrawableCompat.create(getContext().getResources(),
                         R.drawable.text_edit_align_end, getContext().getTheme());
         create.setTint(getContext().getResources().getColor(R.color.black_66_color));
         alignEndView.setImageDrawable(create);
@@ -126,8 +126,8 @@ public class TextEditFragment extends BaseFragment implements TextEditView {
         // Resets before tinting, so exactly one alignment icon carries the primary color after any
         // highlight call.
         updateAlignIcons();
-        ThemedDrawable create =
-                ThemedDrawable.create(getContext().getResources(),
+        VectorDrawableCompat create =
+                VectorDrawableCompat.create(getContext().getResources(),
                         R.drawable.text_edit_align_center, getContext().getTheme());
         create.setTint(getContext().getResources().getColor(R.color.primary_color));
         alignCenterView.setImageDrawable(create);
@@ -167,8 +167,8 @@ public class TextEditFragment extends BaseFragment implements TextEditView {
     public void highlightAlignEnd() {
         // Same reset-then-tint order as highlightAlignCenter.
         updateAlignIcons();
-        ThemedDrawable create =
-                ThemedDrawable.create(getContext().getResources(),
+        VectorDrawableCompat create =
+                VectorDrawableCompat.create(getContext().getResources(),
                         R.drawable.text_edit_align_end, getContext().getTheme());
         create.setTint(getContext().getResources().getColor(R.color.primary_color));
         alignEndView.setImageDrawable(create);
@@ -215,8 +215,8 @@ public class TextEditFragment extends BaseFragment implements TextEditView {
     public void highlightAlignStart() {
         // Same reset-then-tint order as highlightAlignCenter.
         updateAlignIcons();
-        ThemedDrawable create =
-                ThemedDrawable.create(getContext().getResources(),
+        VectorDrawableCompat create =
+                VectorDrawableCompat.create(getContext().getResources(),
                         R.drawable.text_edit_align_start, getContext().getTheme());
         create.setTint(getContext().getResources().getColor(R.color.primary_color));
         alignStartView.setImageDrawable(create);
@@ -233,11 +233,11 @@ public class TextEditFragment extends BaseFragment implements TextEditView {
      */
     class LineSpacingSeekListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar indicatorSeekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         @Override
-        public void b(IndicatorSeekBar indicatorSeekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         LineSpacingSeekListener() {
@@ -251,11 +251,11 @@ public class TextEditFragment extends BaseFragment implements TextEditView {
 
     class LetterSpacingSeekListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar indicatorSeekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         @Override
-        public void b(IndicatorSeekBar indicatorSeekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         LetterSpacingSeekListener() {
@@ -269,11 +269,11 @@ public class TextEditFragment extends BaseFragment implements TextEditView {
 
     class DegreeSeekListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar indicatorSeekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         @Override
-        public void b(IndicatorSeekBar indicatorSeekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         DegreeSeekListener() {
@@ -287,11 +287,11 @@ public class TextEditFragment extends BaseFragment implements TextEditView {
 
     class ShadowSeekListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar indicatorSeekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         @Override
-        public void b(IndicatorSeekBar indicatorSeekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         ShadowSeekListener() {

@@ -47,7 +47,7 @@ public class TextFontFragment extends BaseFragment implements TextStyleView {
     private void setupRecycler() {
         RecyclerView recyclerView = this.getView().findViewById(R.id.font_list_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-        layoutManager.C2(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         fontListAdapter = new FontListAdapter(this.getContext());
         recyclerView.setAdapter(fontListAdapter);

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.p.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.BaseFragment;
@@ -46,7 +46,7 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
      * tint one icon white, so exactly one stays highlighted.
      */
     private void updateIcons() {
-        i_2 fontImage = i_2.b(getContext()
+        VectorDrawableCompat fontImage = VectorDrawableCompat.create(getContext()
                                      .getResources(),
                                             R.drawable.text_font, getContext()
                                                                          .getTheme());
@@ -56,7 +56,7 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
                                  .getColor(R.color.black_66_color));
         fontIcon.setImageDrawable(fontImage);
 
-        i_2 colorImage = i_2.b(getContext()
+        VectorDrawableCompat colorImage = VectorDrawableCompat.create(getContext()
                                        .getResources(),
                                               R.drawable.text_color, getContext()
                                                                            .getTheme());
@@ -66,7 +66,7 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
                                  .getColor(R.color.black_66_color));
         colorIcon.setImageDrawable(colorImage);
 
-        i_2 editImage = i_2.b(getContext()
+        VectorDrawableCompat editImage = VectorDrawableCompat.create(getContext()
                                        .getResources(),
                                          R.drawable.text_edit, getContext()
                                                                       .getTheme());
@@ -113,7 +113,7 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
         // Must run before the white tint below, or it would turn the font icon grey again.
         updateIcons();
 
-        i_2 fontImage = i_2.b(getContext()
+        VectorDrawableCompat fontImage = VectorDrawableCompat.create(getContext()
                                        .getResources(),
                                               R.drawable.text_font, getContext()
                                                                            .getTheme());
@@ -123,9 +123,9 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
                                  .getColor(R.color.white_color));
         fontIcon.setImageDrawable(fontImage);
 
-        n manager = getFragmentManager().a();
-        manager.k(R.id.details_layout, TextFontFragment.newInstance());
-        manager.e();
+        FragmentTransaction manager = getFragmentManager().beginTransaction();
+        manager.replace(R.id.details_layout, TextFontFragment.newInstance());
+        manager.commit();
     }
 
     /**
@@ -135,7 +135,7 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
     public void resetPanel() {
         updateIcons();
 
-        i_2 editImage = i_2.b(getContext()
+        VectorDrawableCompat editImage = VectorDrawableCompat.create(getContext()
                                        .getResources(),
                                          R.drawable.text_edit, getContext()
                                                                       .getTheme());
@@ -145,9 +145,9 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
                         .getColor(R.color.white_color));
         editIcon.setImageDrawable(editImage);
 
-        n manager = getFragmentManager().a();
-        manager.k(R.id.details_layout, TextEditFragment.newInstance());
-        manager.e();
+        FragmentTransaction manager = getFragmentManager().beginTransaction();
+        manager.replace(R.id.details_layout, TextEditFragment.newInstance());
+        manager.commit();
     }
 
     /**
@@ -166,7 +166,7 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
     public void dismissPanel() {
         updateIcons();
 
-        i_2 colorImage = i_2.b(getContext()
+        VectorDrawableCompat colorImage = VectorDrawableCompat.create(getContext()
                                        .getResources(),
                                               R.drawable.text_color, getContext()
                                                                            .getTheme());
@@ -176,9 +176,9 @@ public class TextMenuFragment extends BaseFragment implements FragmentHost {
                                  .getColor(R.color.white_color));
         colorIcon.setImageDrawable(colorImage);
 
-        n manager = getFragmentManager().a();
-        manager.k(R.id.details_layout, TextColorTabFragment.newInstance());
-        manager.e();
+        FragmentTransaction manager = getFragmentManager().beginTransaction();
+        manager.replace(R.id.details_layout, TextColorTabFragment.newInstance());
+        manager.commit();
     }
 
     @Override

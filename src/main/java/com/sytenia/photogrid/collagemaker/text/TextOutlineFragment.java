@@ -63,9 +63,9 @@ public class TextOutlineFragment extends BaseTextFragment implements OutlineView
         // Runs from onActivityCreated, after onCreateView returned the inflated layout, so
         // getView() is not null here.
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.color_list_view);
-        recyclerView.g(new OutlineSpacingItemDecoration());
+        recyclerView.addItemDecoration(new OutlineSpacingItemDecoration());
         LinearLayoutManager colorLayoutManager = new LinearLayoutManager(getContext());
-        colorLayoutManager.C2(0);
+        colorLayoutManager.setOrientation(0);
         recyclerView.setLayoutManager(colorLayoutManager);
         colorAdapter = new ColorListAdapter(getContext());
         colorAdapter.setOnColorSelectedListener(colorItemListener);
@@ -73,9 +73,9 @@ public class TextOutlineFragment extends BaseTextFragment implements OutlineView
         // The same variable now points at the gradient list. The color list keeps its own
         // decoration, layout manager and adapter.
         recyclerView = (RecyclerView) getView().findViewById(R.id.gradient_list_view);
-        recyclerView.g(new OutlineSpacingItemDecoration());
+        recyclerView.addItemDecoration(new OutlineSpacingItemDecoration());
         LinearLayoutManager gradientLayoutManager = new LinearLayoutManager(getContext());
-        gradientLayoutManager.C2(0);
+        gradientLayoutManager.setOrientation(0);
         recyclerView.setLayoutManager(gradientLayoutManager);
         gradientAdapter = new GradientAdapter(getContext());
         gradientAdapter.setOnGradientSelectedListener(gradientItemListener);
@@ -168,11 +168,11 @@ public class TextOutlineFragment extends BaseTextFragment implements OutlineView
      */
     class ThicknessSeekListener implements OnSeekChangeListener {
         @Override
-        public void a(IndicatorSeekBar indicatorSeekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         @Override
-        public void b(IndicatorSeekBar indicatorSeekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         }
 
         ThicknessSeekListener() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.editor.adjust.model.AdjustItem;
@@ -140,7 +140,7 @@ public class AdjustAdapter extends RecyclerView.Adapter<AdjustAdapter.ViewHolder
          * resource id.
          */
         public void bind(AdjustItem item) {
-            i_2 drawable = i_2.b(resources, item.getValue(), theme);
+            VectorDrawableCompat drawable = VectorDrawableCompat.create(resources, item.getValue(), theme);
             if (item.isSelected()) {
                 drawable.setTint(resources.getColor(R.color.black_f9_color));
                 nameView.setTextColor(resources.getColor(R.color.black_bb_color));

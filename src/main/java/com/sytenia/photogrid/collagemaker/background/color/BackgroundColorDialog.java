@@ -109,7 +109,7 @@ public class BackgroundColorDialog extends Dialog {
         pickedColorView = findViewById(R.id.picked_color_view);
 
         colorPickerView = (ColorPickerView) findViewById(R.id.color_picker_view);
-        colorPickerView.c(colorListener);
+        colorPickerView.subscribe(colorListener);
 
         paletteColorView1 = findViewById(R.id.palette_color_1_view);
         paletteColorView1.setOnClickListener(clickListener);
@@ -129,7 +129,7 @@ public class BackgroundColorDialog extends Dialog {
      * pair through a fresh ItemHolder.
      */
     private void saveBackgroundColor(){
-        CollageEditorState.getInstance().setMosaicInfo(background);
+        CollageEditorState.getInstance().setCurrentSticker(background);
         CollageEditorState.getInstance().setGradientStyle(callback);
         CollageEditorState.getInstance().setPhotoItems(null);
         CollageEditorState.getInstance().setBitmaps(null);

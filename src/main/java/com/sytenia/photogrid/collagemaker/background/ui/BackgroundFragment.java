@@ -111,7 +111,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         backgroundListView = getView().findViewById(R.id.background_list_view);
         backgroundListView.addItemDecoration(new BackgroundFragment.BackgroundSpacing());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.C2(LinearLayout.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayout.HORIZONTAL);
         backgroundListView.setLayoutManager(linearLayoutManager);
         backgroundAdapter = new MaterialAdapter(getContext());
         backgroundAdapter.setListener(adapterListener);
@@ -125,7 +125,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         blurIndicatorSeekBar.setOnSeekChangeListener(seekBarListener);
         blurListView = getView().findViewById(R.id.blur_photo_list_view);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-        linearLayoutManager2.C2(LinearLayout.HORIZONTAL);
+        linearLayoutManager2.setOrientation(LinearLayout.HORIZONTAL);
         blurListView.setLayoutManager(linearLayoutManager2);
         blurAdapter = new BlurImageAdapter(getContext());
         blurListView.setAdapter(blurAdapter);
@@ -135,7 +135,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         colorListView = getView().findViewById(R.id.color_list_view);
         colorListView.addItemDecoration(new ColorSpacing());
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getContext());
-        linearLayoutManager3.C2(LinearLayout.HORIZONTAL);
+        linearLayoutManager3.setOrientation(LinearLayout.HORIZONTAL);
         colorListView.setLayoutManager(linearLayoutManager3);
         colorAdapter = new ColorAdapter(getContext());
         colorListView.setAdapter(colorAdapter);
@@ -145,7 +145,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         gradientListView = getView().findViewById(R.id.gradient_list_view);
         gradientListView.addItemDecoration(new GradientSpacing());
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(getContext());
-        linearLayoutManager4.C2(LinearLayout.HORIZONTAL);
+        linearLayoutManager4.setOrientation(LinearLayout.HORIZONTAL);
         gradientListView.setLayoutManager(linearLayoutManager4);
         gradientAdapter = new GradientBackgroundAdapter(getContext());
         gradientListView.setAdapter(gradientAdapter);
@@ -156,7 +156,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         textureListView = getView().findViewById(R.id.texture_list_view);
         textureListView.addItemDecoration(new TextureSpacing());
         LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(getContext());
-        linearLayoutManager5.C2(LinearLayout.HORIZONTAL);
+        linearLayoutManager5.setOrientation(LinearLayout.HORIZONTAL);
         textureListView.setLayoutManager(linearLayoutManager5);
         textureAdapter = new TextureBackgroundAdapter(getContext());
         textureListView.setAdapter(textureAdapter);
@@ -310,14 +310,14 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
     @Override
     public void showBackgrounds(List<Background> backgrounds) {
         backgroundAdapter.setItems(backgrounds);
-        backgroundListView.g1(CollageEditorState.getInstance().getOffsetX());
+        backgroundListView.scrollToPosition(CollageEditorState.getInstance().getOffsetX());
     }
 
 
     @Override
     public void showGradients(List<GradientBackground> gradients) {
         gradientAdapter.setItems(gradients);
-        gradientListView.g1(CollageEditorState.getInstance().getEditorWidth());
+        gradientListView.scrollToPosition(CollageEditorState.getInstance().getEditorWidth());
     }
 
     @Override
@@ -328,7 +328,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
     @Override
     public void showColors(List<GradientStyle> colors) {
         colorAdapter.setColors(colors);
-        colorListView.g1(CollageEditorState.getInstance().getOffsetY());
+        colorListView.scrollToPosition(CollageEditorState.getInstance().getOffsetY());
     }
 
     @Override
@@ -339,7 +339,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
     @Override
     public void showTextures(List<TextureBackground> textures) {
         textureAdapter.setItems(textures);
-        textureListView.g1(CollageEditorState.getInstance().getEditorHeight());
+        textureListView.scrollToPosition(CollageEditorState.getInstance().getEditorHeight());
     }
 
     /**
@@ -413,18 +413,18 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
     }
 
     /**
-     * Only onSeeking is forwarded, once per call, and a and b do nothing. seekParams.b is passed
+     * Only onSeeking is forwarded, once per call; the touch callbacks do nothing. seekParams.progress is passed
      * on unchanged.
      */
     class SeekBarHandler implements OnSeekChangeListener {
 
         @Override
-        public void a(IndicatorSeekBar indicatorSeekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
 
         }
 
         @Override
-        public void b(IndicatorSeekBar indicatorSeekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
 
         }
 
@@ -433,7 +433,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
 
         @Override
         public void onSeeking(SeekParams seekParams) {
-            presenter.saveBackgroundChoice(seekParams.b);
+            presenter.saveBackgroundChoice(seekParams.progress);
         }
     }
 
@@ -465,7 +465,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
                 @NonNull RecyclerView.State state) {
             // Views whose c0 result is not 0 leave the rect untouched, so they get no extra
             // offset.
-            int pos = recyclerView.c0(view);
+            int pos = recyclerView.getChildAdapterPosition(view);
             if (pos != 0) {
                 return;
             }
@@ -491,7 +491,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         @Override
         public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView,
                 @NonNull RecyclerView.State state) {
-            int position = recyclerView.c0(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             if (position != 0) {
                 return;
             }
@@ -510,7 +510,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         @Override
         public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView,
                 @NonNull RecyclerView.State state) {
-            int position = recyclerView.c0(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             if (position != 0) {
                 return;
             }
@@ -529,7 +529,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         @Override
         public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView,
                 @NonNull RecyclerView.State state) {
-            int position = recyclerView.c0(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             if (position != 0) {
                 return;
             }

@@ -11,8 +11,8 @@ public class EventBusHelper {
 	 * @param subscriber 订阅者
 	 */
 	public static void register(Object subscriber) {
-		// Every helper call fetches the bus through c() instead of holding a reference to it.
-		org.greenrobot.eventbus.c_2.c().k(subscriber);
+		// Every helper call fetches the bus through getDefault() instead of holding a reference to it.
+		org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
 	}
 
 	/**
@@ -21,7 +21,7 @@ public class EventBusHelper {
 	 * @param subscriber
 	 */
 	public static void unregister(Object subscriber) {
-		org.greenrobot.eventbus.c_2.c().o(subscriber);
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
 	}
 
 	/**
@@ -30,6 +30,6 @@ public class EventBusHelper {
 	 * @param event
 	 */
 	public static void post(Object event) {
-		org.greenrobot.eventbus.c_2.c().q(event);
+		org.greenrobot.eventbus.EventBus.getDefault().post(event);
 	}
 }

@@ -1,8 +1,8 @@
 package com.sytenia.photogrid.collagemaker.base.images;
 
-import c.e.a.a_2;
-import c.e.a.m;
-import c.e.a.r;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * Download Task
@@ -31,26 +31,26 @@ public class DownloadTask {
     public void clear() {
         // downloadId stays 0 until start() has run. After that, it is the id from the most recent
         // start().
-        r.e().c(downloadId, path);
+        FileDownloader.getImpl().clear(downloadId, path);
     }
 
     public void start() {
-        a_2 task = r.e().d(url);
-        task.m(path);
-        task.O(new DownloadListener());
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(path);
+        task.setListener(new DownloadListener());
         downloadId = task.start();
     }
 
-    class DownloadListener extends m {
+    class DownloadListener extends FileDownloadSampleListener {
 
         @Override
-        public void b(a_2 task) {
+        public void completed(BaseDownloadTask task) {
             // Success and failure both report through the callback given to the constructor.
             callback.onComplete(path);
         }
 
         @Override
-        public void d(a_2 task, Throwable e) {
+        public void error(BaseDownloadTask task, Throwable e) {
             callback.onFailure();
         }
     }

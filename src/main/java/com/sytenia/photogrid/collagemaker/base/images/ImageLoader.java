@@ -3,7 +3,7 @@ package com.sytenia.photogrid.collagemaker.base.images;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 
@@ -24,11 +24,11 @@ public class ImageLoader {
 			// The tag is used instead of the path whenever it is non-empty.
 			String path = TextUtils.isEmpty(photo.getTag()) ? photo.getPath() : photo.getTag();
 
-			i_2<Bitmap> builder = com.bumptech.glide.b_2
-					.t(CollageMakerApplication.getAppContext())
-					.e();
-			builder.y0(path);
-			Bitmap bitmap = builder.B0(width, height).get();
+			RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide
+					.with(CollageMakerApplication.getAppContext())
+					.asBitmap();
+			builder.load(path);
+			Bitmap bitmap = builder.submit(width, height).get();
 
 			return bitmap;
 		} catch (Throwable e) {
@@ -57,11 +57,11 @@ public class ImageLoader {
 					photo.setSelected(false);
 					String path = TextUtils.isEmpty(photo.getTag()) ? photo.getPath() : photo.getTag();
 
-					i_2<Bitmap> builder = com.bumptech.glide.b_2
-							.t(CollageMakerApplication.getAppContext())
-							.e();
-					builder.y0(path);
-					Bitmap bitmap = builder.B0(width, height).get();
+					RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide
+							.with(CollageMakerApplication.getAppContext())
+							.asBitmap();
+					builder.load(path);
+					Bitmap bitmap = builder.submit(width, height).get();
 
 					bitmaps.add(bitmap);
 				} else {

@@ -7,7 +7,7 @@ import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.border.BorderView;
 import com.sytenia.photogrid.collagemaker.border.command.BorderSizeCommand;
 import com.sytenia.photogrid.collagemaker.border.command.CornerSizeCommand;
-import com.sytenia.photogrid.collagemaker.editor.command.ToolConfirmCommand;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.warkiz.widget.SeekParams;
 
@@ -24,7 +24,7 @@ public class BorderPresenter {
     }
 
     private void confirmBorder() {
-        new ToolConfirmCommand().register();
+        new ToolPanelB().register();
     }
 
     public void updateViews() {

@@ -65,9 +65,9 @@ import com.sytenia.photogrid.collagemaker.event.UndoEvent;
 import com.sytenia.photogrid.collagemaker.text2.TextStyle;
 import com.sytenia.photogrid.collagemaker.save.SaveActivity;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.d_2;
-import com.xiaopo.flying.sticker.i_2;
-import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.io.File;
 import java.io.InputStream;
@@ -111,11 +111,11 @@ public class CollageCanvasController {
   public void applyStickerParam(AlignmentEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
-        textSticker.y(event.getAlignment());
-        textSticker.a0();
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
+        textSticker.setTextAlign(event.getAlignment());
+        textSticker.resizeText();
         stickerView.invalidate();
       }
     }
@@ -124,12 +124,12 @@ public class CollageCanvasController {
   public void applyStickerColor(StyleEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
         GradientStyle gradientItem = event.getColorItem();
         // The end color is passed as is, while the start color is resolved as a resource id.
-        textSticker.L(gradientItem.getEndColor(), CollageMakerApplication.getAppContext().getResources().getColor(gradientItem.getStartColor()));
+        textSticker.setFillColor(gradientItem.getEndColor(), CollageMakerApplication.getAppContext().getResources().getColor(gradientItem.getStartColor()));
         stickerView.invalidate();
       }
     }
@@ -138,13 +138,13 @@ public class CollageCanvasController {
   public void applyStickerAlpha(IntValueEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m gradientSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker gradientSticker = (TextSticker) stickerItem;
         int amount = event.getAmount();
         // The second argument falls linearly from 2.5 to 0. For example, amount 0 gives 2.5,
         // amount 40 gives 1.5 and amount 100 gives 0.
-        gradientSticker.B(amount, 2.5f - amount * 0.01f * 2.5f);
+        gradientSticker.setBlurDegree(amount, 2.5f - amount * 0.01f * 2.5f);
         stickerView.invalidate();
       }
     }
@@ -153,9 +153,9 @@ public class CollageCanvasController {
   public void applyStickerFont(TextStyleEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
         TextStyle textStyleItem = event.getTextStyle();
         int styleId = textStyleItem.getStyleId();
         Typeface newFont;
@@ -168,8 +168,8 @@ public class CollageCanvasController {
               textStyleItem.getText());
         }
 
-        textSticker.F(styleId, newFont);
-        textSticker.a0();
+        textSticker.setFont(styleId, newFont);
+        textSticker.resizeText();
         stickerView.invalidate();
       }
     }
@@ -178,27 +178,27 @@ public class CollageCanvasController {
   public void applyStickerGradient(SelectedGradientEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m gradientSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker gradientSticker = (TextSticker) stickerItem;
         GradientBackground gradientItem = event.getGradientItem();
         int color1 = CollageMakerApplication.getAppContext().getResources()
             .getColor(gradientItem.getStartColor());
         int color2 = CollageMakerApplication.getAppContext().getResources()
             .getColor(gradientItem.getEndColor());
         Shader gradientShader;
-        // Type 2 builds a radial shader centred at half of f() on the top edge with radius e().
-        // Otherwise the shader is linear from 0 down to Y().
+        // Type 2 builds a radial shader centred at half of getWidth() on the top edge with radius
+        // getHeight(). Otherwise the shader is linear from 0 down to getTextHeight().
         if (gradientItem.getType() == 2) {
-          gradientShader = new RadialGradient(gradientSticker.f() / 2, 0,
-              gradientSticker.e(), color1,
+          gradientShader = new RadialGradient(gradientSticker.getWidth() / 2, 0,
+              gradientSticker.getHeight(), color1,
               color2, Shader.TileMode.CLAMP);
         } else {
-          gradientShader = new LinearGradient(0, 0, 0, gradientSticker.Y(), color1,
+          gradientShader = new LinearGradient(0, 0, 0, gradientSticker.getTextHeight(), color1,
               color2, Shader.TileMode.CLAMP);
         }
 
-        gradientSticker.J(gradientItem.getId(), gradientShader);
+        gradientSticker.setTextShader(gradientItem.getId(), gradientShader);
         stickerView.invalidate();
       }
     }
@@ -207,13 +207,13 @@ public class CollageCanvasController {
   public void applyStickerShadow(FontSizeEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
         int fontSize = event.getSize();
         // The second argument is size / 100. For example, 50 gives 0.5.
-        textSticker.H(fontSize, fontSize * 0.01f * 1);
-        textSticker.a0();
+        textSticker.setLetterSpacing(fontSize, fontSize * 0.01f * 1);
+        textSticker.resizeText();
         stickerView.invalidate();
       }
     }
@@ -222,14 +222,14 @@ public class CollageCanvasController {
   public void applyStickerStroke(SpacingEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
         int spacing = event.getSpacing();
         // The second argument is a fraction of 20 dp. For example, spacing 50 at density 3 gives
         // 60 * 0.5 = 30 px.
-        textSticker.C(spacing, (float) ScreenUtils.dpToPx(20f) * spacing * 0.01f, 1);
-        textSticker.a0();
+        textSticker.setLineSpacing(spacing, (float) ScreenUtils.dpToPx(20f) * spacing * 0.01f, 1);
+        textSticker.resizeText();
         stickerView.invalidate();
       }
     }
@@ -238,11 +238,11 @@ public class CollageCanvasController {
   public void applyStickerOutlineColor(ColorItemEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
         GradientStyle colorItem = event.getColorItem();
-        textSticker.I(colorItem.getEndColor(),
+        textSticker.setOutlineColor(colorItem.getEndColor(),
             CollageMakerApplication.getAppContext().getResources()
                 .getColor(colorItem.getStartColor()));
         stickerView.invalidate();
@@ -253,9 +253,9 @@ public class CollageCanvasController {
   public void applyStickerGradientFill(GradientChangedEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
         GradientBackground gradientItem = event.getGradientItem();
         int color1 = CollageMakerApplication.getAppContext().getResources()
             .getColor(gradientItem.getStartColor());
@@ -263,14 +263,14 @@ public class CollageCanvasController {
             .getColor(gradientItem.getEndColor());
         Shader gradientShader;
         if (gradientItem.getType() == 2) {
-          gradientShader = new RadialGradient(textSticker.f() / 2, 0, textSticker.e(), color1,
+          gradientShader = new RadialGradient(textSticker.getWidth() / 2, 0, textSticker.getHeight(), color1,
               color2, Shader.TileMode.CLAMP);
         } else {
-          gradientShader = new LinearGradient(0, 0, 0, textSticker.Y(), color1,
+          gradientShader = new LinearGradient(0, 0, 0, textSticker.getTextHeight(), color1,
               color2, Shader.TileMode.CLAMP);
         }
 
-        textSticker.E(gradientItem.getId(), gradientShader);
+        textSticker.setOutlineShader(gradientItem.getId(), gradientShader);
         stickerView.invalidate();
       }
     }
@@ -279,12 +279,12 @@ public class CollageCanvasController {
   public void applyStickerBlur(OpacityEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
         int amount = event.getOpacity();
         // The second argument is amount / 10. For example, 100 gives 10 and 25 gives 2.5.
-        textSticker.K(amount, amount * 0.01f * 10);
+        textSticker.setOutlineWidth(amount, amount * 0.01f * 10);
         stickerView.invalidate();
       }
     }
@@ -293,10 +293,10 @@ public class CollageCanvasController {
   public void applyStickerFlip(RotationEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
-        textSticker.A(event.getRotation());
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
+        textSticker.setShadow(event.getRotation());
         stickerView.invalidate();
       }
     }
@@ -305,34 +305,34 @@ public class CollageCanvasController {
   public void applyStickerTransparency(ShadowEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (stickerItem instanceof m) {
-        m textSticker = (m) stickerItem;
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (stickerItem instanceof TextSticker) {
+        TextSticker textSticker = (TextSticker) stickerItem;
         int shadowRadius = event.getShadowRadius();
         // The second argument is inverted to the 0–255 range and truncated. For example, 0 gives
         // 255, 50 gives 127 and 100 gives 0.
-        textSticker.D(shadowRadius, (int) (255 - (shadowRadius * 0.01f * 255)));
+        textSticker.setTextAlpha(shadowRadius, (int) (255 - (shadowRadius * 0.01f * 255)));
         stickerView.invalidate();
       }
     }
   }
 
-  public void onStickerDeselected(i_2 stickerItem) {
-    if (stickerItem instanceof m) {
+  public void onStickerDeselected(Sticker stickerItem) {
+    if (stickerItem instanceof TextSticker) {
       new ResetEvent().register();
     }
   }
 
-  public void onStickerSelected(i_2 stickerItem) {
+  public void onStickerSelected(Sticker stickerItem) {
     // The collage cell selection is cleared first, so a sticker and a cell are never selected
     // together.
     deselectAllStickers();
-    if (stickerItem instanceof m) {
+    if (stickerItem instanceof TextSticker) {
       // UndoEvent is registered only after the state points at the newly selected sticker.
       new RedoEvent().register();
-      CollageEditorState.getInstance().setStickerView((m) stickerItem);
+      CollageEditorState.getInstance().setStickerView((TextSticker) stickerItem);
       new UndoEvent().register();
-    } else if (stickerItem instanceof d_2) {
+    } else if (stickerItem instanceof DrawableSticker) {
       new DismissEvent().register();
     }
   }
@@ -346,7 +346,7 @@ public class CollageCanvasController {
       return true;
     }
     if (host.getStickerView() != null && host.getStickerView().getCurrentSticker() != null) {
-      host.getStickerView().A();
+      host.getStickerView().deselectSticker();
       return true;
     }
     return false;
@@ -409,9 +409,9 @@ public class CollageCanvasController {
     // Filter id -2: canvas follows the layout provider's own size
     if (CollageEditorState.getInstance().isSinglePhoto() &&
         CollageEditorState.getInstance().getCurrentFilter() != null &&
-        (-2 == CollageEditorState.getInstance().getCurrentFilter().getId())) {
-      int layoutWidth = LayoutProviderFactory.createProvider().getWidth();
-      int layoutHeight = LayoutProviderFactory.createProvider().getHeight();
+        (-2 == CollageEditorState.getInstance().getCurrentFilter().getCount())) {
+      int layoutWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
+      int layoutHeight = LayoutProviderFactory.createProvider().getPreviewHeight();
       int targetWidth = ScreenUtils.getScreenWidth();
       int targetHeight = availableHeight;
       float scale;
@@ -463,7 +463,7 @@ public class CollageCanvasController {
   private void setupCollageView() {
     // A fresh layout view is built on every refresh. The previous one must already have been
     // passed to removeCollageView.
-    collageView = LayoutProviderFactory.createProvider().createLayout(host.getActivity());
+    collageView = LayoutProviderFactory.createProvider().createLayoutView(host.getActivity());
     collageView.initialize(this, canvasWidth, canvasHeight);
     collageView.setBorderSize(CollageEditorState.getInstance().getGridSize());
     collageView.setCornerSize(CollageEditorState.getInstance().getSpacing());
@@ -547,14 +547,14 @@ public class CollageCanvasController {
 
   public void scaleCanvasToFit() {
     deselectAllStickers();
-    host.getStickerView().A();
+    host.getStickerView().deselectSticker();
 
     float scale;
     if (CollageEditorState.getInstance().isSinglePhoto() &&
         CollageEditorState.getInstance().getCurrentFilter() != null &&
-        (-2 == CollageEditorState.getInstance().getCurrentFilter().getId())) {
-      int canvasWidth = LayoutProviderFactory.createProvider().getWidth();
-      int canvasHeight = LayoutProviderFactory.createProvider().getHeight();
+        (-2 == CollageEditorState.getInstance().getCurrentFilter().getCount())) {
+      int canvasWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
+      int canvasHeight = LayoutProviderFactory.createProvider().getPreviewHeight();
       // Ratio of the provider's native short side to the on-screen short side. For example, a
       // 2000x1500 provider shown at 1080x810 gives 1500/810 ≈ 1.85.
       scale = Math.min(canvasWidth, canvasHeight) * 1.0f /
@@ -582,9 +582,9 @@ public class CollageCanvasController {
     if (isScaleNonUnitary) {
       if (CollageEditorState.getInstance().isSinglePhoto() &&
           CollageEditorState.getInstance().getCurrentFilter() != null &&
-          (-2 == CollageEditorState.getInstance().getCurrentFilter().getId())) {
-        scaledWidth = LayoutProviderFactory.createProvider().getWidth();
-        scaledHeight = LayoutProviderFactory.createProvider().getHeight();
+          (-2 == CollageEditorState.getInstance().getCurrentFilter().getCount())) {
+        scaledWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
+        scaledHeight = LayoutProviderFactory.createProvider().getPreviewHeight();
 
         // In this branch the canvas is set to the provider's native size, so the stored scale
         // becomes 1 for the duration of the snapshot.
@@ -650,9 +650,9 @@ public class CollageCanvasController {
     // Nothing happens while a decode is still running. A non-empty label starts a new decode, and
     // an empty label reuses the cached bitmap. If none is cached, the background is left
     // unchanged.
-    if (item != null && imageLoader.isIdle()) {
+    if (item != null && imageLoader.isFinished()) {
       if (!TextUtils.isEmpty(item.getLabel())) {
-        imageLoader.decode(host.getActivity(), item.getLabel(), canvasWidth, canvasHeight);
+        imageLoader.execute(host.getActivity(), item.getLabel(), canvasWidth, canvasHeight);
       } else if (backgroundBitmap != null) {
         // A value of 0 sets the bitmap plainly, and any other value is passed to setBitmapAt.
         if (item.getValue() == 0) {
@@ -839,21 +839,21 @@ public class CollageCanvasController {
     }
 
     // When the flag is set, the text of the current sticker is replaced, and nothing happens if
-    // that sticker is not of type m. Without the flag a new sticker is created.
+    // that sticker is not a TextSticker. Without the flag a new sticker is created.
     if (event.isFlag()) {
       StickerView stickerView = host.getStickerView();
       if (stickerView == null) {
         return;
       }
 
-      i_2 stickerItem = stickerView.getCurrentSticker();
-      if (!(stickerItem instanceof m)) {
+      Sticker stickerItem = stickerView.getCurrentSticker();
+      if (!(stickerItem instanceof TextSticker)) {
         return;
       }
 
-      m textSticker = (m) stickerItem;
-      textSticker.z(event.getText());
-      textSticker.a0();
+      TextSticker textSticker = (TextSticker) stickerItem;
+      textSticker.setText(event.getText());
+      textSticker.resizeText();
       stickerView.invalidate();
       CollageEditorState.getInstance().setStickerView(textSticker);
       new UndoEvent().register();
@@ -863,12 +863,12 @@ public class CollageCanvasController {
       int stickerWidth = canvasWidth - ScreenUtils.dpToPx(100f);
       int stickerHeight = ScreenUtils.dpToPx(50f);
       int textColor = CollageMakerApplication.getAppContext().getResources().getColor(R.color.white_color);
-      m textSticker = new m(host.getActivity(), stickerWidth, stickerHeight, ScreenUtils.dpToPx(10f));
-      textSticker.z(event.getText());
-      textSticker.G(textColor);
-      textSticker.x(20f);
-      textSticker.y(Layout.Alignment.ALIGN_CENTER);
-      textSticker.a0();
+      TextSticker textSticker = new TextSticker(host.getActivity(), stickerWidth, stickerHeight, ScreenUtils.dpToPx(10f));
+      textSticker.setText(event.getText());
+      textSticker.setTextColor(textColor);
+      textSticker.setMaxTextSize(20f);
+      textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+      textSticker.resizeText();
       host.setStickerListener(textSticker);
       CollageEditorState.getInstance().setStickerView(textSticker);
       new UndoEvent().register();
@@ -897,7 +897,7 @@ public class CollageCanvasController {
 
   public void onStickerAdded(DrawableItem stickerItem) {
     if (stickerItem != null) {
-      d_2 stickerView = new d_2(stickerItem.getDrawable(), stickerItem.getIndex());
+      DrawableSticker stickerView = new DrawableSticker(stickerItem.getDrawable(), stickerItem.getIndex());
       host.addSticker(stickerView);
     }
   }
@@ -1000,12 +1000,12 @@ public class CollageCanvasController {
       if (flag) {
         if (CollageEditorState.getInstance().isSinglePhoto() &&
             CollageEditorState.getInstance().getCurrentFilter() != null &&
-            (-2 == CollageEditorState.getInstance().getCurrentFilter().getId())) {
+            (-2 == CollageEditorState.getInstance().getCurrentFilter().getCount())) {
           // These locals shadow the fields only inside this block. setPosition and
           // restoreItemBounds below use the fields, which scaleCanvasToFit never changed, so the
           // canvas returns to its size before the save.
-          int canvasWidth = LayoutProviderFactory.createProvider().getWidth();
-          int canvasHeight = LayoutProviderFactory.createProvider().getHeight();
+          int canvasWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
+          int canvasHeight = LayoutProviderFactory.createProvider().getPreviewHeight();
           int targetWidth = ScreenUtils.getScreenWidth();
           int targetHeight = availableHeight;
           // Same fit rule as updateCanvasSize: it only ever shrinks, so the restored scale is at

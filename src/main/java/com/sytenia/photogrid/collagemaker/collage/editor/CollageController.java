@@ -4,7 +4,6 @@ import com.sytenia.photogrid.collagemaker.collage.Finishable;
 import com.sytenia.photogrid.collagemaker.collage.ReadyCheck;
 import com.sytenia.photogrid.collagemaker.editor.pages.FirstBasePage;
 import com.sytenia.photogrid.collagemaker.editor.pages.SecondBasePage;
-import com.sytenia.photogrid.collagemaker.core.edit.presenter.BaseCollagePresenter;
 import com.sytenia.photogrid.collagemaker.editor.loader.CollageLoader;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
@@ -19,7 +18,7 @@ public class CollageController implements ReadyCheck {
     private CollageLoader loaderPresenter;
     private CollagePresenter collagePresenter;
     private CollageLoader.Callback loaderListener = new PrimaryReadyListener();
-    private BaseCollagePresenter.Callback readyListener = new SecondaryReadyListener();
+    private CollagePresenter.Callback readyListener = new SecondaryReadyListener();
 
     public CollageController(Finishable activity) {
         this.activity = activity;
@@ -82,7 +81,7 @@ public class CollageController implements ReadyCheck {
         }
     }
 
-    class SecondaryReadyListener implements BaseCollagePresenter.Callback {
+    class SecondaryReadyListener implements CollagePresenter.Callback {
 
         @Override
         public void onReady() {

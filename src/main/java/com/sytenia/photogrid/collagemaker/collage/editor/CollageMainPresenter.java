@@ -16,14 +16,14 @@ import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.collage.CollageView;
 import com.sytenia.photogrid.collagemaker.collage.Finishable;
 import com.sytenia.photogrid.collagemaker.collage.ShowFragment;
-import com.sytenia.photogrid.collagemaker.core.event.ToolPanelEvent;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelC;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.addphoto.AddPhotoFragment;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
 import com.sytenia.photogrid.collagemaker.adjust.AdjustFragment;
 import com.sytenia.photogrid.collagemaker.editor.adjust.cache.ItemCache;
-import com.sytenia.photogrid.collagemaker.feature.adjust.option.ModeOption;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption;
 import com.sytenia.photogrid.collagemaker.background.ui.BackgroundFragment;
 import com.sytenia.photogrid.collagemaker.border.BorderFragment;
 import com.sytenia.photogrid.collagemaker.feature.doodle.DoodleFragment;
@@ -51,7 +51,7 @@ import com.sytenia.photogrid.collagemaker.module.crop.util.CropHelper;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
 import com.sytenia.photogrid.collagemaker.pickphotos.tasks.LoadAlbumsTask;
-import com.xiaopo.flying.sticker.f_2;
+import com.xiaopo.flying.sticker.EditTextStickerEvent;
 
 import java.io.File;
 import java.util.List;
@@ -104,7 +104,7 @@ public class CollageMainPresenter implements Finishable {
                 || currentFragment instanceof AdjustFragment
                 || currentFragment instanceof StickerTabFragment
                 || currentFragment instanceof RotateFragment) {
-            new ToolPanelEvent().register();
+            new ToolPanelC().register();
             if (currentFragment instanceof StickerTabFragment) {
                 new ConfirmEvent().register();
             }
@@ -138,12 +138,12 @@ public class CollageMainPresenter implements Finishable {
     private void restoreSpecialMode() {
         isSpecialMode = false;
         host.animateScaledLayout(topMargin, contentBottomY, screenWidth, 1.0F);
-        new ToolPanelEvent().register();
+        new ToolPanelC().register();
     }
 
     private void resetMenuState() {
         clearStickerMode();
-        new ToolPanelEvent().register();
+        new ToolPanelC().register();
     }
 
     private void closeSwapMenu() {
@@ -174,13 +174,13 @@ public class CollageMainPresenter implements Finishable {
         } else {
             titleRes = R.string.main_collage;
         }
-        host.setTitle(titleRes);
+        host.setTitleText(titleRes);
     }
 
     private void restoreEffectMode() {
         isEffectPending = false;
         host.animateScaledLayout(topMargin, contentBottomY, screenWidth, 1.0F);
-        new ToolPanelEvent().register();
+        new ToolPanelC().register();
     }
 
     public boolean isSpecialMode() {
@@ -647,7 +647,7 @@ public class CollageMainPresenter implements Finishable {
     /**
      * A mode that is neither of the two changes nothing.
      */
-    public void onEffectEvent(com.sytenia.photogrid.collagemaker.feature.filter.option.ModeOption mode) {
+    public void onEffectEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption mode) {
         if (mode.isModeOne()) {
             host.animateTitleOut(leftMargin, screenHeight, maxY);
         } else if (mode.isModeTwo()) {
@@ -722,7 +722,7 @@ public class CollageMainPresenter implements Finishable {
         }
     }
 
-    public void onEffectSelected(com.sytenia.photogrid.collagemaker.feature.filter.option.ModeOption mode) {
+    public void onEffectSelected(com.sytenia.photogrid.collagemaker.filter.action.ModeOption mode) {
         isDetailMode = true;
         int screenHeight = ScreenUtils.getScreenHeight();
         int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
@@ -777,8 +777,8 @@ public class CollageMainPresenter implements Finishable {
         host.animateTitleOut(width, screenHeight, screenWidth);
     }
 
-    public void showStickerText(f_2 sticker) {
-        new TextInputDialog(host.getActivity(), sticker.a()).show();
+    public void showStickerText(EditTextStickerEvent sticker) {
+        new TextInputDialog(host.getActivity(), sticker.getText()).show();
     }
 
     /**
@@ -814,9 +814,9 @@ public class CollageMainPresenter implements Finishable {
     }
 
     class EffectRunnable implements Runnable {
-        final com.sytenia.photogrid.collagemaker.feature.filter.option.ModeOption mode;
+        final com.sytenia.photogrid.collagemaker.filter.action.ModeOption mode;
 
-        EffectRunnable(com.sytenia.photogrid.collagemaker.feature.filter.option.ModeOption mode) {
+        EffectRunnable(com.sytenia.photogrid.collagemaker.filter.action.ModeOption mode) {
             this.mode = mode;
         }
 
@@ -866,7 +866,7 @@ public class CollageMainPresenter implements Finishable {
      */
     class PickListener extends BackgroundTask.Callback<String> {
         @Override
-        public void onCancelled() {
+        public void onError() {
             onTaskDone();
         }
 

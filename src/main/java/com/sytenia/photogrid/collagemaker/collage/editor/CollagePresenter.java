@@ -6,7 +6,6 @@ import com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask;
 import com.sytenia.photogrid.collagemaker.base.tasks.BitmapTask;
 import com.sytenia.photogrid.collagemaker.collage.ReadyCheck;
 import com.sytenia.photogrid.collagemaker.editor.pages.FirstBasePage;
-import com.sytenia.photogrid.collagemaker.core.edit.presenter.BaseCollagePresenter;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
@@ -27,7 +26,7 @@ import java.util.List;
  * notifyIfReady. Every async callback first checks isLoading() and drops its result while it is
  * true.
  */
-public class CollagePresenter extends BaseCollagePresenter {
+public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.loader.CollagePresenter {
     private ReadyCheck view;
     private LayoutItemsLoader photoLoader;
     private PhotoListTask albumLoader;
@@ -43,18 +42,18 @@ public class CollagePresenter extends BaseCollagePresenter {
     }
 
     private void loadAndStoreBitmap(Photo photo) {
-        // createProvider() and getHeight() are read when the request is made and passed to
+        // The preview width and height are read when the request is made and passed to
         // BitmapTask in the order photo, count, height.
-        int count = LayoutProviderFactory.getInstance().createProvider();
-        int height = LayoutProviderFactory.getInstance().getHeight();
+        int count = LayoutProviderFactory.createProvider().getPreviewWidth();
+        int height = LayoutProviderFactory.createProvider().getPreviewHeight();
         BackgroundTask<Object, Bitmap> task = new BitmapTask();
         task.setCallback(new SaveBitmapCallback());
         task.execute(photo, count, height);
     }
 
     private void loadAndReplaceBitmap(Photo photo) {
-        int count = LayoutProviderFactory.getInstance().createProvider();
-        int height = LayoutProviderFactory.getInstance().getHeight();
+        int count = LayoutProviderFactory.createProvider().getPreviewWidth();
+        int height = LayoutProviderFactory.createProvider().getPreviewHeight();
         BackgroundTask<Object, Bitmap> task = new BitmapTask();
         task.setCallback(new ReplaceBitmapCallback());
         task.execute(photo, count, height);

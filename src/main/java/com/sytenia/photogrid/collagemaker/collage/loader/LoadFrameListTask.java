@@ -12,7 +12,7 @@ import java.util.List;
 public class LoadFrameListTask extends BackgroundTask<Void, List<FilterItem>> {
 
     @Override
-    public List<FilterItem> doInBackground(Void... params) {
+    public List<FilterItem> doInBackground2(Void... params) {
         return new FilterPresets().buildFilterList();
     }
 

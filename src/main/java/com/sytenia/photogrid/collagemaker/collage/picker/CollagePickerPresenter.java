@@ -118,8 +118,8 @@ public class CollagePickerPresenter {
                 int maxHeight = ScreenUtils.getScreenWidth();
                 // Modes 1 and 2 use the layout size, mode 3 the freestyle size
                 if (1 == CollageDataHolder.getInstance().getPosition() || 2 == CollageDataHolder.getInstance().getPosition()) {
-                    maxWidth = LayoutProviderFactory.createProvider().getWidth();
-                    maxHeight = LayoutProviderFactory.createProvider().getHeight();
+                    maxWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
+                    maxHeight = LayoutProviderFactory.createProvider().getPreviewHeight();
                 } else if (3 == CollageDataHolder.getInstance().getPosition()) {
                     maxWidth = StyleFactory.create().getWidth();
                     maxHeight = StyleFactory.create().getHeight();
@@ -139,8 +139,8 @@ public class CollagePickerPresenter {
             if (!TextUtils.isEmpty(photo.getTag())) {
                 pathForLoad = photo.getTag();
             }
-            int maxWidth = LayoutProviderFactory.createProvider().getWidth();
-            int maxHeight = LayoutProviderFactory.createProvider().getHeight();
+            int maxWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
+            int maxHeight = LayoutProviderFactory.createProvider().getPreviewHeight();
             mergeTask = new LoadBitmapTask();
             mergeTask.setCallback(new SingleBitmapCallback(selectedIndex));
             mergeTask.execute(pathForKey, pathForLoad, maxWidth, maxHeight);

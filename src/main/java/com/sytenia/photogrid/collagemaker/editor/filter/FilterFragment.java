@@ -58,7 +58,7 @@ public class FilterFragment extends BaseFragment implements FilterView {
 
     @Override
     public void scrollToPosition(int i) {
-        filterList.g1(i);
+        filterList.scrollToPosition(i);
     }
 
     @Override
@@ -96,9 +96,9 @@ public class FilterFragment extends BaseFragment implements FilterView {
         // getView() is non-null here because onCreateView returned the inflated layout.
         this.getView().findViewById(R.id.confirm_view).setOnClickListener(this.confirmClickListener);
         filterList = (RecyclerView) this.getView().findViewById(R.id.filter_list_view);
-        filterList.g(new SpacingDecoration());
+        filterList.addItemDecoration(new SpacingDecoration());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
-        linearLayoutManager.C2(0);
+        linearLayoutManager.setOrientation(0);
         filterList.setLayoutManager(linearLayoutManager);
 
         filterAdapter = new FilterListAdapter(this.getContext());
@@ -178,7 +178,7 @@ public class FilterFragment extends BaseFragment implements FilterView {
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
             // Views for which c0 is non-zero get no offset and keep zero insets.
-            if (recyclerView.c0(view) != 0) {
+            if (recyclerView.getChildAdapterPosition(view) != 0) {
                 return;
             }
             // In RTL the 10dp inset goes on the left, otherwise on the right.

@@ -95,7 +95,7 @@ public class CollageLoader {
     public void loadAll() {
         // The holder is cleared before any task starts, so results from this run are stored after
         // the clear.
-        CollageDataHolder.getInstance().clear();
+        CollageDataHolder.getInstance().reset();
         loadFrames();
         loadBackgrounds();
         loadStickers();

@@ -62,8 +62,8 @@ public abstract class CollagePresenter {
             // Position 1 or 2 takes the layout provider's size, 3 the style's; any other passes
             // the screen width as both dimensions, e.g. 1080 by 1080.
             if (1 == CollageDataHolder.getInstance().getPosition() || 2 == CollageDataHolder.getInstance().getPosition()) {
-                screenWidth = LayoutProviderFactory.createProvider().getWidth();
-                screenWidth2 = LayoutProviderFactory.createProvider().getHeight();
+                screenWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
+                screenWidth2 = LayoutProviderFactory.createProvider().getPreviewHeight();
             } else if (3 == CollageDataHolder.getInstance().getPosition()) {
                 screenWidth = StyleFactory.create().getWidth();
                 screenWidth2 = StyleFactory.create().getHeight();

@@ -10,8 +10,8 @@ import com.sytenia.photogrid.collagemaker.event.FontSizeEvent;
 import com.sytenia.photogrid.collagemaker.event.IntValueEvent;
 import com.sytenia.photogrid.collagemaker.event.RotationEvent;
 import com.sytenia.photogrid.collagemaker.event.SpacingEvent;
-import com.warkiz.widget.j;
-import com.xiaopo.flying.sticker.m;
+import com.warkiz.widget.SeekParams;
+import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * Turns alignment buttons and seek bars into posted events, and mirrors the selected sticker's
@@ -44,9 +44,9 @@ public class AlignmentPresenter {
     }
 
     public void updateFromSticker() {
-        m stickerUI = CollageEditorState.getInstance().getStickerView();
+        TextSticker stickerUI = CollageEditorState.getInstance().getStickerView();
         if (stickerUI != null) {
-            switch (stickerUI.M()) {
+            switch (stickerUI.getTextAlign()) {
                 case ALIGN_NORMAL:
                     view.highlightAlignStart();
                     break;
@@ -58,10 +58,10 @@ public class AlignmentPresenter {
                     view.highlightAlignCenter();
                     break;
             }
-            view.setShadowValue(stickerUI.U());
-            view.setDegreeValue(stickerUI.N());
-            view.setLetterSpacingValue(stickerUI.P());
-            view.setLineSpacingValue(stickerUI.Q());
+            view.setShadowValue(stickerUI.getShadow());
+            view.setDegreeValue(stickerUI.getBlurDegree());
+            view.setLetterSpacingValue(stickerUI.getLetterSpacing());
+            view.setLineSpacingValue(stickerUI.getLineSpacing());
 
         } else {
             // With no sticker, the view shows centre alignment and all four values at 0.
@@ -94,12 +94,12 @@ public class AlignmentPresenter {
      * Writes the degree label and posts IntValueEvent. Each handler below likewise pairs one label
      * setter with one event type, as written.
      */
-    public void onSpacingChanged(j seekParams) {
-        // Label and event are both skipped unless seekParams.d is true. The three handlers below
+    public void onSpacingChanged(SeekParams seekParams) {
+        // Label and event are both skipped unless seekParams.fromUser is true. The three handlers below
         // use the same guard.
-        if (seekParams != null && seekParams.d) {
-            view.setDegreeText(seekParams.b);
-            new IntValueEvent(seekParams.b).post();
+        if (seekParams != null && seekParams.fromUser) {
+            view.setDegreeText(seekParams.progress);
+            new IntValueEvent(seekParams.progress).post();
         }
     }
 
@@ -107,24 +107,24 @@ public class AlignmentPresenter {
         updateFromSticker();
     }
 
-    public void onLineSpacingChanged(j seekParams) {
-        if (seekParams != null && seekParams.d) {
-            view.setLetterSpacingText(seekParams.b);
-            new FontSizeEvent(seekParams.b).post();
+    public void onLineSpacingChanged(SeekParams seekParams) {
+        if (seekParams != null && seekParams.fromUser) {
+            view.setLetterSpacingText(seekParams.progress);
+            new FontSizeEvent(seekParams.progress).post();
         }
     }
 
-    public void onShadowChanged(j seekParams) {
-        if (seekParams != null && seekParams.d) {
-            view.setLineSpacingText(seekParams.b);
-            new SpacingEvent(seekParams.b).post();
+    public void onShadowChanged(SeekParams seekParams) {
+        if (seekParams != null && seekParams.fromUser) {
+            view.setLineSpacingText(seekParams.progress);
+            new SpacingEvent(seekParams.progress).post();
         }
     }
 
-    public void onOpacityChanged(j seekParams) {
-        if (seekParams != null && seekParams.d) {
-            view.setShadowText(seekParams.b);
-            new RotationEvent(seekParams.b).post();
+    public void onOpacityChanged(SeekParams seekParams) {
+        if (seekParams != null && seekParams.fromUser) {
+            view.setShadowText(seekParams.progress);
+            new RotationEvent(seekParams.progress).post();
         }
     }
 }

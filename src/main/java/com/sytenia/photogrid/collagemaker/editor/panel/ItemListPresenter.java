@@ -5,7 +5,7 @@ import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.text.TextStyleView;
 import com.sytenia.photogrid.collagemaker.editor.load.ItemListLoadTask;
 import com.sytenia.photogrid.collagemaker.text2.TextStyle;
-import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public class ItemListPresenter {
     // A null or empty list leaves the view untouched.
     if (items != null && items.size() > 0) {
       // Select the style of the current sticker, or the first one if there is none
-      m stickerView = CollageEditorState.getInstance().getStickerView();
+      TextSticker stickerView = CollageEditorState.getInstance().getStickerView();
       if (stickerView != null) {
-        int styleId = stickerView.O();
+        int styleId = stickerView.getFontId();
         // Only the first style with a matching id is enabled. If none matches, no item changes,
         // but the list is still shown.
         for (TextStyle textStyle : items) {

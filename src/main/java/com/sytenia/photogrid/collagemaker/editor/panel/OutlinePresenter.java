@@ -8,8 +8,8 @@ import com.sytenia.photogrid.collagemaker.editor.background.task.ColorListTask;
 import com.sytenia.photogrid.collagemaker.editor.background.task.OverlayListTask;
 import com.sytenia.photogrid.collagemaker.text.OutlineView;
 import com.sytenia.photogrid.collagemaker.event.OpacityEvent;
-import com.warkiz.widget.j;
-import com.xiaopo.flying.sticker.m;
+import com.warkiz.widget.SeekParams;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.List;
 
@@ -75,17 +75,17 @@ public class OutlinePresenter {
     }
 
     private void syncSelectedSticker() {
-        m stickerUI = CollageEditorState.getInstance().getStickerView();
+        TextSticker stickerUI = CollageEditorState.getInstance().getStickerView();
         // With no selected sticker, the seek bar keeps its current value.
         if (stickerUI != null) {
-            view.setSeekBarValue(stickerUI.T());
+            view.setSeekBarValue(stickerUI.getOutlineWidth());
         }
     }
 
     public void updateStyleSelection() {
         if (styles != null && styles.size() > 0) {
             int endColor = -1;
-            m selected = CollageEditorState.getInstance().getStickerView();
+            TextSticker selected = CollageEditorState.getInstance().getStickerView();
             if (selected != null) {
                 endColor = com.sytenia.photogrid.collagemaker.R();
             }
@@ -101,9 +101,9 @@ public class OutlinePresenter {
         if (colors != null && colors.size() > 0) {
             // Stays -1 when no sticker is selected.
             int selectedId = -1;
-            m selected = CollageEditorState.getInstance().getStickerView();
+            TextSticker selected = CollageEditorState.getInstance().getStickerView();
             if (selected != null) {
-                selectedId = selected.S();
+                selectedId = selected.getOutlineShaderId();
             }
 
             for (GradientBackground background : colors) {
@@ -124,12 +124,12 @@ public class OutlinePresenter {
         onError();
     }
 
-    public void onOutlineChanged(j seekParams) {
-        // There is no seekParams.d check here, so any non-null params updates the label and posts
+    public void onOutlineChanged(SeekParams seekParams) {
+        // There is no seekParams.fromUser check here, so any non-null params updates the label and posts
         // an OpacityEvent.
         if (seekParams != null) {
-            view.setValueText(seekParams.b);
-            new OpacityEvent(seekParams.b).post();
+            view.setValueText(seekParams.progress);
+            new OpacityEvent(seekParams.progress).post();
         }
     }
 

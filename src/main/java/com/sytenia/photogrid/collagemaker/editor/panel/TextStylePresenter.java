@@ -8,8 +8,8 @@ import com.sytenia.photogrid.collagemaker.editor.background.task.ColorListTask;
 import com.sytenia.photogrid.collagemaker.editor.background.task.OverlayListTask;
 import com.sytenia.photogrid.collagemaker.text.TextColorView;
 import com.sytenia.photogrid.collagemaker.event.ShadowEvent;
-import com.warkiz.widget.j;
-import com.xiaopo.flying.sticker.m;
+import com.warkiz.widget.SeekParams;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.util.List;
 
@@ -79,9 +79,9 @@ public class TextStylePresenter {
     }
 
     private void syncSelectedSticker() {
-        m stickerUI = CollageEditorState.getInstance().getStickerView();
+        TextSticker stickerUI = CollageEditorState.getInstance().getStickerView();
         if (stickerUI != null) {
-            view.setSeekBarValue(stickerUI.Z());
+            view.setSeekBarValue(stickerUI.getTextAlpha());
         } else {
             // With no selected sticker, the seek bar is reset to 0.
             view.setSeekBarValue(0);
@@ -92,9 +92,9 @@ public class TextStylePresenter {
         if (styles != null && styles.size() > 0) {
             // Stays -1 when no sticker is selected.
             int endColor = -1;
-            m selected = CollageEditorState.getInstance().getStickerView();
+            TextSticker selected = CollageEditorState.getInstance().getStickerView();
             if (selected != null) {
-                endColor = selected.W();
+                endColor = selected.getFillColorKey();
             }
             for (GradientStyle style : styles) {
                 // Every style is assigned, so a highlight left from a previous sticker is cleared.
@@ -107,9 +107,9 @@ public class TextStylePresenter {
     public void onStart() {
         if (colors != null && colors.size() > 0) {
             int selectedId = -1;
-            m selected = CollageEditorState.getInstance().getStickerView();
+            TextSticker selected = CollageEditorState.getInstance().getStickerView();
             if (selected != null) {
-                selectedId = selected.X();
+                selectedId = selected.getTextShaderId();
             }
 
             for (GradientBackground background : colors) {
@@ -130,11 +130,11 @@ public class TextStylePresenter {
         onError();
     }
 
-    public void onOutlineChanged(j seekParams) {
-        // Both the label and the ShadowEvent are skipped unless seekParams.d is true.
-        if (seekParams != null && seekParams.d) {
-            view.setValueText(seekParams.b);
-            new ShadowEvent(seekParams.b).post();
+    public void onOutlineChanged(SeekParams seekParams) {
+        // Both the label and the ShadowEvent are skipped unless seekParams.fromUser is true.
+        if (seekParams != null && seekParams.fromUser) {
+            view.setValueText(seekParams.progress);
+            new ShadowEvent(seekParams.progress).post();
         }
     }
 

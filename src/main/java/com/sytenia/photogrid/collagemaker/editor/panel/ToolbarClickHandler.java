@@ -55,7 +55,7 @@ public class ToolbarClickHandler {
     // With no sticker view the dialog opens with empty text.
     final TextInputDialog dialog = new TextInputDialog(panel.getHostActivity(),
         CollageEditorState.getInstance().getStickerView() != null
-            ? CollageEditorState.getInstance().getStickerView().V() : "");
+            ? CollageEditorState.getInstance().getStickerView().getText() : "");
     dialog.show();
   }
 

@@ -16,8 +16,8 @@ import com.sytenia.photogrid.collagemaker.effect.model.EffectItem;
 import com.sytenia.photogrid.collagemaker.effect.model.EffectToggleItem;
 import com.sytenia.photogrid.collagemaker.feature.frame.event.FrameLoadEvent;
 import com.sytenia.photogrid.collagemaker.layout.factory.LayoutViewFactory;
-import com.sytenia.photogrid.collagemaker.panel.OriginalModeAction;
-import com.sytenia.photogrid.collagemaker.panel.FitModeAction;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelD;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelA;
 import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 
@@ -151,7 +151,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
         CollageEditorState.getInstance().setLayoutInfo(
             new LayoutViewFactory().createPlaceholderLayoutInfo());
         CollageEditorState.getInstance().setPhotoCount(-1);
-        action = new FitModeAction();
+        action = new ToolPanelA();
       } else {
         toggleItem.setState(2);
         toggleItem.setIconRes(R.drawable.effect_original);
@@ -159,7 +159,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
         CollageEditorState.getInstance().setLayoutInfo(
             new LayoutViewFactory().createEmptyLayoutInfo());
         CollageEditorState.getInstance().setPhotoCount(-1);
-        action = new OriginalModeAction();
+        action = new ToolPanelD();
       }
       action.register();
       // Redraws the toggle with its new icon and name.

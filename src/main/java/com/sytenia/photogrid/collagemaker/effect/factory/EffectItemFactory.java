@@ -5,7 +5,6 @@ import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoAddTask;
 import com.sytenia.photogrid.collagemaker.effect.model.EffectItem;
 import com.sytenia.photogrid.collagemaker.effect.model.EffectToggleItem;
 import com.sytenia.photogrid.collagemaker.filter.action.ModeOption;
-import com.sytenia.photogrid.collagemaker.filter.option.FilterOption;
 import com.sytenia.photogrid.collagemaker.model.layout.StickerLayout;
 import com.sytenia.photogrid.collagemaker.border.command.BorderResetCommand;
 import com.sytenia.photogrid.collagemaker.module.crop.event.CropRatioView;
@@ -43,7 +42,7 @@ public class EffectItemFactory {
         EffectItem effectItem = new EffectItem();
         effectItem.setIconRes(R.drawable.effect_adjust);
         effectItem.setNameRes(R.string.effect_adjust);
-        effectItem.setAction(new ModeOption(1));
+        effectItem.setAction(new com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption(1));
         return effectItem;
     }
 
@@ -83,7 +82,7 @@ public class EffectItemFactory {
         EffectItem effectItem = new EffectItem();
         effectItem.setIconRes(R.drawable.effect_filter);
         effectItem.setNameRes(R.string.effect_filter);
-        effectItem.setAction(new FilterOption(1));
+        effectItem.setAction(new ModeOption(1));
         return effectItem;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.p.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.BaseFragment;
@@ -79,12 +79,12 @@ public class DoodleFragment extends BaseFragment implements DoodleView {
 
     // Draws both tool icons in their unselected tint.
     private void updateToolIcons() {
-        i_2 icon;
-        icon = i_2.b(getContext().getResources(), R.drawable.doodle_brush, getContext().getTheme());
+        VectorDrawableCompat icon;
+        icon = VectorDrawableCompat.create(getContext().getResources(), R.drawable.doodle_brush, getContext().getTheme());
         icon.setTint(getContext().getResources().getColor(R.color.black_66_color));
         brushView.setImageDrawable(icon);
 
-        icon = i_2.b(getContext().getResources(), R.drawable.doodle_eraser, getContext().getTheme());
+        icon = VectorDrawableCompat.create(getContext().getResources(), R.drawable.doodle_eraser, getContext().getTheme());
         icon.setTint(getContext().getResources().getColor(R.color.black_66_color));
         eraserView.setImageDrawable(icon);
     }
@@ -143,7 +143,7 @@ public class DoodleFragment extends BaseFragment implements DoodleView {
         // to this one.
         updateToolIcons();
 
-        i_2 icon = i_2.b(getContext().getResources(), R.drawable.doodle_eraser, getContext().getTheme());
+        VectorDrawableCompat icon = VectorDrawableCompat.create(getContext().getResources(), R.drawable.doodle_eraser, getContext().getTheme());
         icon.setTint(getContext().getResources().getColor(R.color.white_color));
         eraserView.setImageDrawable(icon);
     }
@@ -176,7 +176,7 @@ public class DoodleFragment extends BaseFragment implements DoodleView {
         // Resets both icons before whitening the brush, for the same reason as selectEraser.
         updateToolIcons();
 
-        i_2 icon = i_2.b(getContext().getResources(), R.drawable.doodle_brush, getContext().getTheme());
+        VectorDrawableCompat icon = VectorDrawableCompat.create(getContext().getResources(), R.drawable.doodle_brush, getContext().getTheme());
         icon.setTint(getContext().getResources().getColor(R.color.white_color));
         brushView.setImageDrawable(icon);
     }

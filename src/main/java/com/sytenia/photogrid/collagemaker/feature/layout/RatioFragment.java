@@ -51,7 +51,7 @@ public class RatioFragment extends BaseFragment implements RatioView {
 
     private void refreshRatios(List<RatioItem> list) {
         this.ratioAdapter.setRatios(list);
-        this.listView.g1(CollageEditorState.getInstance().getCurrentPage());
+        this.listView.scrollToPosition(CollageEditorState.getInstance().getCurrentPage());
     }
 
     /**
@@ -78,7 +78,7 @@ public class RatioFragment extends BaseFragment implements RatioView {
         this.name = getView().findViewById(R.id.ratio_name_view);
         this.recyclerView = getView().findViewById(R.id.layout_list_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.C2(0);
+        layoutManager.setOrientation(0);
         this.recyclerView.setLayoutManager(layoutManager);
         this.iconAdapter = new IconListAdapter(getContext());
         this.recyclerView.setAdapter(this.iconAdapter);
@@ -89,7 +89,7 @@ public class RatioFragment extends BaseFragment implements RatioView {
         getView().findViewById(R.id.ratio_confirm_view).setOnClickListener(this.clickListener);
         this.listView = getView().findViewById(R.id.ratio_list_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.C2(0);
+        layoutManager.setOrientation(0);
         this.listView.setLayoutManager(layoutManager);
         this.ratioAdapter = new RatioAdapter(getContext());
         this.ratioAdapter.setOnItemSelectedListener(this.onItemSelectedListener);
@@ -129,7 +129,7 @@ public class RatioFragment extends BaseFragment implements RatioView {
     @Override
     public void showRatios(List<SlotState> list) {
         this.iconAdapter.setItems(list);
-        this.recyclerView.g1(CollageEditorState.getInstance().getPhotoCount());
+        this.recyclerView.scrollToPosition(CollageEditorState.getInstance().getPhotoCount());
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.graphics.BitmapFactory;
 import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
 import com.sytenia.photogrid.collagemaker.R;
 
-import jp.co.cyberagent.android.gpuimage.e.o;
-import jp.co.cyberagent.android.gpuimage.e.o0;
-import jp.co.cyberagent.android.gpuimage.e.x;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
 public class AmatorkaLutEffect extends EffectFactory {
     @Override
-    public o createEffect() {
+    public GPUImageFilter createEffect() {
         // Built as x but held as o0. The drawable lookup_amatorka is decoded into a new bitmap on
         // every call and passed to the x method.
-        o0 filter = new x();
-        filter.x(BitmapFactory.decodeResource(CollageMakerApplication.getAppContext().getResources(), R.drawable.lookup_amatorka));
+        GPUImageTwoInputFilter filter = new GPUImageLookupFilter();
+        filter.setBitmap(BitmapFactory.decodeResource(CollageMakerApplication.getAppContext().getResources(), R.drawable.lookup_amatorka));
         return filter;
     }
 }

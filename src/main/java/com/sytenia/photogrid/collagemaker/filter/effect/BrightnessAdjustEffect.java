@@ -1,15 +1,15 @@
 package com.sytenia.photogrid.collagemaker.filter.effect;
 
-import jp.co.cyberagent.android.gpuimage.e.b0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class BrightnessAdjustEffect extends EffectFactory {
     @Override
-    public o createEffect() {
-        b0 filter = new b0();
+    public GPUImageFilter createEffect() {
+        GPUImageRGBFilter filter = new GPUImageRGBFilter();
         // This shares the b0 type with ColorTemperatureEffect and SmoothEffect, but here only v is
         // set, to 0f.
-        filter.v(0f);
+        filter.setBlue(0f);
         return filter;
     }
 }

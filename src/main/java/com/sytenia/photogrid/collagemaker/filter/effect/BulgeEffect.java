@@ -1,12 +1,12 @@
 package com.sytenia.photogrid.collagemaker.filter.effect;
 
-import jp.co.cyberagent.android.gpuimage.e.g_2;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class BulgeEffect extends EffectFactory {
     @Override
-    public o createEffect() {
+    public GPUImageFilter createEffect() {
         // A plain default instance, built on each call.
-        return new g_2();
+        return new GPUImageColorInvertFilter();
     }
 }

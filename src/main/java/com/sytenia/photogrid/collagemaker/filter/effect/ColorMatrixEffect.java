@@ -1,12 +1,12 @@
 package com.sytenia.photogrid.collagemaker.filter.effect;
 
-import jp.co.cyberagent.android.gpuimage.e.n;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFalseColorFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class ColorMatrixEffect extends EffectFactory {
     @Override
-    public o createEffect() {
+    public GPUImageFilter createEffect() {
         // Default-constructed, with a new instance on every call.
-        return new n();
+        return new GPUImageFalseColorFilter();
     }
 }

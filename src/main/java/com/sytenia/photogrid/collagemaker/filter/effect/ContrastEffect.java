@@ -1,12 +1,12 @@
 package com.sytenia.photogrid.collagemaker.filter.effect;
 
-import jp.co.cyberagent.android.gpuimage.e.f0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class ContrastEffect extends EffectFactory {
     @Override
-    public o createEffect() {
+    public GPUImageFilter createEffect() {
         // Default-constructed, with no values set before it is returned.
-        return new f0();
+        return new GPUImageSketchFilter();
     }
 }

@@ -1,12 +1,12 @@
 package com.sytenia.photogrid.collagemaker.filter.effect;
 
-import jp.co.cyberagent.android.gpuimage.e.m;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class DesaturateEffect extends EffectFactory {
     @Override
-    public o createEffect() {
+    public GPUImageFilter createEffect() {
         // The constructor receives 0.8f, and each call builds a new instance.
-        return new m(0.8f);
+        return new GPUImageExposureFilter(0.8f);
     }
 }

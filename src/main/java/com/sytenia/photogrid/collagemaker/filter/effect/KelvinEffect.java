@@ -1,14 +1,14 @@
 package com.sytenia.photogrid.collagemaker.filter.effect;
 
-import jp.co.cyberagent.android.gpuimage.e.o;
-import jp.co.cyberagent.android.gpuimage.e.t0;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 public class KelvinEffect extends EffectFactory {
     @Override
-    public o createEffect() {
-        t0 kelvinFilter = new t0();
+    public GPUImageFilter createEffect() {
+        GPUImageWhiteBalanceFilter kelvinFilter = new GPUImageWhiteBalanceFilter();
         // v receives 2000f, and everything else keeps its constructed state.
-        kelvinFilter.v(2000f);
+        kelvinFilter.setTemperature(2000f);
         return kelvinFilter;
     }
 }

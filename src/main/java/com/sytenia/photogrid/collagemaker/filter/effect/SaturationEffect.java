@@ -1,14 +1,14 @@
 package com.sytenia.photogrid.collagemaker.filter.effect;
 
-import jp.co.cyberagent.android.gpuimage.e.h0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class SaturationEffect extends EffectFactory {
     @Override
-    public o createEffect() {
-        h0 filter = new h0();
+    public GPUImageFilter createEffect() {
+        GPUImageSobelEdgeDetectionFilter filter = new GPUImageSobelEdgeDetectionFilter();
         // A is set to 2.5f on the fresh instance before it is handed out.
-        filter.A(2.5f);
+        filter.setLineSize(2.5f);
         return filter;
     }
 }

@@ -1,15 +1,15 @@
 package com.sytenia.photogrid.collagemaker.filter.effect;
 
-import jp.co.cyberagent.android.gpuimage.e.f_2;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class ToneCurveEffect extends EffectFactory {
     @Override
-    public o createEffect() {
-        f_2 filter = new f_2();
+    public GPUImageFilter createEffect() {
+        GPUImageColorBalanceFilter filter = new GPUImageColorBalanceFilter();
         // Three values are handed to w in this order: 1.0f, 0.5f, 0.33f.
         float[] rgb = new float[]{1.0f, 0.5f, 0.33f};
-        filter.w(rgb);
+        filter.setMidtones(rgb);
         return filter;
     }
 }

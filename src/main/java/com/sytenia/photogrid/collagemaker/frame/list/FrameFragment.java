@@ -48,9 +48,9 @@ public class FrameFragment extends BaseFragment implements FrameListView {
     private void setupList() {
         getView().findViewById(R.id.confirm_view).setOnClickListener(clickListener);
         recyclerView = (RecyclerView) getView().findViewById(R.id.frame_list_view);
-        recyclerView.g(new FrameSpacingDecoration());
+        recyclerView.addItemDecoration(new FrameSpacingDecoration());
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.C2(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         adapter = new FrameAdapter(getContext());
         adapter.setListener(selectionListener);
@@ -128,7 +128,7 @@ public class FrameFragment extends BaseFragment implements FrameListView {
     private class FrameSpacingDecoration extends RecyclerView.ItemDecoration {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int p = parent.c0(view);
+            int p = parent.getChildAdapterPosition(view);
             // Every item except p == 0 keeps zero offsets.
             if (p != 0) {
                 return;

@@ -66,8 +66,8 @@ import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
 import com.sytenia.photogrid.collagemaker.save.SaveActivity;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.d_2;
-import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.io.File;
 import java.io.InputStream;
@@ -75,9 +75,9 @@ import java.util.List;
 
 /**
  * Connects FreestyleEditorView to the shared CollageEditorState. It sizes the canvas, builds the
- * BaseLayout editor, applies backgrounds, routes text-styling events to the selected m sticker,
+ * BaseLayout editor, applies backgrounds, routes text-styling events to the selected TextSticker,
  * and exports the canvas as an image. Every text-styling handler returns silently unless the
- * host's sticker view exists and its current sticker is an m.
+ * host's sticker view exists and its current sticker is a TextSticker.
  */
 public class FreestyleCanvasController {
 
@@ -258,8 +258,8 @@ public class FreestyleCanvasController {
     }
 
     public void onStickerTouched(Sticker sticker) {
-        // Only m stickers trigger a ResetEvent.
-        if (sticker instanceof m) {
+        // Only TextStickers trigger a ResetEvent.
+        if (sticker instanceof TextSticker) {
             ResetEvent event = new ResetEvent();
             event.register();
         }
@@ -354,17 +354,17 @@ public class FreestyleCanvasController {
     }
 
     public void onStickerAction(Sticker sticker) {
-        // The editor selection is cleared first. For m, RedoEvent is registered before the sticker
-        // is stored in the state and UndoEvent after. d_2 gets DismissEvent, and any other sticker
-        // type produces no event.
+        // The editor selection is cleared first. For a TextSticker, RedoEvent is registered before
+        // the sticker is stored in the state and UndoEvent after. A DrawableSticker gets
+        // DismissEvent, and any other sticker type produces no event.
         clearEditorSelection();
         EventBusBase event = null;
-        if (sticker instanceof m) {
+        if (sticker instanceof TextSticker) {
             event = new RedoEvent();
             event.register();
-            CollageEditorState.getInstance().setStickerView((m) sticker);
+            CollageEditorState.getInstance().setStickerView((TextSticker) sticker);
             event = new UndoEvent();
-        } else if (sticker instanceof d_2) {
+        } else if (sticker instanceof DrawableSticker) {
             event = new DismissEvent();
         } else {
             return;
@@ -385,7 +385,7 @@ public class FreestyleCanvasController {
             editView.deselect();
             return true;
         } else if (host.getStickerView() != null && host.getStickerView().getCurrentSticker() != null) {
-            host.getStickerView().A();
+            host.getStickerView().deselectSticker();
             return true;
         }
         return false;
@@ -545,10 +545,10 @@ public class FreestyleCanvasController {
 
         class ExportCallback implements ImageSaver.OnSaveListener {
             @Override
-            public void onFileSaved(File f) {
+            public void onSaved(File f) {
                 if (f != null && f.exists()) {
                     // Posting moves the media scan and SaveFinishedEvent onto the handler's
-                    // thread, whichever thread calls onFileSaved. A null or missing file produces
+                    // thread, whichever thread calls onSaved. A null or missing file produces
                     // no event.
                     handler.post(new SavedFileTask(this, f));
                 }
@@ -649,7 +649,7 @@ public class FreestyleCanvasController {
 
     public void fitCanvasToScreen() {
         clearEditorSelection();
-        host.getStickerView().A();
+        host.getStickerView().deselectSticker();
         int lowest = Math.min(canvasWidth, canvasHeight);
         float scale = 1.0f;
         float ratio = 1.0f;
@@ -700,7 +700,7 @@ public class FreestyleCanvasController {
         if (item == null) {
             return;
         }
-        host.addSticker(new d_2(item.getDrawable(), item.getIndex()));
+        host.addSticker(new DrawableSticker(item.getDrawable(), item.getIndex()));
     }
 
     public void onTextEdited(FlagAndTextEvent ev) {
@@ -708,7 +708,7 @@ public class FreestyleCanvasController {
             return;
         }
         EventBusBase event = null;
-        // With the flag set, the selected m sticker is edited in place; if none is selected, the
+        // With the flag set, the selected TextSticker is edited in place; if none is selected, the
         // method returns before any event. Otherwise a new sticker is built, canvasWidth - 100 dp
         // wide and 50 dp tall. At 3 px per dp that is 1080 - 300 = 780 by 150 px.
         if (ev.isFlag()) {
@@ -717,12 +717,12 @@ public class FreestyleCanvasController {
                 return;
             }
             Sticker sticker = stickerView.getCurrentSticker();
-            if (!(sticker instanceof m)) {
+            if (!(sticker instanceof TextSticker)) {
                 return;
             }
-            m textSticker = (m) sticker;
-            textSticker.z(ev.getText());
-            textSticker.a0();
+            TextSticker textSticker = (TextSticker) sticker;
+            textSticker.setText(ev.getText());
+            textSticker.resizeText();
             stickerView.invalidate();
             CollageEditorState.getInstance().setStickerView(textSticker);
             event = new UndoEvent();
@@ -730,12 +730,12 @@ public class FreestyleCanvasController {
             int width = canvasWidth - ScreenUtils.dpToPx(100);
             int height = ScreenUtils.dpToPx(50);
             int textColor = CollageMakerApplication.getAppContext().getResources().getColor(R.color.white_color);
-            final m textSticker = new m(host.getActivity(), width, height, ScreenUtils.dpToPx(10));
-            textSticker.z(ev.getText());
-            textSticker.G(textColor);
-            textSticker.x(18.0f);
-            textSticker.y(Layout.Alignment.ALIGN_CENTER);
-            textSticker.a0();
+            final TextSticker textSticker = new TextSticker(host.getActivity(), width, height, ScreenUtils.dpToPx(10));
+            textSticker.setText(ev.getText());
+            textSticker.setTextColor(textColor);
+            textSticker.setMaxTextSize(18.0f);
+            textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+            textSticker.resizeText();
             host.setStickerListener(textSticker);
             CollageEditorState.getInstance().setStickerView(textSticker);
             event = new UndoEvent();
@@ -749,12 +749,12 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
-        textSticker.y(ev.getAlignment());
-        textSticker.a0();
+        TextSticker textSticker = (TextSticker) sticker;
+        textSticker.setTextAlign(ev.getAlignment());
+        textSticker.resizeText();
         stickerView.invalidate();
     }
 
@@ -764,13 +764,13 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         GradientStyle item = ev.getColorItem();
         int startColor = CollageMakerApplication.getAppContext().getResources().getColor(item.getStartColor());
-        textSticker.L(item.getEndColor(), startColor);
+        textSticker.setFillColor(item.getEndColor(), startColor);
         stickerView.invalidate();
 
     }
@@ -781,15 +781,15 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         int size = ev.getAmount();
         // value = amount × 0.025, and 2.5 - value is passed, so amount 0 gives 2.5 and 40 gives
         // 1.5.
         float value = (size * 0.01f) * 2.5f;
-        textSticker.B(size, 2.5f - value);
+        textSticker.setBlurDegree(size, 2.5f - value);
         stickerView.invalidate();
 
     }
@@ -801,16 +801,16 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         TextStyle item = ev.getTextStyle();
         // Integer.MAX_VALUE selects a null typeface. Any other id loads the font from the asset
         // path in getText().
         Typeface typeface = item.getStyleId() == Integer.MAX_VALUE ? null : Typeface.createFromAsset(CollageMakerApplication.getAppContext().getAssets(), item.getText());
-        textSticker.F(item.getStyleId(), typeface);
-        textSticker.a0();
+        textSticker.setFont(item.getStyleId(), typeface);
+        textSticker.resizeText();
         stickerView.invalidate();
     }
 
@@ -820,21 +820,22 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         GradientBackground item = gradientEvent.getGradientItem();
         Context context = CollageMakerApplication.getAppContext();
         int startColor = context.getResources().getColor(item.getStartColor());
         int endColor = context.getResources().getColor(item.getEndColor());
 
-        // Type 2 gives a radial gradient centred at f() / 2 on the top edge with radius e(). Every
-        // other type is linear from y = 0 down to Y(). Both clamp beyond their ends.
-        Shader shader = item.getType() == 2 ? new RadialGradient(textSticker.f() / 2, 0f,
-                textSticker.e(), startColor, endColor, Shader.TileMode.CLAMP) :
-                new LinearGradient(0f, 0f, 0f, textSticker.Y(), startColor, endColor, Shader.TileMode.CLAMP);
-        textSticker.J(item.getId(), shader);
+        // Type 2 gives a radial gradient centred at getWidth() / 2 on the top edge with radius
+        // getHeight(). Every other type is linear from y = 0 down to getTextHeight(). Both clamp
+        // beyond their ends.
+        Shader shader = item.getType() == 2 ? new RadialGradient(textSticker.getWidth() / 2, 0f,
+                textSticker.getHeight(), startColor, endColor, Shader.TileMode.CLAMP) :
+                new LinearGradient(0f, 0f, 0f, textSticker.getTextHeight(), startColor, endColor, Shader.TileMode.CLAMP);
+        textSticker.setTextShader(item.getId(), shader);
         stickerView.invalidate();
     }
 
@@ -844,15 +845,15 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         int size = ev.getSize();
         // value is amount / 100, e.g. 50 gives 0.5.
         float value = (size * 0.01f) * 1.0f;
-        textSticker.H(size, value);
-        textSticker.a0();
+        textSticker.setLetterSpacing(size, value);
+        textSticker.resizeText();
         stickerView.invalidate();
     }
 
@@ -862,15 +863,15 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         int size = ev.getSpacing();
         // Scales with 20 dp. At 3 px per dp, spacing 50 gives 60 × 0.5 = 30 px.
         float value = (float) ScreenUtils.dpToPx(20) * size * 0.01f;
-        textSticker.C(size, value, 1);
-        textSticker.a0();
+        textSticker.setLineSpacing(size, value, 1);
+        textSticker.resizeText();
         stickerView.invalidate();
     }
 
@@ -880,13 +881,13 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         GradientStyle item = ev.getColorItem();
         int strokeColor = CollageMakerApplication.getAppContext().getResources().getColor(item.getStartColor());
-        textSticker.I(item.getEndColor(), strokeColor);
+        textSticker.setOutlineColor(item.getEndColor(), strokeColor);
         stickerView.invalidate();
     }
 
@@ -896,19 +897,19 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         GradientBackground item = ev.getGradientItem();
         Context context = CollageMakerApplication.getAppContext();
         int startColor = context.getResources().getColor(item.getStartColor());
         int endColor = context.getResources().getColor(item.getEndColor());
         // Same shader construction as onShapeGradientChanged; only the setter differs.
-        Shader shader = item.getType() == 2 ? new RadialGradient(textSticker.f() / 2, 0f
-                , textSticker.e(), startColor, endColor, Shader.TileMode.CLAMP) :
-                new LinearGradient(0f, 0f, 0f, textSticker.Y(), startColor, endColor, Shader.TileMode.CLAMP);
-        textSticker.E(item.getId(), shader);
+        Shader shader = item.getType() == 2 ? new RadialGradient(textSticker.getWidth() / 2, 0f
+                , textSticker.getHeight(), startColor, endColor, Shader.TileMode.CLAMP) :
+                new LinearGradient(0f, 0f, 0f, textSticker.getTextHeight(), startColor, endColor, Shader.TileMode.CLAMP);
+        textSticker.setOutlineShader(item.getId(), shader);
         stickerView.invalidate();
     }
 
@@ -918,14 +919,14 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         int size = ev.getOpacity();
         // value is one tenth of the amount, e.g. 50 gives 5.0.
         float value = (size * 0.01f) * 10;
-        textSticker.K(size, value);
+        textSticker.setOutlineWidth(size, value);
         stickerView.invalidate();
     }
 
@@ -935,12 +936,12 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         int angle = ev.getRotation();
-        textSticker.A(angle);
+        textSticker.setShadow(angle);
         stickerView.invalidate();
     }
 
@@ -950,15 +951,15 @@ public class FreestyleCanvasController {
             return;
         }
         Sticker sticker = stickerView.getCurrentSticker();
-        if (!(sticker instanceof m)) {
+        if (!(sticker instanceof TextSticker)) {
             return;
         }
-        m textSticker = (m) sticker;
+        TextSticker textSticker = (TextSticker) sticker;
         int size = ev.getShadowRadius();
         // Inverted onto 0–255 and truncated: 0 gives 255, and 50 gives 255 - 127.5 = 127.5, cast
         // to 127.
         float value = (size * 0.01f) * 255;
-        textSticker.D(size, (int) (255 - value));
+        textSticker.setTextAlpha(size, (int) (255 - value));
         stickerView.invalidate();
     }
 }

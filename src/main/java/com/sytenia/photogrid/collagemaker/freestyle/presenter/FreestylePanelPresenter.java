@@ -26,7 +26,7 @@ import com.sytenia.photogrid.collagemaker.addphoto.AddPhotoFragment;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
 import com.sytenia.photogrid.collagemaker.adjust.AdjustFragment;
-import com.sytenia.photogrid.collagemaker.tools.adjust.action.AdjustModeOption;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption;
 import com.sytenia.photogrid.collagemaker.editor.adjust.cache.ItemCache;
 import com.sytenia.photogrid.collagemaker.background.ui.BackgroundFragment;
 import com.sytenia.photogrid.collagemaker.border.BorderFragment;
@@ -34,7 +34,6 @@ import com.sytenia.photogrid.collagemaker.feature.doodle.DoodleFragment;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.ResetEvent;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.ShowEvent;
 import com.sytenia.photogrid.collagemaker.editor.filter.FilterFragment;
-import com.sytenia.photogrid.collagemaker.tools.filter.action.FilterModeOption;
 import com.sytenia.photogrid.collagemaker.filter.manager.FilterManager;
 import com.sytenia.photogrid.collagemaker.frame.list.FrameFragment;
 import com.sytenia.photogrid.collagemaker.ratio.RatioFragment;
@@ -46,7 +45,7 @@ import com.sytenia.photogrid.collagemaker.text.TextMenuFragment;
 import com.sytenia.photogrid.collagemaker.event.BooleanEvent;
 import com.sytenia.photogrid.collagemaker.event.ConfirmEvent;
 import com.sytenia.photogrid.collagemaker.event.StrokeEvent;
-import com.xiaopo.flying.sticker.f_2;
+import com.xiaopo.flying.sticker.EditTextStickerEvent;
 
 import java.io.File;
 import java.util.List;
@@ -382,7 +381,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void applyTextEvent(AdjustModeOption modeOptio) {
+  public void applyTextEvent(ModeOption modeOptio) {
     if (modeOptio.isFirstMode()) {
       // The first mode opens the adjust panel. The second mode closes it and clears busy, so the
       // next back press is not taken by resetState. Any other mode does nothing.
@@ -393,7 +392,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void applyStickerEvent(FilterModeOption modeOptio) {
+  public void applyStickerEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOptio) {
     if (modeOptio.isModeOne()) {
       activity.showEffectPanel(offsetX, screenWidth, bottomY);
     } else if (modeOptio.isModeTwo()) {
@@ -446,7 +445,7 @@ public class FreestylePanelPresenter implements Finishable {
     toolbarController.onPhotoRemoved(event);
   }
 
-  public void showTextPanel(AdjustModeOption modeOption) {
+  public void showTextPanel(ModeOption modeOption) {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
@@ -464,9 +463,9 @@ public class FreestylePanelPresenter implements Finishable {
   }
 
   class TextEventRunnable implements Runnable {
-    final AdjustModeOption mode;
+    final ModeOption mode;
 
-    TextEventRunnable(AdjustModeOption modeOption) {
+    TextEventRunnable(ModeOption modeOption) {
       this.mode = modeOption;
     }
 
@@ -476,7 +475,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void showStickerPanelEvent(FilterModeOption modeOption) {
+  public void showStickerPanelEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOption) {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
@@ -494,9 +493,9 @@ public class FreestylePanelPresenter implements Finishable {
   }
 
   class StickerEventRunnable implements Runnable {
-    final FilterModeOption mode;
+    final com.sytenia.photogrid.collagemaker.filter.action.ModeOption mode;
 
-    StickerEventRunnable(FilterModeOption modeOption) {
+    StickerEventRunnable(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOption) {
       this.mode = modeOption;
     }
 
@@ -541,8 +540,8 @@ public class FreestylePanelPresenter implements Finishable {
     activity.showEffectPanel(offsetX, screenWidth, viewHeight);
   }
 
-  public void showStickerDialog(f_2 stickerEntity) {
-    new TextInputDialog(activity.getHostActivity(), stickerEntity.a()).show();
+  public void showStickerDialog(EditTextStickerEvent stickerEntity) {
+    new TextInputDialog(activity.getHostActivity(), stickerEntity.getText()).show();
   }
 
   /**

@@ -100,7 +100,7 @@ public class TouchImageView extends TapSwapImageView {
                 touchMode = GestureImageView.TouchMode.ZOOM;
                 // The angle and spacing at the second touch-down are the references for the
                 // relative rotation and scale in ACTION_MOVE.
-                startAngle = getRotationAngle(event);
+                zoomStartAngle = getRotationAngle(event);
                 float newDist = getSpacing(event);
                 zoomStartDistance = newDist;
                 // When the fingers are within 10 px, baseMatrix and zoomMidPoint keep their
@@ -112,7 +112,7 @@ public class TouchImageView extends TapSwapImageView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (touchMode == GestureImageView.TouchMode.ZOOM) {
-                    rotateAngle = getRotationAngle(event) - startAngle;
+                    rotateAngle = getRotationAngle(event) - zoomStartAngle;
                     float f = getSpacing(event);
                     if (f > 10f) {
                         // Scale is the ratio of spacings. For example, fingers moving from 200 px

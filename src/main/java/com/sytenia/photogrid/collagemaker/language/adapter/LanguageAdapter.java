@@ -69,6 +69,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         }
     }
 
+    public void setSelectionListener(LanguageSelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
     public void setLanguages(List<LanguageItem> languages) {
         this.languages = languages;
         this.notifyDataSetChanged();

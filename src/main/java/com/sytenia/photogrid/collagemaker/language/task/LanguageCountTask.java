@@ -8,7 +8,7 @@ import com.sytenia.photogrid.collagemaker.language.catalog.LanguageCatalog;
  */
 public class LanguageCountTask extends BackgroundTask<Void, Integer>{
 
-  @Override public Integer doInBackground(Void... params) {
+  @Override public Integer doInBackground2(Void... params) {
     LanguageCatalog catalog = new LanguageCatalog();
     return catalog.getCurrentLanguageNameResId();
   }

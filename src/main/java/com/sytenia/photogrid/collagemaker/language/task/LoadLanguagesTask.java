@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class LoadLanguagesTask extends BackgroundTask<Object, List<LanguageItem>>{
 
-  @Override public List<LanguageItem> doInBackground(Object... params) {
+  @Override public List<LanguageItem> doInBackground2(Object... params) {
     return new LanguageCatalog().getLanguages();
   }
 }

@@ -1651,7 +1651,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
         // In single-photo mode the selected item stays selected and the index is forced to 0. The
         // handles are hidden either way.
-        if (CollageEditorState.getInstance().getIsSinglePhoto()) {
+        if (CollageEditorState.getInstance().isSinglePhoto()) {
             CollageEditorState.getInstance().setSelectedIndex(0);
         } else {
             if (selectedItem != null) {
@@ -1741,7 +1741,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
     class RightDragListener implements SwipeGestureView.SwipeCallback {
         @Override
-        public void onSwipe(float f) {
+        public void onSwipeMove(float f) {
             try {
                 dragRightEdge((int) f);
             } catch (Throwable e) {
@@ -1783,7 +1783,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
      */
     class LeftDragListener implements SwipeGestureView.SwipeCallback {
         @Override
-        public void onSwipe(float f) {
+        public void onSwipeMove(float f) {
             try {
                 dragLeftEdge((int) f);
             } catch (Throwable e) {
@@ -1801,17 +1801,17 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
     class ItemSelectionListener implements GestureImageView.TouchListener {
         @Override
-        public void onDeselect() {
+        public void onLongPressStart() {
             deselectIfNeeded();
         }
 
         @Override
-        public void onSelect(GestureImageView item) {
+        public void onTouchEnd(GestureImageView item) {
             selectItem(item);
         }
 
         @Override
-        public void onLongClick(GestureImageView item) {
+        public void onTouchStart(GestureImageView item) {
             onItemLongClick(item);
         }
     }

@@ -51,7 +51,7 @@ public abstract class GestureImageView extends AppCompatImageView {
   protected Path clipPath;
   protected Paint borderPaint;
   protected float[] cornerRadii;
-  protected float borderLeft, borderTop, borderRight, borderBottom,
+  protected float borderLeft, borderTopValue, borderRight, borderBottom,
       borderLeftPercent, borderRightPercent, borderTopPercent, borderBottomPercent;
   protected float baseScale, zoomScale;
 
@@ -288,7 +288,7 @@ public abstract class GestureImageView extends AppCompatImageView {
   }
 
   public float getBorderTop() {
-    return borderTop;
+    return borderTopValue;
   }
 
   public float getBorderTopPercent() {
@@ -315,7 +315,7 @@ public abstract class GestureImageView extends AppCompatImageView {
   }
 
   public float getDragTop() {
-    return getTotalTop() + borderTop;
+    return getTotalTop() + borderTopValue;
   }
 
   /** Getters, setters and such */
@@ -381,7 +381,7 @@ public abstract class GestureImageView extends AppCompatImageView {
   }
 
   public boolean hasBorder() {
-    return borderLeft > 0 || borderTop > 0 || borderRight > 0 || borderBottom > 0;
+    return borderLeft > 0 || borderTopValue > 0 || borderRight > 0 || borderBottom > 0;
   }
 
   public abstract void onDrag(float x, float y);
@@ -397,7 +397,7 @@ public abstract class GestureImageView extends AppCompatImageView {
   /** Set the border. */
   public void setBorder(float left, float top, float right, float bottom) {
     borderLeft = left;
-    borderTop = top;
+    borderTopValue = top;
     borderRight = right;
     borderBottom = bottom;
 
@@ -442,7 +442,7 @@ public abstract class GestureImageView extends AppCompatImageView {
     return cornerRadii[0] > 0;
   }
 
-  private void cancelLongPress() {
+  public void cancelLongPress() {
     removeCallbacks(longPressRunnable);
   }
 

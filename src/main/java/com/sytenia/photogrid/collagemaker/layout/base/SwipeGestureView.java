@@ -3,12 +3,12 @@ package com.sytenia.photogrid.collagemaker.layout.base;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Reports the horizontal offset from the down point on each move, and signals the end on up.
  */
-public abstract class SwipeGestureView extends o {
+public abstract class SwipeGestureView extends AppCompatImageView {
 
     protected float downX;
     protected SwipeCallback callback;

@@ -3,22 +3,22 @@ package com.sytenia.photogrid.collagemaker.layout.base;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * An abstract class representing a verticalSwipe view
  */
-public abstract class SwipeView extends o {
+public abstract class SwipeView extends AppCompatImageView {
 
     protected float startY;
-    protected SwipeCallback callback;
+    protected HandleMoveListener callback;
 
     public SwipeView(Context context) {
         super(context);
     }
 
-    public interface SwipeCallback {
-        void onRelease();
+    public interface HandleMoveListener {
+        void onMoveEnd();
 
         void onMove(float deltaY);
     }
@@ -34,7 +34,7 @@ public abstract class SwipeView extends o {
             this.startY = motionEvent.getY();
         } else if (action == MotionEvent.ACTION_UP) {
             if (this.callback != null) {
-                this.callback.onRelease();
+                this.callback.onMoveEnd();
             }
         } else if (action == MotionEvent.ACTION_MOVE) {
             // Cumulative from the DOWN point, not the last move: down at 100, now at 160 gives 60.
@@ -46,7 +46,7 @@ public abstract class SwipeView extends o {
         return true;
     }
 
-    public void setCallback(SwipeCallback callback) {
+    public void setCallback(HandleMoveListener callback) {
         this.callback = callback;
     }
 }

@@ -409,7 +409,7 @@ public class LayoutCatalog implements LayoutProvider {
 
         // Only the first SlotState is flagged. The others keep whatever selected value a new
         // SlotState starts with.
-        items.get(0).setSelected(true);
+        items.get(0).setEnabled(true);
         // The selected layout and the selected position are stored separately and must agree. If
         // the selected entry moves away from index 0, the position passed here has to change with
         // it.

@@ -314,7 +314,7 @@ public class LayoutViewFactory implements LayoutProvider {
     public AbstractCollageLayout createLayoutView(Context context) {
         int layout1Id = -1;
         if (CollageEditorState.getInstance().getCurrentFilter() != null) {
-            layout1Id = CollageEditorState.getInstance().getCurrentFilter().getId();
+            layout1Id = CollageEditorState.getInstance().getCurrentFilter().getCount();
         }
         Log.i(TAG, "layout1Id--------------:" + layout1Id);
 

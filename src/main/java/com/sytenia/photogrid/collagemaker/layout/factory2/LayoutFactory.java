@@ -6,7 +6,7 @@ import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
 import com.sytenia.photogrid.collagemaker.layout.provider3.LayoutProvider;
-import com.sytenia.photogrid.collagemaker.layout.model.LayoutInfo;
+import com.sytenia.photogrid.collagemaker.model.state.SlotState;
 import com.sytenia.photogrid.collagemaker.layout2.BlockCollageLayout;
 import com.sytenia.photogrid.collagemaker.layout2.CollageLayoutSplitA;
 import com.sytenia.photogrid.collagemaker.layout2.CollageLayoutSplitB;
@@ -46,182 +46,182 @@ public class LayoutFactory implements LayoutProvider {
 
 
     /**
-     * Each builder pairs an id with its icon and returns a new LayoutInfo on every call. An id is
+     * Each builder pairs an id with its icon and returns a new SlotState on every call. An id is
      * 11 followed by the variant number, the same suffix as the icon name (1110 goes with
      * layout_11_10). These ids are the keys createLayoutView switches on.
      */
-    private LayoutInfo createLayout111() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(111);
-        layoutBean.setIconResId(R.drawable.layout_11_1);
+    private SlotState createLayout111() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(111);
+        layoutBean.setIndex(R.drawable.layout_11_1);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout112() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(112);
-        layoutBean.setIconResId(R.drawable.layout_11_2);
+    private SlotState createLayout112() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(112);
+        layoutBean.setIndex(R.drawable.layout_11_2);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout113() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(113);
-        layoutBean.setIconResId(R.drawable.layout_11_3);
+    private SlotState createLayout113() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(113);
+        layoutBean.setIndex(R.drawable.layout_11_3);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout114() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(114);
-        layoutBean.setIconResId(R.drawable.layout_11_4);
+    private SlotState createLayout114() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(114);
+        layoutBean.setIndex(R.drawable.layout_11_4);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout115() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(115);
-        layoutBean.setIconResId(R.drawable.layout_11_5);
+    private SlotState createLayout115() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(115);
+        layoutBean.setIndex(R.drawable.layout_11_5);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout116() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(116);
-        layoutBean.setIconResId(R.drawable.layout_11_6);
+    private SlotState createLayout116() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(116);
+        layoutBean.setIndex(R.drawable.layout_11_6);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout117() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(117);
-        layoutBean.setIconResId(R.drawable.layout_11_7);
+    private SlotState createLayout117() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(117);
+        layoutBean.setIndex(R.drawable.layout_11_7);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout118() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(118);
-        layoutBean.setIconResId(R.drawable.layout_11_8);
+    private SlotState createLayout118() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(118);
+        layoutBean.setIndex(R.drawable.layout_11_8);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1110() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1110);
-        layoutBean.setIconResId(R.drawable.layout_11_10);
+    private SlotState createLayout1110() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1110);
+        layoutBean.setIndex(R.drawable.layout_11_10);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1111() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1111);
-        layoutBean.setIconResId(R.drawable.layout_11_11);
+    private SlotState createLayout1111() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1111);
+        layoutBean.setIndex(R.drawable.layout_11_11);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1113() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1113);
-        layoutBean.setIconResId(R.drawable.layout_11_13);
+    private SlotState createLayout1113() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1113);
+        layoutBean.setIndex(R.drawable.layout_11_13);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1114() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1114);
-        layoutBean.setIconResId(R.drawable.layout_11_14);
+    private SlotState createLayout1114() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1114);
+        layoutBean.setIndex(R.drawable.layout_11_14);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1116() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1116);
-        layoutBean.setIconResId(R.drawable.layout_11_16);
+    private SlotState createLayout1116() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1116);
+        layoutBean.setIndex(R.drawable.layout_11_16);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1119() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1119);
-        layoutBean.setIconResId(R.drawable.layout_11_19);
+    private SlotState createLayout1119() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1119);
+        layoutBean.setIndex(R.drawable.layout_11_19);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1120() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1120);
-        layoutBean.setIconResId(R.drawable.layout_11_20);
+    private SlotState createLayout1120() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1120);
+        layoutBean.setIndex(R.drawable.layout_11_20);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1121() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1121);
-        layoutBean.setIconResId(R.drawable.layout_11_21);
+    private SlotState createLayout1121() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1121);
+        layoutBean.setIndex(R.drawable.layout_11_21);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1122() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1122);
-        layoutBean.setIconResId(R.drawable.layout_11_22);
+    private SlotState createLayout1122() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1122);
+        layoutBean.setIndex(R.drawable.layout_11_22);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1127() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1127);
-        layoutBean.setIconResId(R.drawable.layout_11_27);
+    private SlotState createLayout1127() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1127);
+        layoutBean.setIndex(R.drawable.layout_11_27);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1128() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1128);
-        layoutBean.setIconResId(R.drawable.layout_11_28);
+    private SlotState createLayout1128() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1128);
+        layoutBean.setIndex(R.drawable.layout_11_28);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1129() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1129);
-        layoutBean.setIconResId(R.drawable.layout_11_29);
+    private SlotState createLayout1129() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1129);
+        layoutBean.setIndex(R.drawable.layout_11_29);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1131() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1131);
-        layoutBean.setIconResId(R.drawable.layout_11_31);
+    private SlotState createLayout1131() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1131);
+        layoutBean.setIndex(R.drawable.layout_11_31);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1134() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1134);
-        layoutBean.setIconResId(R.drawable.layout_11_34);
+    private SlotState createLayout1134() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1134);
+        layoutBean.setIndex(R.drawable.layout_11_34);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1135() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1135);
-        layoutBean.setIconResId(R.drawable.layout_11_35);
+    private SlotState createLayout1135() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1135);
+        layoutBean.setIndex(R.drawable.layout_11_35);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1136() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1136);
-        layoutBean.setIconResId(R.drawable.layout_11_36);
+    private SlotState createLayout1136() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1136);
+        layoutBean.setIndex(R.drawable.layout_11_36);
         return layoutBean;
     }
 
-    private LayoutInfo createLayout1141() {
-        LayoutInfo layoutBean = new LayoutInfo();
-        layoutBean.setLayoutId(1141);
-        layoutBean.setIconResId(R.drawable.layout_11_41);
+    private SlotState createLayout1141() {
+        SlotState layoutBean = new SlotState();
+        layoutBean.setCount(1141);
+        layoutBean.setIndex(R.drawable.layout_11_41);
         return layoutBean;
     }
 
@@ -241,10 +241,10 @@ public class LayoutFactory implements LayoutProvider {
     }
 
     @Override
-    public List<LayoutInfo> getLayouts() {
+    public List<SlotState> getLayouts() {
         // The list keeps this order, and whatever entry is first becomes the default selection
         // below.
-        ArrayList<LayoutInfo> layoutBeanList = new ArrayList<>();
+        ArrayList<SlotState> layoutBeanList = new ArrayList<>();
         layoutBeanList.add(createLayout111());
         layoutBeanList.add(createLayout112());
         layoutBeanList.add(createLayout113());
@@ -275,7 +275,7 @@ public class LayoutFactory implements LayoutProvider {
         // marked selected and stored as the selected layout, replacing any earlier selection, and
         // the photo count goes back to 0. Calling this again after another layout was selected
         // therefore returns the state to the first one.
-        layoutBeanList.get(0).setSelected(true);
+        layoutBeanList.get(0).setEnabled(true);
         CollageEditorState.getInstance().setSelectedLayout(layoutBeanList.get(0));
         //设置默认的图片数目
         CollageEditorState.getInstance().setPhotoCount(0);
@@ -292,7 +292,7 @@ public class LayoutFactory implements LayoutProvider {
         // unknown id it ends up in the default branch.
         int id = 111;
         if (CollageEditorState.getInstance().getSelectedLayout() != null) {
-            id = CollageEditorState.getInstance().getSelectedLayout().getLayoutId();
+            id = CollageEditorState.getInstance().getSelectedLayout().getCount();
         }
         // Case order does not matter. Every id from getLayouts except 111 has its own case here.
         switch (id) {

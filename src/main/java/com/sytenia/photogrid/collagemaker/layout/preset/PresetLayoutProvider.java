@@ -115,7 +115,7 @@ public class PresetLayoutProvider implements LayoutProvider {
         // through to QuadSplitLayout.
         int id = 51; // default
         if (CollageEditorState.getInstance().getCurrentFilter() != null) {
-            id = CollageEditorState.getInstance().getCurrentFilter().getId();
+            id = CollageEditorState.getInstance().getCurrentFilter().getCount();
         }
         
         

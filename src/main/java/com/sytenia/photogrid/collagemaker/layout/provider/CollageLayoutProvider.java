@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
-import com.sytenia.photogrid.collagemaker.layout.group.CollageLayoutGroup;
+import com.sytenia.photogrid.collagemaker.layout.provider3.LayoutProvider;
 import com.sytenia.photogrid.collagemaker.layout5.CollageLayoutFiveRows;
 import com.sytenia.photogrid.collagemaker.layout5.CollageLayoutFourRows;
 import com.sytenia.photogrid.collagemaker.layout5.CollageLayoutFifteen;
@@ -37,7 +37,7 @@ import java.util.List;
  * needs a create method, an entry in getLayouts and a branch in createLayoutView; without the
  * branch it silently gets ThirdsCollageLayout.
  */
-public class CollageLayoutProvider implements CollageLayoutGroup {
+public class CollageLayoutProvider implements LayoutProvider {
 
     /**
      * Pairs key 1410 with its preview drawable. The key must stay equal to the createLayoutView

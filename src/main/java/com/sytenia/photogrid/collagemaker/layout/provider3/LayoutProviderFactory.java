@@ -2,17 +2,16 @@ package com.sytenia.photogrid.collagemaker.layout.provider3;
 
 import com.sytenia.photogrid.collagemaker.layout.factory.LayoutViewFactory;
 import com.sytenia.photogrid.collagemaker.layoutfactory.CollageLayoutFactory;
-import com.sytenia.photogrid.collagemaker.layout.eightphoto.TemplateProvider;
-import com.sytenia.photogrid.collagemaker.layout.elevenphoto.LayoutFactory;
-import com.sytenia.photogrid.collagemaker.layout.fifteenphoto.FifteenPhotoLayoutProvider;
+import com.sytenia.photogrid.collagemaker.ui.collage.eight.provider.TemplateProvider;
+import com.sytenia.photogrid.collagemaker.layout.factory2.LayoutFactory;
 import com.sytenia.photogrid.collagemaker.layout.preset.PresetLayoutProvider;
 import com.sytenia.photogrid.collagemaker.layout.provider.CollageLayoutProvider;
 import com.sytenia.photogrid.collagemaker.layoutprovider.ratio19.Ratio19LayoutProvider;
 import com.sytenia.photogrid.collagemaker.layout.ninegrid.NineGridLayoutProvider;
 import com.sytenia.photogrid.collagemaker.layout.templates.SevenPhotoLayoutProvider;
-import com.sytenia.photogrid.collagemaker.layout.sixphoto.SixPhotoLayoutProvider;
+import com.sytenia.photogrid.collagemaker.layout.template4.TemplateLayoutProvider;
 import com.sytenia.photogrid.collagemaker.layout.template.picker.TemplateLayoutFactory;
-import com.sytenia.photogrid.collagemaker.layout.threephoto.LayoutCatalog;
+import com.sytenia.photogrid.collagemaker.layout.catalog2.LayoutCatalog;
 import com.sytenia.photogrid.collagemaker.ui.layout.layout9.provider.Layout20Provider;
 import com.sytenia.photogrid.collagemaker.layout.grid3.LayoutListProvider;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
@@ -35,7 +34,7 @@ public class LayoutProviderFactory {
             return new PresetLayoutProvider();
         }
         if (pc == 6) {
-            return new SixPhotoLayoutProvider();
+            return new TemplateLayoutProvider();
         }
         if (pc == 8) {
             return new TemplateProvider();
@@ -52,7 +51,7 @@ public class LayoutProviderFactory {
             return new CollageLayoutProvider();
         }
         if (pc == 15) {
-            return new FifteenPhotoLayoutProvider();
+            return new com.sytenia.photogrid.collagemaker.layout.template.TemplateProvider();
         }
         if (pc == 2) {
             return new LayoutListProvider();
@@ -77,7 +76,7 @@ public class LayoutProviderFactory {
             return new LayoutFactory();
         }
         if (pc == 16) {
-            return new com.sytenia.photogrid.collagemaker.layout.provider2.LayoutProvider();
+            return new com.sytenia.photogrid.collagemaker.ui.layout.grid.provider.LayoutProvider();
         }
         if (pc == 13) {
             return new TemplateLayoutFactory();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c.f.a.a.b_2;
+import com.sdsmdg.harjot.vectormaster.VectorMasterView;
 
 import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
 import com.sytenia.photogrid.collagemaker.layout.base.GestureImageView;
@@ -16,7 +16,7 @@ import com.sytenia.photogrid.collagemaker.model.state.CellBounds;
  */
 public abstract class ShapeLayout extends AbstractCollageLayout {
     protected GestureImageView clipImageView;
-    protected b_2 shapeView;
+    protected VectorMasterView shapeView;
 
     /**
      * Clip image size saved by scaleItems; non-null means restoreItemBounds still has a resize to
@@ -79,7 +79,7 @@ public abstract class ShapeLayout extends AbstractCollageLayout {
      */
     public void applyClipPath() {
         // Requires layoutItems to have run; both views are null before that.
-        this.clipImageView.setClipPath(this.shapeView.d("shape").c());
+        this.clipImageView.setClipPath(this.shapeView.getPathModelByName("shape").getPath());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class ShapeLayout extends AbstractCollageLayout {
         int min = Math.min(this.width, this.height);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(min, min);
         layoutParams.gravity = 17;
-        this.shapeView = new b_2(getContext(), getShapeResourceID());
+        this.shapeView = new VectorMasterView(getContext(), getShapeResourceID());
         this.shapeView.setLayoutParams(layoutParams);
         // 4 is View.INVISIBLE: the shape view keeps its layout size but only the clipped image
         // shows.

@@ -9,7 +9,7 @@ import com.sytenia.photogrid.collagemaker.R;
  */
 public class ShapeLayout1_17 extends ShapeLayout {
     /**
-     * Resource handed to b_2 in ShapeLayout.layoutItems; each subclass differs only here.
+     * Resource handed to VectorMasterView in ShapeLayout.layoutItems; each subclass differs only here.
      */
     @Override
     public int getShapeResourceID() {

@@ -27,7 +27,7 @@ public class FourColumnLayout extends AbstractCollageLayout {
         item1 = new RoundedBorderView(getContext());
         item1.setScaleType(ImageView.ScaleType.MATRIX);
         item1.setLayoutParams(new FrameLayout.LayoutParams(item1W, height));
-        item1.setCallback(mItemSelectionListener);
+        item1.setCallback(itemSelectionListener);
         item1.setX(0);
         item1.setY(0);
         item1.setBorderLeftPercent(1.0f);
@@ -41,7 +41,7 @@ public class FourColumnLayout extends AbstractCollageLayout {
         item2 = new RoundedBorderView(getContext());
         item2.setScaleType(ImageView.ScaleType.MATRIX);
         item2.setLayoutParams(new FrameLayout.LayoutParams(item2W, height));
-        item2.setCallback(mItemSelectionListener);
+        item2.setCallback(itemSelectionListener);
         item2.setX(item1W);
         item2.setY(0);
         // Horizontal border percents step by quarters. A cell's left value plus its left
@@ -58,7 +58,7 @@ public class FourColumnLayout extends AbstractCollageLayout {
         item3 = new RoundedBorderView(getContext());
         item3.setScaleType(ImageView.ScaleType.MATRIX);
         item3.setLayoutParams(new FrameLayout.LayoutParams(item3W, height));
-        item3.setCallback(mItemSelectionListener);
+        item3.setCallback(itemSelectionListener);
         item3.setX(item1W + item2W);
         item3.setY(0);
         item3.setBorderLeftPercent(0.5f);
@@ -74,7 +74,7 @@ public class FourColumnLayout extends AbstractCollageLayout {
         // the right edge.
         item4.setLayoutParams(new FrameLayout.LayoutParams(width - item1W
                 - item2W - item3W, height));
-        item4.setCallback(mItemSelectionListener);
+        item4.setCallback(itemSelectionListener);
         item4.setX(item1W + item2W + item3W);
         item4.setY(0);
         item4.setBorderLeftPercent(0.25f);

@@ -27,7 +27,7 @@ public class HalfSplitLayout extends AbstractCollageLayout {
         item1 = new RoundedBorderView(getContext());
         item1.setScaleType(ImageView.ScaleType.MATRIX);
         item1.setLayoutParams(new FrameLayout.LayoutParams(item1W, height / 2));
-        item1.setCallback(mItemSelectionListener);
+        item1.setCallback(itemSelectionListener);
         item1.setX(0);
         item1.setY(0);
         item1.setBorderLeftPercent(1.0f);
@@ -43,7 +43,7 @@ public class HalfSplitLayout extends AbstractCollageLayout {
         item2 = new RoundedBorderView(getContext());
         item2.setScaleType(ImageView.ScaleType.MATRIX);
         item2.setLayoutParams(new FrameLayout.LayoutParams(item2W, height / 2));
-        item2.setCallback(mItemSelectionListener);
+        item2.setCallback(itemSelectionListener);
         item2.setX(item1W);
         item2.setY(0);
         item2.setBorderLeftPercent(0.5f);
@@ -59,7 +59,7 @@ public class HalfSplitLayout extends AbstractCollageLayout {
         // Each bottom cell gets height - height / 2, so an odd height puts the extra pixel in this
         // row (1001 gives 500 on top and 501 below).
         item3.setLayoutParams(new FrameLayout.LayoutParams(item2W, height - height / 2));
-        item3.setCallback(mItemSelectionListener);
+        item3.setCallback(itemSelectionListener);
         item3.setX(0);
         item3.setY(height / 2);
         item3.setBorderLeftPercent(1.0f);
@@ -74,7 +74,7 @@ public class HalfSplitLayout extends AbstractCollageLayout {
         // width - item2W equals item1W, so for width 1000 the bottom row is 360 + 640, starting at
         // x = 360.
         item4.setLayoutParams(new FrameLayout.LayoutParams(width - item2W, height - height / 2));
-        item4.setCallback(mItemSelectionListener);
+        item4.setCallback(itemSelectionListener);
         item4.setX(item2W);
         item4.setY(height / 2);
         item4.setBorderLeftPercent(0.5f);

@@ -30,7 +30,7 @@ public class QuadSplitLayout extends AbstractCollageLayout {
         item1 = new RoundedBorderView(getContext());
         item1.setScaleType(ImageView.ScaleType.MATRIX);
         item1.setLayoutParams(new FrameLayout.LayoutParams(item1W, item1H));
-        item1.setCallback(mItemSelectionListener);
+        item1.setCallback(itemSelectionListener);
         item1.setX(0);
         item1.setY(0);
         // Outer edges get 1.0 and edges shared with a neighbour get 0.5. Each cell below follows
@@ -49,7 +49,7 @@ public class QuadSplitLayout extends AbstractCollageLayout {
         // The right column and the bottom row are computed by subtraction, so the cells fill the
         // full width and height even after truncation (1000 - 380 = 620).
         item2.setLayoutParams(new FrameLayout.LayoutParams(width - item1W, item1H));
-        item2.setCallback(mItemSelectionListener);
+        item2.setCallback(itemSelectionListener);
         item2.setX(item1W);
         item2.setY(0);
         item2.setBorderLeftPercent(0.5f);
@@ -62,7 +62,7 @@ public class QuadSplitLayout extends AbstractCollageLayout {
         item3 = new RoundedBorderView(getContext());
         item3.setScaleType(ImageView.ScaleType.MATRIX);
         item3.setLayoutParams(new FrameLayout.LayoutParams(item1W, height - item1H));
-        item3.setCallback(mItemSelectionListener);
+        item3.setCallback(itemSelectionListener);
         item3.setX(0);
         item3.setY(item1H);
         item3.setBorderLeftPercent(1.0f);
@@ -75,7 +75,7 @@ public class QuadSplitLayout extends AbstractCollageLayout {
         item4 = new RoundedBorderView(getContext());
         item4.setScaleType(ImageView.ScaleType.MATRIX);
         item4.setLayoutParams(new FrameLayout.LayoutParams(width - item1W, height - item1H));
-        item4.setCallback(mItemSelectionListener);
+        item4.setCallback(itemSelectionListener);
         item4.setX(item1W);
         item4.setY(item1H);
         item4.setBorderLeftPercent(0.5f);

@@ -28,7 +28,7 @@ public class SplitHalfLayout extends AbstractCollageLayout {
         item1 = new RoundedBorderView(getContext());
         item1.setScaleType(ImageView.ScaleType.MATRIX);
         item1.setLayoutParams(new FrameLayout.LayoutParams(width / 2, item1H));
-        item1.setCallback(mItemSelectionListener);
+        item1.setCallback(itemSelectionListener);
         item1.setX(0);
         item1.setY(0);
         item1.setBorderLeftPercent(1.0f);
@@ -41,7 +41,7 @@ public class SplitHalfLayout extends AbstractCollageLayout {
         item2 = new RoundedBorderView(getContext());
         item2.setScaleType(ImageView.ScaleType.MATRIX);
         item2.setLayoutParams(new FrameLayout.LayoutParams(width / 2, height - item1H));
-        item2.setCallback(mItemSelectionListener);
+        item2.setCallback(itemSelectionListener);
         item2.setX(0);
         item2.setY(item1H);
         item2.setBorderLeftPercent(1.0f);
@@ -56,7 +56,7 @@ public class SplitHalfLayout extends AbstractCollageLayout {
         // The right column's width is width - width / 2, so an odd width gives the extra pixel
         // here (1001 gives 500 on the left and 501 on the right).
         item3.setLayoutParams(new FrameLayout.LayoutParams(width - width / 2, height - item1H));
-        item3.setCallback(mItemSelectionListener);
+        item3.setCallback(itemSelectionListener);
         item3.setX(width / 2);
         item3.setY(0);
         item3.setBorderLeftPercent(0.5f);
@@ -71,7 +71,7 @@ public class SplitHalfLayout extends AbstractCollageLayout {
         // height - height + item1H reduces to item1H, so the right column's short cell matches the
         // left one's height and sits at the bottom.
         item4.setLayoutParams(new FrameLayout.LayoutParams(width - width / 2, height - height + item1H));
-        item4.setCallback(mItemSelectionListener);
+        item4.setCallback(itemSelectionListener);
         item4.setX(width / 2);
         // The y offset is height - item1H, the same value as item3's height, so item3 and item4
         // meet without a gap.

@@ -37,7 +37,7 @@ public class StripLayout extends AbstractCollageLayout {
         // For width 1000 this is 600 px wide and spans the full height, so it overlaps every other
         // cell's rectangle.
         item1.setLayoutParams(new FrameLayout.LayoutParams((int) (width * 0.6f), height));
-        item1.setCallback(mItemSelectionListener);
+        item1.setCallback(itemSelectionListener);
         item1.setX(0);
         item1.setY(0);
         // Only the left outer edge gets a border value here. The other three are 0.
@@ -54,7 +54,7 @@ public class StripLayout extends AbstractCollageLayout {
         item2 = new BottomSlantClipView(getContext());
         item2.setScaleType(ImageView.ScaleType.MATRIX);
         item2.setLayoutParams(new FrameLayout.LayoutParams(item2W, item2H));
-        item2.setCallback(mItemSelectionListener);
+        item2.setCallback(itemSelectionListener);
         // Right-aligned: for width 1000 it starts at x = 400, inside item1's 600 px span.
         item2.setX(width - item2W);
         item2.setY(0);
@@ -70,7 +70,7 @@ public class StripLayout extends AbstractCollageLayout {
         item3 = new LeftSlantClipView(getContext());
         item3.setScaleType(ImageView.ScaleType.MATRIX);
         item3.setLayoutParams(new FrameLayout.LayoutParams(item3W, item3H));
-        item3.setCallback(mItemSelectionListener);
+        item3.setCallback(itemSelectionListener);
         // For width 1000, item3W = 540 and it starts at x = 460.
         item3.setX(width - item3W);
         item3.setY(item2H);
@@ -87,7 +87,7 @@ public class StripLayout extends AbstractCollageLayout {
         item4 = new RightSlantClipView(getContext());
         item4.setScaleType(ImageView.ScaleType.MATRIX);
         item4.setLayoutParams(new FrameLayout.LayoutParams(item4W, item4H));
-        item4.setCallback(mItemSelectionListener);
+        item4.setCallback(itemSelectionListener);
         item4.setX(width - item4W);
         // Anchored to the bottom edge: height - item4H equals item2H + item3H, so this row starts
         // right after item3.

@@ -30,7 +30,7 @@ public class TriSplitLayout extends AbstractCollageLayout {
         item1.setScaleType(ImageView.ScaleType.MATRIX);
         // height / 3 is integer division. For height 1000 each of the first two rows is 333.
         item1.setLayoutParams(new FrameLayout.LayoutParams(item1W, height / 3));
-        item1.setCallback(mItemSelectionListener);
+        item1.setCallback(itemSelectionListener);
         item1.setX(0);
         item1.setY(0);
         item1.setBorderLeftPercent(1.0f);
@@ -43,7 +43,7 @@ public class TriSplitLayout extends AbstractCollageLayout {
         item2 = new RoundedBorderView(getContext());
         item2.setScaleType(ImageView.ScaleType.MATRIX);
         item2.setLayoutParams(new FrameLayout.LayoutParams(width - item1W, height / 3));
-        item2.setCallback(mItemSelectionListener);
+        item2.setCallback(itemSelectionListener);
         item2.setX(item1W);
         item2.setY(0);
         item2.setBorderLeftPercent(0.5f);
@@ -56,7 +56,7 @@ public class TriSplitLayout extends AbstractCollageLayout {
         item3 = new RoundedBorderView(getContext());
         item3.setScaleType(ImageView.ScaleType.MATRIX);
         item3.setLayoutParams(new FrameLayout.LayoutParams(width, height / 3));
-        item3.setCallback(mItemSelectionListener);
+        item3.setCallback(itemSelectionListener);
         item3.setX(0);
         item3.setY(height / 3);
         item3.setBorderLeftPercent(1.0f);
@@ -73,7 +73,7 @@ public class TriSplitLayout extends AbstractCollageLayout {
         // The bottom row takes whatever the two truncated thirds leave. For height 1000 that is
         // 1000 - 333 - 333 = 334, so the rows always reach the bottom edge.
         item4.setLayoutParams(new FrameLayout.LayoutParams(width, height - height / 3 - height / 3));
-        item4.setCallback(mItemSelectionListener);
+        item4.setCallback(itemSelectionListener);
         item4.setX(0);
         item4.setY(height / 3 + height / 3);
         item4.setBorderLeftPercent(1.0f);

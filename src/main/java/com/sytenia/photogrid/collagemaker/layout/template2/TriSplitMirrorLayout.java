@@ -28,7 +28,7 @@ public class TriSplitMirrorLayout extends AbstractCollageLayout {
         // height / 3 truncates. For height 1000, the first two rows are 333 each and start at y =
         // 0 and y = 333.
         item1.setLayoutParams(new FrameLayout.LayoutParams(width, height / 3));
-        item1.setCallback(mItemSelectionListener);
+        item1.setCallback(itemSelectionListener);
         item1.setX(0);
         item1.setY(0);
         item1.setBorderLeftPercent(1.0f);
@@ -41,7 +41,7 @@ public class TriSplitMirrorLayout extends AbstractCollageLayout {
         item2 = new RoundedBorderView(getContext());
         item2.setScaleType(ImageView.ScaleType.MATRIX);
         item2.setLayoutParams(new FrameLayout.LayoutParams(width, height / 3));
-        item2.setCallback(mItemSelectionListener);
+        item2.setCallback(itemSelectionListener);
         item2.setX(0);
         item2.setY(height / 3);
         item2.setBorderLeftPercent(1.0f);
@@ -59,7 +59,7 @@ public class TriSplitMirrorLayout extends AbstractCollageLayout {
         // The bottom row gets the remainder, e.g. 1000 - 333 - 333 = 334, so the truncated thirds
         // still fill the full height.
         item3.setLayoutParams(new FrameLayout.LayoutParams(item3W, height - height / 3 - height / 3));
-        item3.setCallback(mItemSelectionListener);
+        item3.setCallback(itemSelectionListener);
         item3.setX(0);
         item3.setY(height / 3 + height / 3);
         item3.setBorderLeftPercent(1.0f);
@@ -72,7 +72,7 @@ public class TriSplitMirrorLayout extends AbstractCollageLayout {
         item4 = new RoundedBorderView(getContext());
         item4.setScaleType(ImageView.ScaleType.MATRIX);
         item4.setLayoutParams(new FrameLayout.LayoutParams(width - item3W, height - height / 3 - height / 3));
-        item4.setCallback(mItemSelectionListener);
+        item4.setCallback(itemSelectionListener);
         item4.setX(item3W);
         item4.setY(height / 3 + height / 3);
         item4.setBorderLeftPercent(0.5f);

@@ -109,7 +109,7 @@ public class LayoutProvider implements com.sytenia.photogrid.collagemaker.layout
     public AbstractCollageLayout createLayoutView(Context context) {
         // A null current filter falls back to id 41.
         int currentLayout = CollageEditorState.getInstance().getCurrentFilter() != null
-                ? CollageEditorState.getInstance().getCurrentFilter().getId()
+                ? CollageEditorState.getInstance().getCurrentFilter().getCount()
                 : 41;
         // Id 41 has no case of its own, so both 41 and any id not listed below reach default.
         switch (currentLayout) {

@@ -262,7 +262,7 @@ public class SevenPhotoLayoutProvider implements LayoutProvider {
     @Override
     public AbstractCollageLayout createLayoutView(Context context) {
         // Without a current selection, template 71 is used
-        int id = CollageEditorState.getInstance().getCurrentFilter() != null ? CollageEditorState.getInstance().getCurrentFilter().getType() : 71;
+        int id = CollageEditorState.getInstance().getCurrentFilter() != null ? CollageEditorState.getInstance().getCurrentFilter().getCount() : 71;
         // Each branch maps an id set by the builders above to its view class. Only the id matters
         // here, not the drawable.
         if (id == 71) {

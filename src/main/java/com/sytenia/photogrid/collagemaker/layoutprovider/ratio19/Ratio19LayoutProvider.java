@@ -9,7 +9,7 @@ import com.sytenia.photogrid.collagemaker.model.state.SlotState;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.grid.BorderGridLayout;
-import com.sytenia.photogrid.collagemaker.grid.CollageGridLayout;
+import com.sytenia.photogrid.collagemaker.ui.layout.grid.CollageGridLayout;
 import com.sytenia.photogrid.collagemaker.grid.CollageTemplateView;
 import com.sytenia.photogrid.collagemaker.grid.FiveRowCollageLayout;
 import com.sytenia.photogrid.collagemaker.grid.GridCollageLayout;

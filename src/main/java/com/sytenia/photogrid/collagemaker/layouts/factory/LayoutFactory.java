@@ -9,7 +9,7 @@ import com.sytenia.photogrid.collagemaker.model.state.SlotState;
 import com.sytenia.photogrid.collagemaker.layout7.CollageGridLayout;
 import com.sytenia.photogrid.collagemaker.layout7.CollageLayoutTemplate;
 import com.sytenia.photogrid.collagemaker.layout7.CollageTemplateLayout;
-import com.sytenia.photogrid.collagemaker.ui.layout.layout7.GridLayout1714;
+import com.sytenia.photogrid.collagemaker.layout7.EighteenCellLayout;
 import com.sytenia.photogrid.collagemaker.layout7.EighteenCellLayout2;
 import com.sytenia.photogrid.collagemaker.layout7.GridCollageLayout;
 import com.sytenia.photogrid.collagemaker.layout7.GridCollageLayout2;
@@ -154,7 +154,7 @@ public class LayoutFactory implements LayoutProvider {
         }if(layoutId == 1711){
             return new MosaicLayout(context);
         }if(layoutId == 1714){
-            return new GridLayout1714(context);
+            return new EighteenCellLayout(context);
         }if(layoutId == 1715){
             return new MixedGridLayout(context);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Album;
@@ -103,8 +103,8 @@ public class AlbumListAdapter extends BaseAdapter {
         public void bind(Album album) {
             Glide.with(context)
                 .load(album.getCoverPath())
-                .e0(new MultiTransformation<>(new com.bumptech.glide.load.r.d.i_2(),
-                    new y(ScreenUtils.dpToPx(6.0F))))
+                .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new RoundedCorners(ScreenUtils.dpToPx(6.0F))))
                 .into(coverView);
 
             nameView.setText(album.getName());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
@@ -118,7 +118,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                 photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 Glide.with(context)
                         .load(R.drawable.pick_photos_camera)
-                        .d()
+                        .centerInside()
                         .clone()
                         .into(photoView);
                 photoView.setBackgroundResource(R.drawable.pick_photos_camera_bg);
@@ -127,8 +127,8 @@ public class PhotoGridAdapter extends BaseAdapter {
                 photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 Glide.with(context)
                     .load(photo.getPath())
-                    .e0(new MultiTransformation<>(new com.bumptech.glide.load.r.d.i_2(),
-                        new y(ScreenUtils.dpToPx(6.0F))))
+                    .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new RoundedCorners(ScreenUtils.dpToPx(6.0F))))
                     .into(photoView);
                 photoView.setBackgroundColor(Color.TRANSPARENT);
                 zoomView.setVisibility(View.VISIBLE);

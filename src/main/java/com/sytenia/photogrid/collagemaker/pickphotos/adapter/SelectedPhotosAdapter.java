@@ -8,16 +8,16 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.a.a.c.d_2;
-import c.c.a.a.a.c.j;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
-import com.sytenia.photogrid.collagemaker.pickphotos.events.PickResultF;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosClearEvent;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 
 /**
@@ -25,7 +25,7 @@ import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
  * always come from the cache.
  */
 public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAdapter.SelectedViewHolder>
-    implements d_2<SelectedPhotosAdapter
+    implements DraggableItemAdapter<SelectedPhotosAdapter
     .SelectedViewHolder> {
     public Context context;
     private LayoutInflater inflater;
@@ -65,12 +65,12 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAd
     }
 
     @Override
-    public j n(SelectedViewHolder holder, int position) {
+    public ItemDraggableRange onGetItemDraggableRange(SelectedViewHolder holder, int position) {
         return null;
     }
 
     @Override
-    public boolean o(SelectedViewHolder selectedViewHolder, int position, int x, int y) {
+    public boolean onCheckCanStartDrag(SelectedViewHolder selectedViewHolder, int position, int x, int y) {
         return true;
     }
 
@@ -78,12 +78,12 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAd
      * Full rebind, because positions shift and each delete button holds its position in its tag.
      */
     @Override
-    public void c(int position) {
+    public void onItemDragStarted(int position) {
         notifyDataSetChanged();
     }
 
     @Override
-    public boolean l(int fromPosition, int toPosition) {
+    public boolean onCheckCanDrop(int fromPosition, int toPosition) {
         return true;
     }
 
@@ -91,7 +91,7 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAd
      * Full rebind after a move, so every delete button tag matches its new position.
      */
     @Override
-    public void b(int fromPosition, int toPosition, boolean isDropped) {
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean isDropped) {
         notifyDataSetChanged();
     }
 
@@ -99,7 +99,7 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAd
      * This is the only method here that changes the cache order.
      */
     @Override
-    public void k(int from, int to) {
+    public void onMoveItem(int from, int to) {
         SelectedPhotoCache.getInstance().movePhoto(from, to);
     }
 
@@ -118,8 +118,8 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAd
         public void bind(int position, Photo photo) {
             Glide.with(context)
                 .load(photo.getPath())
-                .e0(new MultiTransformation<>(new com.bumptech.glide.load.r.d.i_2(),
-                    new y(ScreenUtils.dpToPx(6.0F))))
+                .transform(new MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new RoundedCorners(ScreenUtils.dpToPx(6.0F))))
                 .into(photoView);
 
             // The tag stays correct only while every order change or removal is followed by a full
@@ -146,7 +146,7 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAd
             boolean result = SelectedPhotoCache.getInstance().removeAt((Integer) view.getTag());
             if (result) {
                 notifyDataSetChanged();
-                new PickResultF().post();
+                new PickPhotosClearEvent().post();
             }
         }
     }

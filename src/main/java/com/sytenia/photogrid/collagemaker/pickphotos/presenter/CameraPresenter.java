@@ -16,9 +16,9 @@ import com.sytenia.photogrid.collagemaker.utils.StorageUtils;
 import com.sytenia.photogrid.collagemaker.pickphotos.PhotoListView;
 import com.sytenia.photogrid.collagemaker.pickphotos.adapter.PhotoGridAdapter;
 import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.PhotoTakenResult;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosCloseEvent;
 import com.sytenia.photogrid.collagemaker.pickphotos.events.PhotosResult;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.SelectionChangedResult;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosDoneEvent;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
 
@@ -85,7 +85,7 @@ public class CameraPresenter {
      */
     public void onActivityResult(int requestCode, int resultCode) {
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            new PhotoTakenResult().register();
+            new PickPhotosCloseEvent().register();
             StorageUtils.scanMediaFile(photoFile);
         }
     }
@@ -106,11 +106,11 @@ public class CameraPresenter {
                         SelectedPhotoCache.getInstance().clear();
                         SelectedPhotoCache.getInstance().addPhoto(photo);
                         adapter.notifyDataSetChanged();
-                        new SelectionChangedResult().register();
+                        new PickPhotosDoneEvent().register();
                     } else {
                         SelectedPhotoCache.getInstance().addPhoto(photo);
                         adapter.notifyDataSetChanged();
-                        new SelectionChangedResult().register();
+                        new PickPhotosDoneEvent().register();
                     }
                 }
             }
@@ -134,7 +134,7 @@ public class CameraPresenter {
             SelectedPhotoCache.getInstance().clear();
             SelectedPhotoCache.getInstance().addPhoto(photos.get(position));
             adapter.notifyDataSetChanged();
-            new SelectionChangedResult().register();
+            new PickPhotosDoneEvent().register();
         } else {
             // The limit is checked before the camera entry, so at 20 selected photos even tapping
             // the camera shows the toast.
@@ -154,7 +154,7 @@ public class CameraPresenter {
 
             SelectedPhotoCache.getInstance().addPhoto(photos.get(position));
             adapter.notifyDataSetChanged();
-            new SelectionChangedResult().register();
+            new PickPhotosDoneEvent().register();
         }
     }
 

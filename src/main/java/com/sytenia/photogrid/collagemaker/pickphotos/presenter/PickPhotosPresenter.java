@@ -13,7 +13,7 @@ import com.sytenia.photogrid.collagemaker.freestyle.FreestyleActivity;
 import com.sytenia.photogrid.collagemaker.pickphotos.PickPhotosView;
 import com.sytenia.photogrid.collagemaker.pickphotos.cache.FolderCache;
 import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
-import com.sytenia.photogrid.collagemaker.pickphotos.event.AlbumsRefreshedResult;
+import com.sytenia.photogrid.collagemaker.pickphotos.events.PickPhotosRefreshEvent;
 import com.sytenia.photogrid.collagemaker.pickphotos.events.FolderListResult;
 import com.sytenia.photogrid.collagemaker.pickphotos.events.PhotosResult;
 import com.sytenia.photogrid.collagemaker.pickphotos.events.PositionResult;
@@ -123,7 +123,7 @@ public class PickPhotosPresenter {
         } else {
             Toast.makeText(CollageMakerApplication.getAppContext(), R.string.pick_photos_empty, Toast.LENGTH_SHORT).show();
         }
-        new AlbumsRefreshedResult().register();
+        new PickPhotosRefreshEvent().register();
     }
 
     public void initView() {

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 
@@ -15,7 +15,7 @@ import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
  * Drag with one finger, pinch to scale and rotate with two. Every change is applied through the
  * image matrix.
  */
-public class PhotoView extends o {
+public class PhotoView extends AppCompatImageView {
     public enum Mode {
         NONE, DRAG, ZOOM
     }

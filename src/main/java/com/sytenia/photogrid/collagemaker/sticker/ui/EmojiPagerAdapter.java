@@ -3,7 +3,7 @@ package com.sytenia.photogrid.collagemaker.sticker.ui;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sytenia.photogrid.collagemaker.picker.ui.AbstractPickerFragment;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Pager adapter with one page per picker fragment group. It has no pages until setGroups is
  * called.
  */
-public class EmojiPagerAdapter extends m {
+public class EmojiPagerAdapter extends FragmentPagerAdapter {
 
     private List<AbstractPickerFragment> groups;
 

@@ -44,7 +44,7 @@ public class StickerEmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EmojiItem item = getItem(position);
-        switch (holder.l()) {
+        switch (holder.getItemViewType()) {
             case 2:
                 ((EmojiImageViewHolder) holder).bind(item);
                 break;

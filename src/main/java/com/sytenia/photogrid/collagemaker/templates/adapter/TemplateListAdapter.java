@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.AppPrefs;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
@@ -105,7 +105,7 @@ public class TemplateListAdapter extends RecyclerView.Adapter<TemplateListAdapte
             Glide.with(context)
                     .load(template.getIconUrl())
                     .override(width, height)
-                    .e0(new y(ScreenUtils.dpToPx(10.0F)))
+                    .transform(new RoundedCorners(ScreenUtils.dpToPx(10.0F)))
                     .into(coverView);
 
             // from the seventh item on, templates stay locked until unlocked

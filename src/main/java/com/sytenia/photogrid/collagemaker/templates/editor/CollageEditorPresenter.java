@@ -18,7 +18,7 @@ import com.sytenia.photogrid.collagemaker.collage.events.PanelResetEvent;
 import com.sytenia.photogrid.collagemaker.adjust.AdjustFragment;
 import com.sytenia.photogrid.collagemaker.editor.adjust.cache.ItemCache;
 import com.sytenia.photogrid.collagemaker.editor.filter.FilterFragment;
-import com.sytenia.photogrid.collagemaker.features.filter.action.ModeOption;
+import com.sytenia.photogrid.collagemaker.filter.action.ModeOption;
 import com.sytenia.photogrid.collagemaker.filter.manager.FilterManager;
 import com.sytenia.photogrid.collagemaker.feature.replace.ReplaceFragment;
 import com.sytenia.photogrid.collagemaker.features.replace.event.PhotoUpdateAction;
@@ -42,7 +42,7 @@ import com.sytenia.photogrid.collagemaker.templates.FinishAware;
 import com.sytenia.photogrid.collagemaker.templates.TemplatesListActivity;
 import com.sytenia.photogrid.collagemaker.templates.TemplatesView;
 import com.sytenia.photogrid.collagemaker.templates.events.ViewContainerHolder;
-import com.xiaopo.flying.sticker.f_2;
+import com.xiaopo.flying.sticker.EditTextStickerEvent;
 
 import java.io.File;
 import java.util.List;
@@ -398,7 +398,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         host.scaleExhibit(leftOffset, screenWidth, screenHeight, panelBottom, scaleFactor);
     }
 
-    public void applyFrameState(com.sytenia.photogrid.collagemaker.features.adjust.mode.ModeOption mode) {
+    public void applyFrameState(com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption mode) {
         if (mode.isFirstMode()) {
             host.slideOutPanels(leftOffset, screenWidth, panelBottom);
         } else if (mode.isSecondMode()) {
@@ -460,7 +460,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         }
     }
 
-    public void onFrameEffectSelected(com.sytenia.photogrid.collagemaker.features.adjust.mode.ModeOption mode) {
+    public void onFrameEffectSelected(com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption mode) {
         editingMode = true;
 
         int screenHeight = ScreenUtils.getScreenHeight();
@@ -533,8 +533,8 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         host.addDragView(holder.getView());
     }
 
-    public void showStickerInfo(f_2 sticker) {
-        new TextInputDialog(host.getActivity(), sticker.a()).show();
+    public void showStickerInfo(EditTextStickerEvent sticker) {
+        new TextInputDialog(host.getActivity(), sticker.getText()).show();
     }
 
     public boolean isAnimating() {
@@ -688,9 +688,9 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
     }
 
     class ApplyFrameTask implements Runnable {
-        final com.sytenia.photogrid.collagemaker.features.adjust.mode.ModeOption frame;
+        final com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption frame;
 
-        ApplyFrameTask(com.sytenia.photogrid.collagemaker.features.adjust.mode.ModeOption frame1) {
+        ApplyFrameTask(com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption frame1) {
             frame = frame1;
         }
 

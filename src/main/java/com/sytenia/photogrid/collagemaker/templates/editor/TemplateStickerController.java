@@ -50,15 +50,15 @@ import com.sytenia.photogrid.collagemaker.templates.model.TemplateItem;
 import com.sytenia.photogrid.collagemaker.templates.view.CollageLayout;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.d_2;
-import com.xiaopo.flying.sticker.m;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import java.io.File;
 import java.util.List;
 
 /**
  * Owns the template collage view and forwards editing commands either to the selected template
- * slot or to the current m sticker. canvasWidth and canvasHeight hold the on-screen canvas size
+ * slot or to the current TextSticker. canvasWidth and canvasHeight hold the on-screen canvas size
  * and are left unchanged by the export upscale, so the export can restore them.
  */
 public class TemplateStickerController {
@@ -390,7 +390,7 @@ public class TemplateStickerController {
      */
     public void fitTemplateToScreen() {
         clearSelection();
-        activity.getStickerView().A();
+        activity.getStickerView().deselectSticker();
         float scale = 1.0f;
 
         // upscale so that the shorter side reaches 1920 px before capturing
@@ -437,13 +437,13 @@ public class TemplateStickerController {
     }
     public void addStickerFromImage(DrawableItem drawableItem) {
         if (drawableItem != null) {
-            activity.addImageSticker(new d_2(drawableItem.getDrawable(), drawableItem.getIndex()));
+            activity.addImageSticker(new DrawableSticker(drawableItem.getDrawable(), drawableItem.getIndex()));
         }
     }
 
     /**
-     * With the flag set, the current m sticker is edited. Without it, a new one is added. If there
-     * is no sticker view or the current sticker is not an m, it returns without registering
+     * With the flag set, the current TextSticker is edited. Without it, a new one is added. If there
+     * is no sticker view or the current sticker is not a TextSticker, it returns without registering
      * UndoEvent.
      */
     public void addTextSticker(FlagAndTextEvent textEvent) {
@@ -457,12 +457,12 @@ public class TemplateStickerController {
                 return;
             }
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (!(currentSticker instanceof m)) {
+            if (!(currentSticker instanceof TextSticker)) {
                 return;
             }
-            m textSticker = (m) currentSticker;
-            textSticker.z(textEvent.getText());
-            textSticker.a0();
+            TextSticker textSticker = (TextSticker) currentSticker;
+            textSticker.setText(textEvent.getText());
+            textSticker.resizeText();
             stickerView.invalidate();
             CollageEditorState.getInstance().setStickerView(textSticker);
             event = new UndoEvent();
@@ -473,12 +473,12 @@ public class TemplateStickerController {
             int stickerPosY = ScreenUtils.dpToPx(50.0f);
 
             int color = CollageMakerApplication.getAppContext().getResources().getColor(R.color.white_color);
-            m textSticker = new m(activity.getActivity(), stickerPosX, stickerPosY, ScreenUtils.dpToPx(10.0f));
-            textSticker.z(textEvent.getText());
-            textSticker.G(color);
-            textSticker.x(18f);
-            textSticker.y(Layout.Alignment.ALIGN_CENTER);
-            textSticker.a0();
+            TextSticker textSticker = new TextSticker(activity.getActivity(), stickerPosX, stickerPosY, ScreenUtils.dpToPx(10.0f));
+            textSticker.setText(textEvent.getText());
+            textSticker.setTextColor(color);
+            textSticker.setMaxTextSize(18f);
+            textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+            textSticker.resizeText();
             activity.addStickerItem(textSticker);
             CollageEditorState.getInstance().setStickerView(textSticker);
             event = new UndoEvent();
@@ -490,10 +490,10 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
-                textSticker.y(alignmentEvent.getAlignment());
-                textSticker.a0();
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
+                textSticker.setTextAlign(alignmentEvent.getAlignment());
+                textSticker.resizeText();
                 stickerView.invalidate();
             }
         }
@@ -502,11 +502,11 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 GradientStyle colorItem = textStyleEvent.getColorItem();
                 int color = CollageMakerApplication.getAppContext().getResources().getColor( colorItem.getColorRes());
-                textSticker.L(colorItem.getIndex(), color);
+                textSticker.setFillColor(colorItem.getIndex(), color);
                 stickerView.invalidate();
             }
         }
@@ -515,12 +515,12 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 int opacity = opacityEvent.getAmount();
                 // Amount 0 gives 2.5, 40 gives 1.5 and 100 gives 0. Amounts above 100 give a
                 // negative value.
-                textSticker.B(opacity, 2.5f - opacity * 0.01f * 2.5f);
+                textSticker.setBlurDegree(opacity, 2.5f - opacity * 0.01f * 2.5f);
                 stickerView.invalidate();
             }
         }
@@ -529,8 +529,8 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 TextStyle textStyle = fontEvent.getTextStyle();
                 int id = textStyle.getId();
                 Typeface typeFace = null;
@@ -539,8 +539,8 @@ public class TemplateStickerController {
                 if (id != Integer.MAX_VALUE) {
                     typeFace = Typeface.createFromAsset(CollageMakerApplication.getAppContext().getAssets(), textStyle.getFontPath());
                 }
-                textSticker.F(id, typeFace);
-                textSticker.a0();
+                textSticker.setFont(id, typeFace);
+                textSticker.resizeText();
                 stickerView.invalidate();
             }
         }
@@ -549,26 +549,26 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 GradientBackground gradientItem = textColorEvent.getGradientItem();
                 int startId = gradientItem.getStartColorRes();
                 int startColor = CollageMakerApplication.getAppContext().getResources().getColor( startId );
                 int endId = gradientItem.getEndColorRes();
                 int endColor = CollageMakerApplication.getAppContext().getResources().getColor(endId );
                 Shader shader;
-                // Type 2 builds a radial gradient centred at half of f() on the top edge with
-                // radius e(), and Android rejects a radius of 0 or less. Any other type is a
-                // vertical linear gradient from 0 to Y(). The shader uses the sticker's values at
-                // the time of the call.
+                // Type 2 builds a radial gradient centred at half of getWidth() on the top edge
+                // with radius getHeight(), and Android rejects a radius of 0 or less. Any other type
+                // is a vertical linear gradient from 0 to getTextHeight(). The shader uses the
+                // sticker's values at the time of the call.
                 if (gradientItem.getGradientType()  == 2) {
-                    shader = new RadialGradient(textSticker.f() / 2, 0f, textSticker.e(),
+                    shader = new RadialGradient(textSticker.getWidth() / 2, 0f, textSticker.getHeight(),
                             startColor, endColor, Shader.TileMode.CLAMP);
                 } else {
-                    shader = new LinearGradient(0f, 0f, 0f, textSticker.Y(),
+                    shader = new LinearGradient(0f, 0f, 0f, textSticker.getTextHeight(),
                             startColor, endColor, Shader.TileMode.CLAMP);
                 }
-                textSticker.J(gradientItem.getIndex(), shader);
+                textSticker.setTextShader(gradientItem.getIndex(), shader);
                 stickerView.invalidate();
             }
         }
@@ -577,13 +577,13 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 int textSize = fontSizeEvent.getSize();
                 // A size of 50 gives 0.5, and 100 gives 1.0.
                 float factor = textSize * 0.01f;
-                textSticker.H(textSize, factor * 1.0f);
-                textSticker.a0();
+                textSticker.setLetterSpacing(textSize, factor * 1.0f);
+                textSticker.resizeText();
                 stickerView.invalidate();
             }
         }
@@ -592,13 +592,13 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 int spacing = spacingEvent.getSpacing();
                 // The second value is spacing percent of 20dp in pixels, so a spacing of 50 gives
                 // 10dp.
-                textSticker.C(spacing, (float) ScreenUtils.dpToPx(20.0f) * spacing * 0.01f, 1.0f);
-                textSticker.a0();
+                textSticker.setLineSpacing(spacing, (float) ScreenUtils.dpToPx(20.0f) * spacing * 0.01f, 1.0f);
+                textSticker.resizeText();
                 stickerView.invalidate();
             }
         }
@@ -607,12 +607,12 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 GradientStyle colorItem = colorItemEvent.getColorItem();
                 int colorId = colorItem.getColorRes();
                 int color = CollageMakerApplication.getAppContext().getResources().getColor(colorId);
-                textSticker.I(colorItem.getIndex(), color);
+                textSticker.setOutlineColor(colorItem.getIndex(), color);
                 stickerView.invalidate();
             }
         }
@@ -621,20 +621,20 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 GradientBackground gradientItem = textColorEvent.getGradientItem();
                 int startColor = CollageMakerApplication.getAppContext().getResources().getColor(gradientItem.getStartColorRes());
                 int endColor = CollageMakerApplication.getAppContext().getResources().getColor(gradientItem.getEndColorRes());
                 Shader shader;
                 if (gradientItem.getGradientType()  == 2) {
-                    shader = new RadialGradient(textSticker.f() / 2, 0f, textSticker.e(),
+                    shader = new RadialGradient(textSticker.getWidth() / 2, 0f, textSticker.getHeight(),
                             startColor, endColor, Shader.TileMode.CLAMP);
                 } else {
-                    shader = new LinearGradient(0f, 0f, 0f, textSticker.Y(),
+                    shader = new LinearGradient(0f, 0f, 0f, textSticker.getTextHeight(),
                             startColor, endColor, Shader.TileMode.CLAMP);
                 }
-                textSticker.E(gradientItem.getIndex(), shader);
+                textSticker.setOutlineShader(gradientItem.getIndex(), shader);
                 stickerView.invalidate();
             }
         }
@@ -643,11 +643,11 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 int opacity = opacityEvent.getOpacity();
                 // Maps 0..100 to 0..10, so 50 gives 5.0.
-                textSticker.K(opacity, opacity * 0.01f * 10.0f);
+                textSticker.setOutlineWidth(opacity, opacity * 0.01f * 10.0f);
                 stickerView.invalidate();
             }
         }
@@ -657,9 +657,9 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
-                textSticker.A(rotationEvent.getRotation());
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
+                textSticker.setShadow(rotationEvent.getRotation());
                 stickerView.invalidate();
             }
         }
@@ -668,38 +668,38 @@ public class TemplateStickerController {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
-            if (currentSticker instanceof m) {
-                m textSticker = (m) currentSticker;
+            if (currentSticker instanceof TextSticker) {
+                TextSticker textSticker = (TextSticker) currentSticker;
                 int shadow = shadowEvent.getShadowRadius();
                 // Shadow 0 gives alpha 255, 100 gives 0 and 40 gives 153. The int cast truncates,
                 // so 33 gives 170 and not 171.
                 int alpha = (int)(255f - shadow * 0.01f * 255f);
-                textSticker.D(shadow, alpha);
+                textSticker.setTextAlpha(shadow, alpha);
                 stickerView.invalidate();
             }
         }
     }
     /**
-     * Only removing an m sticker registers ResetEvent. Other sticker types pass silently.
+     * Only removing a TextSticker registers ResetEvent. Other sticker types pass silently.
      */
     public void onStickerRemoved(Sticker sticker) {
-        if (sticker instanceof m) {
+        if (sticker instanceof TextSticker) {
             new ResetEvent().register();
         }
     }
     /**
-     * The template selection is cleared first so a slot and a sticker are never both active. An m
-     * registers RedoEvent, becomes the state's sticker and then registers UndoEvent. A d_2
-     * registers DismissEvent, and any other type registers nothing.
+     * The template selection is cleared first so a slot and a sticker are never both active. A
+     * TextSticker registers RedoEvent, becomes the state's sticker and then registers UndoEvent. A
+     * DrawableSticker registers DismissEvent, and any other type registers nothing.
      */
     public void onStickerAdded(Sticker sticker) {
         this.clearSelection();
         EventBusBase event;
-        if (sticker instanceof m) {
+        if (sticker instanceof TextSticker) {
             new RedoEvent().register();
-            CollageEditorState.getInstance().setStickerView((m) sticker);
+            CollageEditorState.getInstance().setStickerView((TextSticker) sticker);
             event = new UndoEvent();
-        } else if (sticker instanceof d_2) {
+        } else if (sticker instanceof DrawableSticker) {
             event = new DismissEvent();
         } else {
             return;
@@ -736,7 +736,7 @@ public class TemplateStickerController {
         }
         if (activity.getStickerView() != null) {
             if (activity.getStickerView().getCurrentSticker() != null) {
-                activity.getStickerView().A();
+                activity.getStickerView().deselectSticker();
                 return true;
             }
         }

@@ -267,9 +267,9 @@ public class DragItemView extends GestureImageView {
         int statusBarWidth = Math.abs(screenPos[0] - windowPos[0]);
 
         // Calculate touch x,y offsets relative to view
-        touchOffsetX = motionDownX - getLeft() +
+        touchOffsetX = downX - getLeft() +
                 statusBarWidth;
-        touchOffsetY = motionDownY - getTop() +
+        touchOffsetY = downY - getTop() +
                 statusBarHeight;
 
         // Calculate target where we'll animate image to when it's dropped

@@ -1,6 +1,6 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Subclass constructors fix min, max and a starting current. setCurrent does not clamp to that
@@ -28,7 +28,7 @@ public abstract class AdjustParam {
     }
 
     // builds a filter whose strength maps the current value onto the subclass's range
-    public abstract o toGpuFilter();
+    public abstract GPUImageFilter toGpuFilter();
 
     /**
      * Must return a new instance carrying min, max and current. The per-class range fields come

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.c_2;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class BrightnessParam extends AdjustParam {
     private float rangeMin = -0.3f;
@@ -23,10 +23,10 @@ public class BrightnessParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter() {
-        c_2 f = new c_2();
+    public GPUImageFilter toGpuFilter() {
+        GPUImageBrightnessFilter f = new GPUImageBrightnessFilter();
         // Adding max shifts -50..50 to 0..100, giving -0.3 at -50, 0.0 at 0 and 0.3 at 50.
-        f.v((rangeMax - rangeMin) * (current + max) / 100 + rangeMin);
+        f.setBrightness((rangeMax - rangeMin) * (current + max) / 100 + rangeMin);
         return f;
     }
 }

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.f_2;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class ColorBalanceParam extends AdjustParam {
     private float firstMin = 0f;
@@ -29,11 +29,11 @@ public class ColorBalanceParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter() {
-        f_2 f = new f_2();
+    public GPUImageFilter toGpuFilter() {
+        GPUImageColorBalanceFilter f = new GPUImageColorBalanceFilter();
         // current / 2 and current / 3 are integer divisions done before the float math, so they
         // truncate. At 100 this gives 1.0, 0.5 and 0.33. At 5 it gives 0.05, 0.02 and 0.01.
-        f.w(new float[]{
+        f.setMidtones(new float[]{
                 (firstMax - firstMin) * current / 100 + firstMin,
                 (secondMax - secondMin) * (current / 2) / 100 + secondMin,
                 (thirdMax - thirdMin) * (current / 3) / 100 + thirdMin});

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.o;
-import jp.co.cyberagent.android.gpuimage.e.t0;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 public class ColorTemperatureParam extends AdjustParam {
     private float rangeMin = 2000;
@@ -23,10 +23,10 @@ public class ColorTemperatureParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        t0 f = new t0();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageWhiteBalanceFilter f = new GPUImageWhiteBalanceFilter();
         // Shifted by max onto 0..100, so -50 gives 2000, 0 gives 5000 and 50 gives 8000.
-        f.v((rangeMax - rangeMin) * (current + max) / 100  + rangeMin);
+        f.setTemperature((rangeMax - rangeMin) * (current + max) / 100  + rangeMin);
         return f;
     }
 }

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.k0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class ContrastParam extends AdjustParam {
     private float rangeMin = 0f;
@@ -23,10 +23,10 @@ public class ContrastParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        k0 f = new k0();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageSwirlFilter f = new GPUImageSwirlFilter();
         // Linear from 0..100 onto 0..2: 0 gives 0.0, 50 gives 1.0 and 100 gives 2.0.
-        f.v((rangeMax - rangeMin) * current / 100  + rangeMin);
+        f.setAngle((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }
 }

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.m;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class ExposureParam extends AdjustParam {
     private float rangeMin = -1.3f;
@@ -23,10 +23,10 @@ public class ExposureParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter() {
-        m f = new m();
+    public GPUImageFilter toGpuFilter() {
+        GPUImageExposureFilter f = new GPUImageExposureFilter();
         // Shifted by max onto 0..100, so -50 gives -1.3, 0 gives 0.0 and 50 gives 1.3.
-        f.v((rangeMax - rangeMin) * (current + max) / 100  + rangeMin);
+        f.setExposure((rangeMax - rangeMin) * (current + max) / 100  + rangeMin);
         return f;
     }
 }

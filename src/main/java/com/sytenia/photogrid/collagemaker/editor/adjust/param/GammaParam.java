@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.c0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GammaParam extends AdjustParam {
     private float rangeMin = 0f;
@@ -23,10 +23,10 @@ public class GammaParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        c0 f = new c0();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageSaturationFilter f = new GPUImageSaturationFilter();
         // Shifted by max onto 0..100, so -50 gives 0.0, 0 gives 1.0 and 50 gives 2.0.
-        f.v((rangeMax - rangeMin) * (current + max) / 100  + rangeMin);
+        f.setSaturation((rangeMax - rangeMin) * (current + max) / 100  + rangeMin);
         return f;
     }
 }

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.e0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class HighlightParam extends AdjustParam {
     private float rangeMin = 0f;
@@ -23,10 +23,10 @@ public class HighlightParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        e0 f = new e0();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageSharpenFilter f = new GPUImageSharpenFilter();
         // Linear from 0..100 onto 0..4, so 25 gives 1.0, 50 gives 2.0 and 100 gives 4.0.
-        f.v((rangeMax - rangeMin) * current / 100  + rangeMin);
+        f.setSharpness((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }
 }

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.o;
-import jp.co.cyberagent.android.gpuimage.e.u;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 
 public class HueParam extends AdjustParam {
     private float rangeMin = 0f;
@@ -23,10 +23,10 @@ public class HueParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        u f = new u();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageHueFilter f = new GPUImageHueFilter();
         // Linear from 0..100 onto 0..300, so 50 gives 150 and 100 gives 300.
-        f.v((rangeMax - rangeMin) * current / 100  + rangeMin);
+        f.setHue((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }
 }

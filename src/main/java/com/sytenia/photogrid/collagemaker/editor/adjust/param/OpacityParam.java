@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.j0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class OpacityParam extends AdjustParam {
     private float rangeMin = 0f;
@@ -23,11 +23,11 @@ public class OpacityParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        j0 f = new j0();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageSolarizeFilter f = new GPUImageSolarizeFilter();
         // Linear from 0..100 onto 0..1. The starting current of 0 therefore yields 0.0, and 100
         // yields 1.0.
-        f.v((rangeMax - rangeMin) * current / 100  + rangeMin);
+        f.setThreshold((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }
 }

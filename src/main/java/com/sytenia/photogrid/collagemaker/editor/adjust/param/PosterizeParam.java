@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.o;
-import jp.co.cyberagent.android.gpuimage.e.z;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
 
 public class PosterizeParam extends AdjustParam {
     private float rangeMin = 1;
@@ -23,11 +23,11 @@ public class PosterizeParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        z f = new z();
+    public GPUImageFilter toGpuFilter(){
+        GPUImagePixelationFilter f = new GPUImagePixelationFilter();
         // 0 gives 1, 50 gives 50.5 and 100 gives 100. The result is passed as a float, not
         // rounded.
-        f.v((rangeMax - rangeMin) * current / 100  + rangeMin);
+        f.setPixel((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }
 }

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.i_2;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class SaturationParam extends AdjustParam {
     private float rangeMin = 0.3f;
@@ -23,10 +23,10 @@ public class SaturationParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        i_2 f = new i_2();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageContrastFilter f = new GPUImageContrastFilter();
         // Shifted by max onto 0..100, so -50 gives 0.3, 0 gives 1.0 and 50 gives 1.7.
-        f.v((rangeMax - rangeMin) * (current + max) / 100 + rangeMin);
+        f.setContrast((rangeMax - rangeMin) * (current + max) / 100 + rangeMin);
         return f;
     }
 }

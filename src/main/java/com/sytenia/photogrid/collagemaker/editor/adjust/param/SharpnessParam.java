@@ -1,8 +1,8 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.d0;
-import jp.co.cyberagent.android.gpuimage.e.h_2;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorMatrixFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class SharpnessParam extends AdjustParam {
     private float rangeMin = 0f;
@@ -24,11 +24,11 @@ public class SharpnessParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        h_2 f = new d0();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageColorMatrixFilter f = new GPUImageSepiaToneFilter();
         // Linear from 0..100 onto 0..2, so 25 gives 0.5, 50 gives 1.0 and 100 gives 2.0. The value
         // is set through the h_2 reference.
-        f.w((rangeMax - rangeMin) * current / 100  + rangeMin);
+        f.setIntensity((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }
 }

@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.a0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class ThresholdParam extends AdjustParam {
     private float rangeMin = 50;
@@ -23,11 +23,11 @@ public class ThresholdParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        a0 f = new a0();
+    public GPUImageFilter toGpuFilter(){
+        GPUImagePosterizeFilter f = new GPUImagePosterizeFilter();
         // rangeMin is above rangeMax, so the value falls as the slider rises. The cast truncates:
         // 0 gives 50, 50 gives 25 (from 25.5), and 100 gives 1.
-        f.v((int) ((rangeMax - rangeMin) * current / 100  + rangeMin));
+        f.setColorLevels((int) ((rangeMax - rangeMin) * current / 100  + rangeMin));
         return f;
     }
 }

@@ -2,8 +2,8 @@ package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
 import android.graphics.PointF;
 
-import jp.co.cyberagent.android.gpuimage.e.o;
-import jp.co.cyberagent.android.gpuimage.e.s0;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 public class TiltShiftParam extends AdjustParam {
     private float rangeMin = 0.75f;
@@ -25,12 +25,12 @@ public class TiltShiftParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        s0 f = new s0(new PointF(0.5f, 0.5f)
+    public GPUImageFilter toGpuFilter(){
+        GPUImageVignetteFilter f = new GPUImageVignetteFilter(new PointF(0.5f, 0.5f)
                 ,new float[]{0.0f, 0.0f, 0.0f},  0.3f, 0.75f);
         // Reversed range: 0 gives 0.75, 50 gives 0.375 and 100 gives 0.0. The constructor's 0.75
         // matches the slider-at-0 value.
-        f.y((rangeMax - rangeMin) * current / 100  + rangeMin);
+        f.setVignetteStart((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }
 }

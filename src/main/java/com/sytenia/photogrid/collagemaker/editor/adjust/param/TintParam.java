@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.d_2;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class TintParam extends AdjustParam {
     private float xMin = 0f;
@@ -26,12 +26,12 @@ public class TintParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter() {
-        d_2 f = new d_2();
+    public GPUImageFilter toGpuFilter() {
+        GPUImageBulgeDistortionFilter f = new GPUImageBulgeDistortionFilter();
         // One slider drives both values: 0 gives 0 and -1, 50 gives 0.5 and 0, and 100 gives 1 and
         // 1.
-        f.x((xMax - xMin) * current / 100 + xMin);
-        f.y((yMax - yMin) * current / 100 + yMin);
+        f.setRadius((xMax - xMin) * current / 100 + xMin);
+        f.setScale((yMax - yMin) * current / 100 + yMin);
         return f;
     }
 }

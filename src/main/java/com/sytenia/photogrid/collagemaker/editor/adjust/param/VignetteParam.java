@@ -1,7 +1,7 @@
 package com.sytenia.photogrid.collagemaker.editor.adjust.param;
 
-import jp.co.cyberagent.android.gpuimage.e.b0;
-import jp.co.cyberagent.android.gpuimage.e.o;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class VignetteParam extends AdjustParam {
     private float rangeMin = 1.0f;
@@ -23,11 +23,11 @@ public class VignetteParam extends AdjustParam {
     }
 
     @Override
-    public o toGpuFilter(){
-        b0 f = new b0();
+    public GPUImageFilter toGpuFilter(){
+        GPUImageRGBFilter f = new GPUImageRGBFilter();
         // rangeMin is above rangeMax, so raising the slider lowers the value: 0 gives 1.0, 25
         // gives 0.75 and 100 gives 0.0.
-        f.w((rangeMax - rangeMin) * current / 100  + rangeMin);
+        f.setGreen((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }
 }

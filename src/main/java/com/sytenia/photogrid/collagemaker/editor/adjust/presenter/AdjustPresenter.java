@@ -195,9 +195,9 @@ public class AdjustPresenter {
             if ((1 == CollageDataHolder.getInstance().getPosition())
                     || (2 == CollageDataHolder.getInstance().getPosition())) {
                 width = LayoutProviderFactory.createProvider()
-                        .getWidth();
+                        .getPreviewWidth();
                 height = LayoutProviderFactory.createProvider()
-                        .getHeight();
+                        .getPreviewHeight();
             } else if (3 == CollageDataHolder.getInstance().getPosition()) {
                 width = StyleFactory.create().getWidth();
                 height = StyleFactory.create().getHeight();
@@ -220,9 +220,9 @@ public class AdjustPresenter {
                 if ((1 == CollageDataHolder.getInstance().getPosition())
                         || (2 == CollageDataHolder.getInstance().getPosition())) {
                     width = LayoutProviderFactory.createProvider()
-                            .getWidth();
+                            .getPreviewWidth();
                     height = LayoutProviderFactory.createProvider()
-                            .getHeight();
+                            .getPreviewHeight();
                 } else if (3 == CollageDataHolder.getInstance().getPosition()) {
                     width = StyleFactory.create().getWidth();
                     height = StyleFactory.create().getHeight();

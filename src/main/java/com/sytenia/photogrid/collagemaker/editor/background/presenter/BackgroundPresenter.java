@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.widget.Toast;
 
-import archive.zip.unzip.UnzipListener;
-import archive.zip.unzip.ZipExtractor;
+import archive.zip.extract.UnzipListener;
+import archive.zip.extract.ZipExtractor;
 
 import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
 import com.sytenia.photogrid.collagemaker.R;
@@ -470,7 +470,7 @@ public class BackgroundPresenter {
         }
 
         @Override
-        public void onComplete(boolean flag) {
+        public void onFinish(boolean flag) {
             // A false flag is handled like a failed download.
             if (flag) {
                 onDownloadFinished(item, zipFile, unzipPath);

@@ -58,7 +58,7 @@ public class FilterListPresenter {
         int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
         // Type 1 with pick mode 1 falls through to the freestyle reload below, the same as type 2.
         if (type == 1) {
-            if (com.sytenia.photogrid.collagemaker.pickphotos.state.PickModeHolder.getInstance().getPickMode() != 1) {
+            if (com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache.getInstance().size() != 1) {
                 reloadTemplate();
                 return;
             }
@@ -79,7 +79,7 @@ public class FilterListPresenter {
      * combination does nothing.
      */
     public void onTemplateSelected() {
-        if (com.sytenia.photogrid.collagemaker.pickphotos.state.PickModeHolder.getInstance().getPickMode() == 2) {
+        if (com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache.getInstance().size() == 2) {
             int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
             if (type == 1 || type == 2) {
                 reloadTemplate();
@@ -91,7 +91,7 @@ public class FilterListPresenter {
      * Reloads the freestyle list only in pick mode 1 and only for collage types 1 and 2.
      */
     public void onFreestyleSelected() {
-        if (com.sytenia.photogrid.collagemaker.pickphotos.state.PickModeHolder.getInstance().getPickMode() == 1) {
+        if (com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache.getInstance().size() == 1) {
             int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
             if (type == 1 || type == 2) {
                 reloadFreestyle();

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.AppPrefs;
@@ -109,7 +109,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.It
             return;
         }
         RatingUnlockDialog llRateUnlockDialog = new RatingUnlockDialog(this.context);
-        llRateUnlockDialog.setUnlockCallback(new ProDialogListener());
+        llRateUnlockDialog.setUnlockListener(new ProDialogListener());
         llRateUnlockDialog.show();
     }
 
@@ -191,8 +191,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.It
             List list;
             Photo photo;
             // MultiTransformation applies its members in the order given, so the GPU filter runs
-            // first and the 4dp y step last.
-            MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new GpuFilterTransform(item.getEffect().getFilterType(), String.valueOf(item.getItemId())), new i_2(), new y(ScreenUtils.dpToPx(4.0f)));
+            // first and the 4dp RoundedCorners step last.
+            MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new GpuFilterTransform(item.getEffect().createEffect(), String.valueOf(item.getItemId())), new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(4.0f)));
             // A negative index skips the photo lookup and shows the bundled preview.
             int i = CollageEditorState.getInstance().getSelectedPhotoIndex();
             Integer resId = R.drawable.filter_preview;
@@ -200,7 +200,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.It
             BaseRequestOptions q = i >= 0 && (list = CollageEditorState.getInstance().getPhotos()) != null && list.size() > i && (photo = (Photo) list.get(i)) != null
                     ? Glide.with(FilterListAdapter.this.context).load(photo.getPath())
                     : Glide.with(FilterListAdapter.this.context).load(resId);
-            ((RequestBuilder) q.e0(multiTransformation)).into(this.iconView);
+            ((RequestBuilder) q.transform(multiTransformation)).into(this.iconView);
 
             // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE, which keeps the badge's space.
             // Disabled items show neither badge, locked ones show the lock, and pro users see the

@@ -1,10 +1,9 @@
 package com.sytenia.photogrid.collagemaker.editor.single.data;
 
 import com.sytenia.photogrid.collagemaker.R;
-import com.sytenia.photogrid.collagemaker.editor.adjust.events.AdjustModeOption;
-import com.sytenia.photogrid.collagemaker.editor.filter.events.FilterModeOption;
+import com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption;
 import com.sytenia.photogrid.collagemaker.features.replace.event.CameraAction;
-import com.sytenia.photogrid.collagemaker.editor.rotate.events.RotateToolEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomInEvent;
 import com.sytenia.photogrid.collagemaker.editor.single.events.DeleteAction;
 import com.sytenia.photogrid.collagemaker.editor.single.events.HorizontalAction;
 import com.sytenia.photogrid.collagemaker.editor.single.events.SwapAction;
@@ -28,8 +27,8 @@ public class MenuItemFactory {
         SingleItem item = new SingleItem();
         item.setIconRes(R.drawable.single_adjust);
         item.setNameRes(R.string.effect_adjust);
-        // FilterModeOption below receives the same argument, 2.
-        item.setAction(new AdjustModeOption(2));
+        // The filter ModeOption below receives the same argument, 2.
+        item.setAction(new ModeOption(2));
         return item;
     }
 
@@ -53,7 +52,7 @@ public class MenuItemFactory {
         SingleItem item = new SingleItem();
         item.setIconRes(R.drawable.single_filter);
         item.setNameRes(R.string.effect_filter);
-        item.setAction(new FilterModeOption(2));
+        item.setAction(new com.sytenia.photogrid.collagemaker.filter.action.ModeOption(2));
         return item;
     }
 
@@ -77,7 +76,7 @@ public class MenuItemFactory {
         SingleItem item = new SingleItem();
         item.setIconRes(R.drawable.single_rotate);
         item.setNameRes(R.string.single_rotate);
-        item.setAction(new RotateToolEvent());
+        item.setAction(new ZoomInEvent());
         return item;
     }
 
@@ -100,7 +99,7 @@ public class MenuItemFactory {
     /**
      * Five entries, with no swap, rotate, replace or delete.
      */
-    public List<SingleItem> getBasicItems() {
+    public List<SingleItem> getDefaultItems() {
         List<SingleItem> items = new ArrayList<>();
         items.add(createCropItem());
         items.add(createHorizontalItem());
@@ -113,7 +112,7 @@ public class MenuItemFactory {
     /**
      * The full set of nine entries, with swap first and delete last.
      */
-    public List<SingleItem> getAllItems() {
+    public List<SingleItem> getSwapItems() {
         List<SingleItem> items = new ArrayList<>();
         items.add(createSwapItem());
         items.add(createCropItem());
@@ -128,10 +127,10 @@ public class MenuItemFactory {
     }
 
     /**
-     * This is getAllItems without its first entry (swap) and last entry (delete). The other seven
+     * This is getSwapItems without its first entry (swap) and last entry (delete). The other seven
      * keep the same order.
      */
-    public List<SingleItem> getItemsWithoutSwapOrDelete() {
+    public List<SingleItem> getLimitedItems() {
         List<SingleItem> items = new ArrayList<>();
         items.add(createCropItem());
         items.add(createRotateItem());

@@ -12,7 +12,7 @@ import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleColorEvent;
 
 import top.defaults.colorpicker.ColorPickerView;
-import top.defaults.colorpicker.e_2;
+import top.defaults.colorpicker.ColorObserver;
 
 /**
  * Full-screen color picker. Each choice is written to CollageEditorState and announced with
@@ -34,7 +34,7 @@ public class ColorPickerDialog extends Dialog {
 	public int selectedColor;
 
 	private View.OnClickListener clickListener = new ColorDialogClickHandler();
-	private e_2 colorListener = new ColorPickerListener();
+	private ColorObserver colorListener = new ColorPickerListener();
 
 	public ColorPickerDialog(Context context, int color) {
 		super(context, R.style.CommonDialogStyle);
@@ -102,7 +102,7 @@ public class ColorPickerDialog extends Dialog {
 		pickedColorView = findViewById(R.id.picked_color_view);
 
 		colorPicker = (ColorPickerView) findViewById(R.id.color_picker_view);
-		colorPicker.c(colorListener);
+		colorPicker.subscribe(colorListener);
 
 		paletteColor1View = findViewById(R.id.palette_color_1_view);
 		paletteColor1View.setOnClickListener(clickListener);
@@ -157,10 +157,10 @@ public class ColorPickerDialog extends Dialog {
 		}
 	}
 
-	class ColorPickerListener implements e_2 {
+	class ColorPickerListener implements ColorObserver {
 
 		@Override
-		public void a(int color, boolean fromUser, boolean shouldPropegate) {
+		public void onColor(int color, boolean fromUser, boolean shouldPropegate) {
 			selectedColor = color;
 			pickedColorDrawable.setColor(color);
 		}

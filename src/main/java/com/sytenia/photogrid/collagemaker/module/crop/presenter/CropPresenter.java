@@ -101,8 +101,8 @@ public class CropPresenter {
                 // Position 1 or 2 uses the layout provider's size and 3 uses the style's. Any
                 // other value keeps the screen-width default for both sides.
                 if (1 == CollageDataHolder.getInstance().getPosition() || 2 == CollageDataHolder.getInstance().getPosition()) {
-                    w = LayoutProviderFactory.createProvider().getWidth();
-                    h = LayoutProviderFactory.createProvider().getHeight();
+                    w = LayoutProviderFactory.createProvider().getPreviewWidth();
+                    h = LayoutProviderFactory.createProvider().getPreviewHeight();
                 } else if (3 == CollageDataHolder.getInstance().getPosition()) {
                     w = StyleFactory.create().getWidth();
                     h = StyleFactory.create().getHeight();

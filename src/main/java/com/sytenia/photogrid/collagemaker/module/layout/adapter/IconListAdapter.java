@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.layout.cell.BorderCell;
@@ -113,7 +113,7 @@ public class IconListAdapter extends RecyclerView.Adapter<IconListAdapter.IconVi
             if (item == null) {
                 return;
             }
-            i_2 drawable = i_2.b(context.getResources(), item.getIndex(), context.getTheme());
+            VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), item.getIndex(), context.getTheme());
             // The tint comes from isEnabled(), so a selection change shows only after a rebind.
             drawable.setTint(item.isEnabled() ? context.getResources().getColor(R.color.white_color) :
                     context.getResources().getColor(R.color.black_66_color));

@@ -12,7 +12,7 @@ import java.util.List;
 public class LayoutItemsLoader extends BackgroundTask<Void, List<SlotState>> {
 
     @Override
-    public List<SlotState> doInBackground(Void... voids) {
-        return LayoutProviderFactory.createProvider().getSlots();
+    public List<SlotState> doInBackground2(Void... voids) {
+        return LayoutProviderFactory.createProvider().getLayouts();
     }
 }

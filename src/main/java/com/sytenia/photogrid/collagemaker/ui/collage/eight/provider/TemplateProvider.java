@@ -6,38 +6,38 @@ import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout1;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout2;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout3;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout4;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout5;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout6;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout7;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout8;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout9;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout10;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout11;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout12;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout13;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout14;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout15;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout16;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout17;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout18;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout19;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout22;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout23;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout24;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout37;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout41;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout42;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout43;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout44;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout45;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout46;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout48;
-import com.sytenia.photogrid.collagemaker.ui.collage.eight.Grid8Layout50;
-import com.sytenia.photogrid.collagemaker.ui.collage.model.CollageLayoutItem;
+import com.sytenia.photogrid.collagemaker.layout.grid4.AlternatingThirdsLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.AsymmetricSplitLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.CollageLayoutOne;
+import com.sytenia.photogrid.collagemaker.layout.grid4.CollageLayoutThree;
+import com.sytenia.photogrid.collagemaker.layout.grid4.CollageLayoutTwo;
+import com.sytenia.photogrid.collagemaker.layout.grid4.EightCellLayoutA;
+import com.sytenia.photogrid.collagemaker.layout.grid4.EightCellLayoutB;
+import com.sytenia.photogrid.collagemaker.layout.grid4.EightCellLayoutC;
+import com.sytenia.photogrid.collagemaker.layout.grid4.FifthsLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.FourRowTemplateLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.FractionGridLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.LeftHeroLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.LeftStripLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.LeftTripleLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.MixedMosaicLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.MixedRowCollageView;
+import com.sytenia.photogrid.collagemaker.layout.grid4.MixedRowTemplateLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.MosaicLayoutOne;
+import com.sytenia.photogrid.collagemaker.layout.grid4.MosaicLayoutThree;
+import com.sytenia.photogrid.collagemaker.layout.grid4.MosaicLayoutTwo;
+import com.sytenia.photogrid.collagemaker.layout.grid4.QuarterGridLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.QuarterRowLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.QuartersLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.SplitHalfWidthLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.SplitTwoThirdsHeightLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.SplitTwoThirdsWidthLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.ThirdsLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.ThreeColumnCollageView;
+import com.sytenia.photogrid.collagemaker.layout.grid4.ThreeColumnGridLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.ThreeRowTemplateLayout;
+import com.sytenia.photogrid.collagemaker.layout.grid4.TopStripLayout;
+import com.sytenia.photogrid.collagemaker.model.state.SlotState;
 import com.sytenia.photogrid.collagemaker.layout.provider3.LayoutProvider;
 
 import java.util.ArrayList;
@@ -47,75 +47,75 @@ import java.util.List;
  * Supplies the eight-photo layout choices: the thumbnail list for the picker, and the view for
  * whichever entry the editor state holds. Ids are "8" followed by the layout number, so 81 and 810
  * are separate entries. Every id built here must also appear in createLayoutView, where an id
- * without its own branch falls back to Grid8Layout1.
+ * without its own branch falls back to AlternatingThirdsLayout.
  */
 public class TemplateProvider implements LayoutProvider {
 
     /**
      * Each builder sets only the id and the thumbnail. The id is what createLayoutView later
-     * matches, so it must agree with the drawable and the Grid8Layout class of the same number.
+     * matches, so it must agree with the drawable and the layout class its branch names.
      */
-    private CollageLayoutItem buildLayout81() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(81);
-        layout.setThumbnailRes(R.drawable.layout_8_1);
+    private SlotState buildLayout81() {
+        SlotState layout = new SlotState();
+        layout.setCount(81);
+        layout.setIndex(R.drawable.layout_8_1);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout82() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(82);
-        layout.setThumbnailRes(R.drawable.layout_8_2);
+    private SlotState buildLayout82() {
+        SlotState layout = new SlotState();
+        layout.setCount(82);
+        layout.setIndex(R.drawable.layout_8_2);
         return layout;
     }
 
 
-    private CollageLayoutItem buildLayout83() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(83);
-        layout.setThumbnailRes(R.drawable.layout_8_3);
+    private SlotState buildLayout83() {
+        SlotState layout = new SlotState();
+        layout.setCount(83);
+        layout.setIndex(R.drawable.layout_8_3);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout84() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(84);
-        layout.setThumbnailRes(R.drawable.layout_8_4);
+    private SlotState buildLayout84() {
+        SlotState layout = new SlotState();
+        layout.setCount(84);
+        layout.setIndex(R.drawable.layout_8_4);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout85() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(85);
-        layout.setThumbnailRes(R.drawable.layout_8_5);
+    private SlotState buildLayout85() {
+        SlotState layout = new SlotState();
+        layout.setCount(85);
+        layout.setIndex(R.drawable.layout_8_5);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout86() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(86);
-        layout.setThumbnailRes(R.drawable.layout_8_6);
+    private SlotState buildLayout86() {
+        SlotState layout = new SlotState();
+        layout.setCount(86);
+        layout.setIndex(R.drawable.layout_8_6);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout87() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(87);
-        layout.setThumbnailRes(R.drawable.layout_8_7);
+    private SlotState buildLayout87() {
+        SlotState layout = new SlotState();
+        layout.setCount(87);
+        layout.setIndex(R.drawable.layout_8_7);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout88() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(88);
-        layout.setThumbnailRes(R.drawable.layout_8_8);
+    private SlotState buildLayout88() {
+        SlotState layout = new SlotState();
+        layout.setCount(88);
+        layout.setIndex(R.drawable.layout_8_8);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout89() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(89);
-        layout.setThumbnailRes(R.drawable.layout_8_9);
+    private SlotState buildLayout89() {
+        SlotState layout = new SlotState();
+        layout.setCount(89);
+        layout.setIndex(R.drawable.layout_8_9);
         return layout;
     }
 
@@ -123,73 +123,73 @@ public class TemplateProvider implements LayoutProvider {
      * 810 is its own id, not a variant of 81. Numerically it follows 89, which keeps the list in
      * ascending id order.
      */
-    private CollageLayoutItem buildLayout810() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(810);
-        layout.setThumbnailRes(R.drawable.layout_8_10);
+    private SlotState buildLayout810() {
+        SlotState layout = new SlotState();
+        layout.setCount(810);
+        layout.setIndex(R.drawable.layout_8_10);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout811() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(811);
-        layout.setThumbnailRes(R.drawable.layout_8_11);
+    private SlotState buildLayout811() {
+        SlotState layout = new SlotState();
+        layout.setCount(811);
+        layout.setIndex(R.drawable.layout_8_11);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout812() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(812);
-        layout.setThumbnailRes(R.drawable.layout_8_12);
+    private SlotState buildLayout812() {
+        SlotState layout = new SlotState();
+        layout.setCount(812);
+        layout.setIndex(R.drawable.layout_8_12);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout813() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(813);
-        layout.setThumbnailRes(R.drawable.layout_8_13);
+    private SlotState buildLayout813() {
+        SlotState layout = new SlotState();
+        layout.setCount(813);
+        layout.setIndex(R.drawable.layout_8_13);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout814() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(814);
-        layout.setThumbnailRes(R.drawable.layout_8_14);
+    private SlotState buildLayout814() {
+        SlotState layout = new SlotState();
+        layout.setCount(814);
+        layout.setIndex(R.drawable.layout_8_14);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout815() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(815);
-        layout.setThumbnailRes(R.drawable.layout_8_15);
+    private SlotState buildLayout815() {
+        SlotState layout = new SlotState();
+        layout.setCount(815);
+        layout.setIndex(R.drawable.layout_8_15);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout816() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(816);
-        layout.setThumbnailRes(R.drawable.layout_8_16);
+    private SlotState buildLayout816() {
+        SlotState layout = new SlotState();
+        layout.setCount(816);
+        layout.setIndex(R.drawable.layout_8_16);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout817() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(817);
-        layout.setThumbnailRes(R.drawable.layout_8_17);
+    private SlotState buildLayout817() {
+        SlotState layout = new SlotState();
+        layout.setCount(817);
+        layout.setIndex(R.drawable.layout_8_17);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout818() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(818);
-        layout.setThumbnailRes(R.drawable.layout_8_18);
+    private SlotState buildLayout818() {
+        SlotState layout = new SlotState();
+        layout.setCount(818);
+        layout.setIndex(R.drawable.layout_8_18);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout819() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(819);
-        layout.setThumbnailRes(R.drawable.layout_8_19);
+    private SlotState buildLayout819() {
+        SlotState layout = new SlotState();
+        layout.setCount(819);
+        layout.setIndex(R.drawable.layout_8_19);
         return layout;
     }
 
@@ -197,87 +197,87 @@ public class TemplateProvider implements LayoutProvider {
      * The numbering jumps from 819 to 822 and later skips further numbers. Only the numbers built
      * in this class have both a thumbnail and a matching view.
      */
-    private CollageLayoutItem buildLayout822() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(822);
-        layout.setThumbnailRes(R.drawable.layout_8_22);
+    private SlotState buildLayout822() {
+        SlotState layout = new SlotState();
+        layout.setCount(822);
+        layout.setIndex(R.drawable.layout_8_22);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout823() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(823);
-        layout.setThumbnailRes(R.drawable.layout_8_23);
+    private SlotState buildLayout823() {
+        SlotState layout = new SlotState();
+        layout.setCount(823);
+        layout.setIndex(R.drawable.layout_8_23);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout824() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(824);
-        layout.setThumbnailRes(R.drawable.layout_8_24);
+    private SlotState buildLayout824() {
+        SlotState layout = new SlotState();
+        layout.setCount(824);
+        layout.setIndex(R.drawable.layout_8_24);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout837() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(837);
-        layout.setThumbnailRes(R.drawable.layout_8_37);
+    private SlotState buildLayout837() {
+        SlotState layout = new SlotState();
+        layout.setCount(837);
+        layout.setIndex(R.drawable.layout_8_37);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout841() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(841);
-        layout.setThumbnailRes(R.drawable.layout_8_41);
+    private SlotState buildLayout841() {
+        SlotState layout = new SlotState();
+        layout.setCount(841);
+        layout.setIndex(R.drawable.layout_8_41);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout842() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(842);
-        layout.setThumbnailRes(R.drawable.layout_8_42);
+    private SlotState buildLayout842() {
+        SlotState layout = new SlotState();
+        layout.setCount(842);
+        layout.setIndex(R.drawable.layout_8_42);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout843() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(843);
-        layout.setThumbnailRes(R.drawable.layout_8_43);
+    private SlotState buildLayout843() {
+        SlotState layout = new SlotState();
+        layout.setCount(843);
+        layout.setIndex(R.drawable.layout_8_43);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout844() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(844);
-        layout.setThumbnailRes(R.drawable.layout_8_44);
+    private SlotState buildLayout844() {
+        SlotState layout = new SlotState();
+        layout.setCount(844);
+        layout.setIndex(R.drawable.layout_8_44);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout845() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(845);
-        layout.setThumbnailRes(R.drawable.layout_8_45);
+    private SlotState buildLayout845() {
+        SlotState layout = new SlotState();
+        layout.setCount(845);
+        layout.setIndex(R.drawable.layout_8_45);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout846() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(846);
-        layout.setThumbnailRes(R.drawable.layout_8_46);
+    private SlotState buildLayout846() {
+        SlotState layout = new SlotState();
+        layout.setCount(846);
+        layout.setIndex(R.drawable.layout_8_46);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout848() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(848);
-        layout.setThumbnailRes(R.drawable.layout_8_48);
+    private SlotState buildLayout848() {
+        SlotState layout = new SlotState();
+        layout.setCount(848);
+        layout.setIndex(R.drawable.layout_8_48);
         return layout;
     }
 
-    private CollageLayoutItem buildLayout850() {
-        CollageLayoutItem layout = new CollageLayoutItem();
-        layout.setId(850);
-        layout.setThumbnailRes(R.drawable.layout_8_50);
+    private SlotState buildLayout850() {
+        SlotState layout = new SlotState();
+        layout.setCount(850);
+        layout.setIndex(R.drawable.layout_8_50);
         return layout;
     }
 
@@ -306,8 +306,8 @@ public class TemplateProvider implements LayoutProvider {
      * the list.
      */
     @Override
-    public List<CollageLayoutItem> getLayouts() {
-        List<CollageLayoutItem> layouts = new ArrayList<>();
+    public List<SlotState> getLayouts() {
+        List<SlotState> layouts = new ArrayList<>();
 
         // List order is display order, and it also decides the default: whatever is added first
         // becomes the selected entry and the editor's selected slot.
@@ -349,7 +349,7 @@ public class TemplateProvider implements LayoutProvider {
 
 
         // the first layout starts out selected
-        layouts.get(0).setSelected(true);
+        layouts.get(0).setEnabled(true);
 
         // The singleton editor state is pointed at the first item and its photo count is set to 0
         // each time the list is built, replacing any earlier choice. This matches the 81 default
@@ -362,7 +362,7 @@ public class TemplateProvider implements LayoutProvider {
 
     /**
      * Creates the collage view for the layout held in the editor state, read through
-     * getCurrentFilter. A null value and an id with no branch below both yield Grid8Layout1, so a
+     * getCurrentFilter. A null value or an id without a branch yields AlternatingThirdsLayout, so a
      * missing mapping shows the first layout instead of failing.
      */
     @Override
@@ -370,79 +370,79 @@ public class TemplateProvider implements LayoutProvider {
         // Default used while the editor state holds nothing yet.
         int layoutID = 81;
         if (CollageEditorState.getInstance().getCurrentFilter() != null) {
-            layoutID = CollageEditorState.getInstance().getCurrentFilter().getId();
+            layoutID = CollageEditorState.getInstance().getCurrentFilter().getCount();
         }
 
-        // Each branch maps an id to the Grid8Layout class numbered by the digits after the leading
-        // 8, e.g. 837 to Grid8Layout37. A new builder needs a matching branch here, or its
-        // thumbnail opens Grid8Layout1.
+        // Each branch maps an id to one of the 31 eight-cell layouts of layout.grid4, e.g. 837 to
+        // QuartersLayout. A new builder needs a matching branch here, or its
+        // thumbnail opens AlternatingThirdsLayout.
         if (layoutID == 81)
-            return new Grid8Layout1(context);
+            return new AlternatingThirdsLayout(context);
         else if (layoutID == 82)
-            return new Grid8Layout2(context);
+            return new AsymmetricSplitLayout(context);
         else if (layoutID == 83)
-            return new Grid8Layout3(context);
+            return new CollageLayoutOne(context);
         else if (layoutID == 84)
-            return new Grid8Layout4(context);
+            return new CollageLayoutThree(context);
         else if (layoutID == 85)
-            return new Grid8Layout5(context);
+            return new CollageLayoutTwo(context);
         else if (layoutID == 86)
-            return new Grid8Layout6(context);
+            return new EightCellLayoutA(context);
         else if (layoutID == 87)
-            return new Grid8Layout7(context);
+            return new EightCellLayoutB(context);
         else if (layoutID == 88)
-            return new Grid8Layout8(context);
+            return new EightCellLayoutC(context);
         else if (layoutID == 89)
-            return new Grid8Layout9(context);
+            return new FifthsLayout(context);
         else if (layoutID == 810)
-            return new Grid8Layout10(context);
+            return new FourRowTemplateLayout(context);
         else if (layoutID == 811)
-            return new Grid8Layout11(context);
+            return new FractionGridLayout(context);
         else if (layoutID == 812)
-            return new Grid8Layout12(context);
+            return new LeftHeroLayout(context);
         else if (layoutID == 813)
-            return new Grid8Layout13(context);
+            return new LeftStripLayout(context);
         else if (layoutID == 814)
-            return new Grid8Layout14(context);
+            return new LeftTripleLayout(context);
         else if (layoutID == 815)
-            return new Grid8Layout15(context);
+            return new MixedMosaicLayout(context);
         else if (layoutID == 816)
-            return new Grid8Layout16(context);
+            return new MixedRowCollageView(context);
         else if (layoutID == 817)
-            return new Grid8Layout17(context);
+            return new MixedRowTemplateLayout(context);
         else if (layoutID == 818)
-            return new Grid8Layout18(context);
+            return new MosaicLayoutOne(context);
         else if (layoutID == 819)
-            return new Grid8Layout19(context);
+            return new MosaicLayoutThree(context);
 
         else if (layoutID == 822)
-            return new Grid8Layout22(context);
+            return new MosaicLayoutTwo(context);
         else if (layoutID == 823)
-            return new Grid8Layout23(context);
+            return new QuarterGridLayout(context);
         else if (layoutID == 824)
-            return new Grid8Layout24(context);
+            return new QuarterRowLayout(context);
 
         else if (layoutID == 837)
-            return new Grid8Layout37(context);
+            return new QuartersLayout(context);
 
         else if (layoutID == 841)
-            return new Grid8Layout41(context);
+            return new SplitHalfWidthLayout(context);
         else if (layoutID == 842)
-            return new Grid8Layout42(context);
+            return new SplitTwoThirdsHeightLayout(context);
         else if (layoutID == 843)
-            return new Grid8Layout43(context);
+            return new SplitTwoThirdsWidthLayout(context);
         else if (layoutID == 844)
-            return new Grid8Layout44(context);
+            return new ThirdsLayout(context);
         else if (layoutID == 845)
-            return new Grid8Layout45(context);
+            return new ThreeColumnCollageView(context);
         else if (layoutID == 846)
-            return new Grid8Layout46(context);
+            return new ThreeColumnGridLayout(context);
 
         else if (layoutID == 848)
-            return new Grid8Layout48(context);
+            return new ThreeRowTemplateLayout(context);
         else if (layoutID == 850)
-            return new Grid8Layout50(context);
+            return new TopStripLayout(context);
         else
-            return new Grid8Layout1(context);
+            return new AlternatingThirdsLayout(context);
     }
 }

@@ -19,113 +19,112 @@ import com.sytenia.photogrid.collagemaker.layout.grid.SixColumnCollageLayout;
 import com.sytenia.photogrid.collagemaker.layout.grid.SymmetricGridLayout;
 import com.sytenia.photogrid.collagemaker.layout.grid.ThreeRowCollageLayout;
 import com.sytenia.photogrid.collagemaker.model.state.SlotState;
-import com.sytenia.photogrid.collagemaker.ui.layout.provider.CollageLayoutProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Supplies the selectable layout list and builds the view for the selected entry. The ids set here
- * are matched by number in createLayout, so changing an id in one place requires changing it in
+ * are matched by number in createLayoutView, so changing an id in one place requires changing it in
  * the other.
  */
-public class LayoutProvider implements CollageLayoutProvider {
+public class LayoutProvider implements com.sytenia.photogrid.collagemaker.layout.provider3.LayoutProvider {
 
   private SlotState createRatio16x1() {
     SlotState item = new SlotState();
-    // There is no branch for 161 in createLayout. It falls through to the default and builds
+    // There is no branch for 161 in createLayoutView. It falls through to the default and builds
     // Grid16Layout.
-    item.setLayoutId(161);
-    item.setIconResId(R.drawable.layout_16_1);
+    item.setCount(161);
+    item.setIndex(R.drawable.layout_16_1);
     return item;
   }
 
   private SlotState createRatio16x5() {
     SlotState item = new SlotState();
-    item.setLayoutId(165);
-    item.setIconResId(R.drawable.layout_16_5);
+    item.setCount(165);
+    item.setIndex(R.drawable.layout_16_5);
     return item;
   }
 
   private SlotState createRatio16x6() {
     SlotState item = new SlotState();
-    item.setLayoutId(166);
-    item.setIconResId(R.drawable.layout_16_6);
+    item.setCount(166);
+    item.setIndex(R.drawable.layout_16_6);
     return item;
   }
 
   private SlotState createRatio16x9() {
     SlotState item = new SlotState();
-    item.setLayoutId(169);
-    item.setIconResId(R.drawable.layout_16_9);
+    item.setCount(169);
+    item.setIndex(R.drawable.layout_16_9);
     return item;
   }
 
   private SlotState createRatio16x10() {
     SlotState item = new SlotState();
-    item.setLayoutId(1610);
-    item.setIconResId(R.drawable.layout_16_10);
+    item.setCount(1610);
+    item.setIndex(R.drawable.layout_16_10);
     return item;
   }
 
   private SlotState createRatio16x12() {
     SlotState item = new SlotState();
-    item.setLayoutId(1612);
-    item.setIconResId(R.drawable.layout_16_12);
+    item.setCount(1612);
+    item.setIndex(R.drawable.layout_16_12);
     return item;
   }
 
   private SlotState createRatio16x15() {
     SlotState item = new SlotState();
-    item.setLayoutId(1615);
-    item.setIconResId(R.drawable.layout_16_15);
+    item.setCount(1615);
+    item.setIndex(R.drawable.layout_16_15);
     return item;
   }
 
   private SlotState createRatio16x18() {
     SlotState item = new SlotState();
-    item.setLayoutId(1618);
-    item.setIconResId(R.drawable.layout_16_18);
+    item.setCount(1618);
+    item.setIndex(R.drawable.layout_16_18);
     return item;
   }
 
   private SlotState createRatio16x19() {
     SlotState item = new SlotState();
-    item.setLayoutId(1619);
-    item.setIconResId(R.drawable.layout_16_19);
+    item.setCount(1619);
+    item.setIndex(R.drawable.layout_16_19);
     return item;
   }
 
   private SlotState createRatio16x20() {
     SlotState item = new SlotState();
-    item.setLayoutId(1620);
-    item.setIconResId(R.drawable.layout_16_20);
+    item.setCount(1620);
+    item.setIndex(R.drawable.layout_16_20);
     return item;
   }
 
   private SlotState createRatio16x21() {
     SlotState item = new SlotState();
-    item.setLayoutId(1621);
-    item.setIconResId(R.drawable.layout_16_21);
+    item.setCount(1621);
+    item.setIndex(R.drawable.layout_16_21);
     return item;
   }
 
   private SlotState createRatio16x23() {
     SlotState item = new SlotState();
-    item.setLayoutId(1623);
-    item.setIconResId(R.drawable.layout_16_23);
+    item.setCount(1623);
+    item.setIndex(R.drawable.layout_16_23);
     return item;
   }
 
   @Override
-  public int getItemWidth() {
+  public int getPreviewWidth() {
     // Width and height both derive from screen width, so each item is a square 40% of the screen
     // width wide.
     return  (int) (ScreenUtils.getScreenWidth() * 0.4f);
   }
 
   @Override
-  public int getItemHeight() {
+  public int getPreviewHeight() {
     return (int) (ScreenUtils.getScreenWidth() * 0.4f);
   }
 
@@ -134,7 +133,7 @@ public class LayoutProvider implements CollageLayoutProvider {
    * any earlier selection.
    */
   @Override
-  public List<SlotState> getLayoutItems() {
+  public List<SlotState> getLayouts() {
     List<SlotState> data = new ArrayList<>();
     data.add(createRatio16x1());
     data.add(createRatio16x5());
@@ -150,8 +149,8 @@ public class LayoutProvider implements CollageLayoutProvider {
     data.add(createRatio16x23());
 
     // The first layout starts out selected
-    data.get(0).setSelected(true);
-    // createLayout reads this selection, so right after getLayoutItems it builds the layout for id
+    data.get(0).setEnabled(true);
+    // createLayoutView reads this selection, so right after getLayouts it builds the layout for id
     // 161.
     CollageEditorState.getInstance().setSelectedLayoutItem(data.get(0));
     CollageEditorState.getInstance().setSelectedLayoutPosition(0);
@@ -159,12 +158,12 @@ public class LayoutProvider implements CollageLayoutProvider {
   }
 
   @Override
-  public AbstractCollageLayout createLayout(Context context) {
+  public AbstractCollageLayout createLayoutView(Context context) {
     // Used when nothing is selected yet. Like every id without a branch below, it ends in
     // Grid16Layout.
     int currentItemId = 161; // Default layout ID
     if (CollageEditorState.getInstance().getSelectedLayoutItem() != null) {
-      currentItemId = CollageEditorState.getInstance().getSelectedLayoutItem().getLayoutId();
+      currentItemId = CollageEditorState.getInstance().getSelectedLayoutItem().getCount();
     }
 
     if (currentItemId == 165) {

@@ -132,7 +132,7 @@ public class Layout20Provider implements LayoutProvider {
         int type = 201;
         // With no current filter, the default 201 stays and falls through to the final return.
         if(CollageEditorState.getInstance().getCurrentFilter() != null){
-            type = CollageEditorState.getInstance().getCurrentFilter().getType();
+            type = CollageEditorState.getInstance().getCurrentFilter().getCount();
         }
         if(type == 205){
             return new TwentyCellCollage(context);

@@ -1,0 +1,9 @@
+#!/usr/bin/env bash
+# Starts the app with no test (StartApp under Robolectric): prints the shown screen's view tree
+# and writes it as a PNG. Usage: bash build-support/start.sh [out.png]   (default target/start.png)
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q test-compile
+exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
+  -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
+  com.sytenia.photogrid.collagemaker.StartApp "${1:-target/start.png}"
