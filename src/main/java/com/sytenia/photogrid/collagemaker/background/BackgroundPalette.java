@@ -82,7 +82,7 @@ public class BackgroundPalette {
         // only if one reports -1 as its end color.
         int selectedColorId = -1;
         if (CollageEditorState.getInstance().getCropInfo() != null) {
-            selectedColorId = CollageEditorState.getInstance().getCropInfo().getColorId();
+            selectedColorId = CollageEditorState.getInstance().getCropInfo().getEndColor();
         }
         // Mark the swatch matching the current selection and remember its position
         for (int index = 0; index < colorItems.size(); index++) {
@@ -493,13 +493,13 @@ public class BackgroundPalette {
      * This is the palette entry. Id 99 keeps it apart from the numbered ids 1 to 54. Its resource
      * id names a drawable, while the numbered swatches name color resources, so the resource field
      * holds either kind depending on the entry. It is also the only entry given a value through
-     * setColor; the numbered swatches leave that unset.
+     * setCornerRadius; the numbered swatches leave that unset.
      */
     private GradientStyle createPaletteSwatch() {
         GradientStyle gradientStyle = new GradientStyle();
         gradientStyle.setId(99);
         gradientStyle.setResourceId(R.drawable.background_color_palette);
-        gradientStyle.setColor(-8071940);
+        gradientStyle.setCornerRadius(-8071940);
         return gradientStyle;
     }
 }

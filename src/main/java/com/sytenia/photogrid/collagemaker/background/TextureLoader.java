@@ -48,7 +48,7 @@ public class TextureLoader
                 int selectedPath = -1;
                 if (CollageEditorState.getInstance().getDoodleInfo() != null)
                 {
-                    selectedPath = CollageEditorState.getInstance().getDoodleInfo().getTextureId();
+                    selectedPath = CollageEditorState.getInstance().getDoodleInfo().getId();
                 }
 
                 // Reset to 0 before the loop, so when no texture matches the stored offset is 0
@@ -72,7 +72,7 @@ public class TextureLoader
                     TextureBackground tmpTexture = new TextureBackground();
                     // The id is the raw listing position plus one, and skipped icon.png entries
                     // still use up a number. If icon.png comes first, the first texture gets id 2.
-                    // This id is what getTextureId() is compared against.
+                    // This id is what getId() is compared against.
                     currentIndex = i + 1;
                     tmpTexture.setId(currentIndex);
                     // Names are cut at the first dot, so "a.b.png" becomes "a". An item with no
@@ -134,7 +134,7 @@ public class TextureLoader
                     int selectedPath = -1;
                     if (CollageEditorState.getInstance().getDoodleInfo() != null)
                     {
-                        selectedPath = CollageEditorState.getInstance().getDoodleInfo().getTextureId();
+                        selectedPath = CollageEditorState.getInstance().getDoodleInfo().getId();
                     }
 
                     CollageEditorState.getInstance().setEditorHeight(0);

@@ -29,7 +29,6 @@ import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
 import com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption;
 import com.sytenia.photogrid.collagemaker.model.layout.StickerLayout;
 import com.sytenia.photogrid.collagemaker.border.command.BorderResetCommand;
-import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleEvent;
 import com.sytenia.photogrid.collagemaker.effect.EffectFragment;
 import com.sytenia.photogrid.collagemaker.feature.frame.event.FrameLoadEvent;
 import com.sytenia.photogrid.collagemaker.layout.cell.BackgroundCell;
@@ -43,8 +42,8 @@ import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomInEvent;
 import com.sytenia.photogrid.collagemaker.editor.single.SingleFragment;
 import com.sytenia.photogrid.collagemaker.editor.single.events.DeleteAction;
 import com.sytenia.photogrid.collagemaker.editor.single.events.SwapAction;
-import com.sytenia.photogrid.collagemaker.feature.sticker.event.StickerEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.ApplyEvent;
+import com.sytenia.photogrid.collagemaker.model.drawable.ItemVariantB;
+import com.sytenia.photogrid.collagemaker.event.ApplyEvent;
 import com.sytenia.photogrid.collagemaker.event.BooleanEvent;
 import com.sytenia.photogrid.collagemaker.event.CancelEvent;
 import com.sytenia.photogrid.collagemaker.event.ClearEvent;
@@ -460,7 +459,7 @@ public class CollageActivity extends BaseActivity implements CollageView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onDoodleEvent(DoodleEvent event) {
+  public void onDoodleEvent(com.sytenia.photogrid.collagemaker.feature.doodle.event.ApplyEvent event) {
     presenter.showBorderFragment();
   }
 
@@ -559,7 +558,7 @@ public class CollageActivity extends BaseActivity implements CollageView {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onStickerEvent(StickerEvent event) {
+  public void onStickerEvent(ItemVariantB event) {
     presenter.showPaintFragment();
   }
 

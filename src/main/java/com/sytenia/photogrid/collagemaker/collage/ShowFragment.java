@@ -30,16 +30,15 @@ import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelC;
 import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelD;
 import com.sytenia.photogrid.collagemaker.editor.adjust.event.StubOptionA;
 import com.sytenia.photogrid.collagemaker.editor.adjust.event.StubOptionB;
-import com.sytenia.photogrid.collagemaker.features.background.event.SelectBlurEvent;
-import com.sytenia.photogrid.collagemaker.features.background.event.SelectColorEvent;
-import com.sytenia.photogrid.collagemaker.features.background.event.SelectGradientEvent;
-import com.sytenia.photogrid.collagemaker.features.background.event.SelectTextureEvent;
-import com.sytenia.photogrid.collagemaker.features.background.event.SelectWhiteEvent;
+import com.sytenia.photogrid.collagemaker.model.layout.HeartLayout;
+import com.sytenia.photogrid.collagemaker.model.layout.ItemHolder;
+import com.sytenia.photogrid.collagemaker.model.layout.ItemWrapper;
+import com.sytenia.photogrid.collagemaker.model.layout.ItemContainer;
+import com.sytenia.photogrid.collagemaker.model.layout.EmptyLayout;
 import com.sytenia.photogrid.collagemaker.border.command.BorderSizeCommand;
 import com.sytenia.photogrid.collagemaker.border.command.CornerSizeCommand;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleColorEvent;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleSizeEvent;
-import com.sytenia.photogrid.collagemaker.features.doodle.event.HideEvent;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.RedoEvent;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.ShowEvent;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.ToolChangeEvent;
@@ -60,14 +59,14 @@ import com.sytenia.photogrid.collagemaker.features.rotate.event.RotateEvent;
 import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomInEvent;
 import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomOutEvent;
 import com.sytenia.photogrid.collagemaker.model.drawable.DrawableItem;
-import com.sytenia.photogrid.collagemaker.features.sticker.drawable.UnSelectStickerEvent;
+import com.sytenia.photogrid.collagemaker.model.drawable.ItemVariantC;
 import com.sytenia.photogrid.collagemaker.editor.single.events.HorizontalAction;
 import com.sytenia.photogrid.collagemaker.editor.single.events.SwapAction;
 import com.sytenia.photogrid.collagemaker.editor.single.events.VerticalAction;
 import com.sytenia.photogrid.collagemaker.event.AlignmentEvent;
 import com.sytenia.photogrid.collagemaker.event.ClearEvent;
 import com.sytenia.photogrid.collagemaker.event.ColorItemEvent;
-import com.sytenia.photogrid.collagemaker.features.text.event.ConfirmEvent;
+import com.sytenia.photogrid.collagemaker.event.ConfirmEvent;
 import com.sytenia.photogrid.collagemaker.event.DismissEvent;
 import com.sytenia.photogrid.collagemaker.event.FlagAndTextEvent;
 import com.sytenia.photogrid.collagemaker.event.FontSizeEvent;
@@ -290,7 +289,7 @@ public class ShowFragment extends BaseFragment
     public void setOpacity(float opacity) {
         if (CollageEditorState.getInstance().getCurrentSticker() != null &&
                 5 == CollageEditorState.getInstance().getCurrentSticker()
-                .getType()) {
+                .getDownloadCount()) {
             backgroundView.setScaleX(opacity);
             backgroundView.setScaleY(opacity);
         }
@@ -480,7 +479,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectBlurEvent(SelectBlurEvent name) {
+    public void onSelectBlurEvent(HeartLayout name) {
         // Blur, color, texture, white and gradient selections all go to the same applyBackground
         // call. The controller works out the chosen background itself, since the event object is
         // not passed on.
@@ -578,7 +577,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectColorEvent(SelectColorEvent colorEvent) {
+    public void onSelectColorEvent(ItemHolder colorEvent) {
         presenter.applyBackground();
     }
 
@@ -651,7 +650,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHideDoodleEvent(HideEvent
+    public void onHideDoodleEvent(com.sytenia.photogrid.collagemaker.feature.doodle.event.ResetEvent
                                           doodleHideEvent) {
         presenter.hideStickerBorder();
     }
@@ -707,7 +706,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectTextureEvent(SelectTextureEvent action) {
+    public void onSelectTextureEvent(ItemContainer action) {
         presenter.applyBackground();
     }
 
@@ -718,7 +717,7 @@ public class ShowFragment extends BaseFragment
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectWhiteEvent(SelectWhiteEvent action) {
+    public void onSelectWhiteEvent(EmptyLayout action) {
         presenter.applyBackground();
     }
 
@@ -729,12 +728,13 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectGradientEvent(SelectGradientEvent action) {
+    public void onSelectGradientEvent(ItemWrapper action) {
         presenter.applyBackground();
     }
 
+    // Nothing posts ItemVariantC: closing the sticker panel deselects through ConfirmEvent.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUnSelectStickerEvent(UnSelectStickerEvent action) {
+    public void onUnSelectStickerEvent(ItemVariantC action) {
         stickerView.deselectSticker();
     }
 

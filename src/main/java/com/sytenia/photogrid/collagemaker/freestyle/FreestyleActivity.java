@@ -22,7 +22,7 @@ import com.sytenia.photogrid.collagemaker.base.BaseFragment;
 import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
 import com.sytenia.photogrid.collagemaker.base.events.HomeEvent;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
-import com.sytenia.photogrid.collagemaker.editor.event.HideEffectDetailsEvent;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoAddTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoDeselectTask;
 import com.sytenia.photogrid.collagemaker.addphoto.event.PhotoSelectTask;
@@ -34,14 +34,13 @@ import com.sytenia.photogrid.collagemaker.effect.EffectFragment;
 import com.sytenia.photogrid.collagemaker.feature.frame.event.FrameLoadEvent;
 import com.sytenia.photogrid.collagemaker.ratio.style.FixedRatioStyle;
 import com.sytenia.photogrid.collagemaker.editor.single.SingleFragment;
-import com.sytenia.photogrid.collagemaker.feature.sticker.event.StickerEvent;
+import com.sytenia.photogrid.collagemaker.model.drawable.ItemVariantB;
 import com.sytenia.photogrid.collagemaker.event.BooleanEvent;
 import com.sytenia.photogrid.collagemaker.event.CancelEvent;
 import com.sytenia.photogrid.collagemaker.event.ClearEvent;
 import com.sytenia.photogrid.collagemaker.event.DismissEvent;
 import com.sytenia.photogrid.collagemaker.event.RedoEvent;
 import com.sytenia.photogrid.collagemaker.event.ResetEvent;
-import com.sytenia.photogrid.collagemaker.feature.text.event.ShowTextDetailsEvent;
 import com.sytenia.photogrid.collagemaker.event.StrokeEvent;
 import com.sytenia.photogrid.collagemaker.freestyle.event.FreeAltView;
 import com.sytenia.photogrid.collagemaker.freestyle.event.FreeBaseView;
@@ -106,7 +105,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
         singleLayout = findViewById(R.id.single_layout);
 
         // One transaction fills the three fixed containers. The effect-details container is filled
-        // later by showEffectDetails.
+        // later by showFragment.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.display_layout, FreestyleFragment.newInstance());
         transaction.replace(R.id.effect_layout, EffectFragment.newInstance());
@@ -141,7 +140,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
      * translationY values, not absolute y as in setPanelY.
      */
     @Override
-    public void slideOutAllPanels(int displayY, int effectY, int effectDetailsY) {
+    public void showEffectPanel(int displayY, int effectY, int effectDetailsY) {
         ObjectAnimator titleAnimator = ObjectAnimator.ofFloat(titleLayout, "alpha", titleLayout.getAlpha(), 0f);
         titleAnimator.setDuration(250);
         titleAnimator.start();
@@ -258,7 +257,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
      * Returns this activity, so callers get the host itself.
      */
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 
@@ -329,7 +328,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
     }
 
     @Override
-    public void showEffectDetails(BaseFragment fragment) {
+    public void showFragment(BaseFragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.effect_details_layout, fragment);
         transaction.commit();
@@ -443,7 +442,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHideEffectDetailsEvent(HideEffectDetailsEvent event) {
+    public void onHideEffectDetailsEvent(ToolPanelB event) {
         presenter.restorePanel();
     }
 
@@ -482,7 +481,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowTextDetailsEvent(ShowTextDetailsEvent event) {
+    public void onShowTextDetailsEvent(com.sytenia.photogrid.collagemaker.event.ApplyEvent event) {
         presenter.restoreListPanel();
     }
 
@@ -492,7 +491,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStickerEvent(StickerEvent event) {
+    public void onStickerEvent(ItemVariantB event) {
         presenter.showStickerPanel();
     }
 

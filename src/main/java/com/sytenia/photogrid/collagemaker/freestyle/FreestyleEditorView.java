@@ -66,5 +66,5 @@ public interface FreestyleEditorView {
 
     void resetView();
 
-    Activity getActivity();
+    Activity getHostActivity();
 }

@@ -367,7 +367,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     @Override
     public void setScale(float f2) {
         // the background is only scaled along when the current item is of type 5
-        if (CollageEditorState.getInstance().getCurrentSticker() != null && 5 == CollageEditorState.getInstance().getCurrentSticker().getType()) {
+        if (CollageEditorState.getInstance().getCurrentSticker() != null && 5 == CollageEditorState.getInstance().getCurrentSticker().getDownloadCount()) {
             backgroundView.setScaleX(f2);
             backgroundView.setScaleY(f2);
         }
@@ -515,7 +515,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodlePenEvent(ToolChangeEvent toolChangeEvent) {
-        this.presenter.applyToolChange();
+        this.presenter.applyStickerRadius();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

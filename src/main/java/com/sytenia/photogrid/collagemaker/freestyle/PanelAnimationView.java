@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface PanelAnimationView {
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     void setPanelY(int displayY, int effectY, int effectDetailsY);
 
@@ -30,7 +30,7 @@ public interface PanelAnimationView {
 
     void slideOutPanels(int displayY, int effectY, int effectDetailsY, int effectDetailsOutY);
 
-    void slideOutAllPanels(int displayY, int effectY, int effectDetailsY);
+    void showEffectPanel(int displayY, int effectY, int effectDetailsY);
 
     void zoomInDisplay(int displayY, int effectY, int effectDetailsY, float scale);
 
@@ -42,7 +42,7 @@ public interface PanelAnimationView {
 
     void showSingleLayout(int y);
 
-    void showEffectDetails(BaseFragment baseFragment);
+    void showFragment(BaseFragment baseFragment);
 
     List<Fragment> getFragments();
 

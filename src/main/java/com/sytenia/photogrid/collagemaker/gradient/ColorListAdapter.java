@@ -46,17 +46,17 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
                 // selectedColor is null until the first tap, so a selection preset in the data is
                 // found by scanning; only the first flagged item is cleared.
                 for (GradientStyle item : colors) {
-                    if (item.isSelected()) {
-                        item.setSelected(false);
+                    if (item.isAnimated()) {
+                        item.setAnimated(false);
                         break;
                     }
                 }
-            } else if (selectedColor.getId() == color.getId()) {
+            } else if (selectedColor.getEndColor() == color.getEndColor()) {
                 return;
             } else {
-                selectedColor.setSelected(false);
+                selectedColor.setAnimated(false);
             }
-            color.setSelected(true);
+            color.setAnimated(true);
             selectedColor = color;
 
             if (listener != null) {
@@ -88,13 +88,13 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
     public void clearSelection() {
         if (selectedColor == null) {
             for (GradientStyle item : colors) {
-                if (item.isSelected()) {
-                    item.setSelected(false);
+                if (item.isAnimated()) {
+                    item.setAnimated(false);
                     break;
                 }
             }
         } else {
-            selectedColor.setSelected(false);
+            selectedColor.setAnimated(false);
             selectedColor = null;
         }
         notifyDataSetChanged();
@@ -147,7 +147,7 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.Colo
             colorDrawable.setCornerRadius(cornerRadius);
             colorView.setBackground(colorDrawable);
 
-            if (color.isSelected()) {
+            if (color.isAnimated()) {
                 selectedView.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE keeps the space, so rows do not shift when the mark

@@ -22,9 +22,9 @@ public interface EditorView {
 
     StickerView getStickerView();
 
-    void hideProgress();
+    void clearTemplateViews();
 
-    void setOnStickerOperationListener(DrawableSticker onStickerOperationListener);
+    void addSticker(DrawableSticker sticker);
 
     void refreshStickers();
 

@@ -161,7 +161,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   @Override
-  public void hideLoading() {
+  public void clearState() {
     // INVISIBLE keeps the overlay's space in the layout, unlike GONE. The loading_view drawable
     // must be an AnimationDrawable, or the cast below throws.
     loadingLayout.setVisibility(View.INVISIBLE);
@@ -183,7 +183,6 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
     return stickerView;
   }
 
-  @Override
   public Activity getHostActivity() {
     // Throws IllegalStateException when the fragment is not attached, instead of returning null.
     return super.requireActivity();
@@ -202,7 +201,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   /**
-   * Unlike showLoading, this also shows the progress text.
+   * Unlike refreshStickers, this also shows the progress text.
    */
   @Override
   public void showProgress() {
@@ -221,7 +220,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
    * The presenter alone decides whether the back press is consumed.
    */
   @Override
-  public boolean onBackPressed() {
+  public boolean isFullScreen() {
     return presenter.handleBackPressed();
   }
 
@@ -275,7 +274,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onDataStartEvent(SecondBasePage event) {
-    presenter.onDataStart();
+    presenter.clearTemplate();
   }
 
   @Override
@@ -444,7 +443,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   }
 
   @Override
-  public void showLoading() {
+  public void refreshStickers() {
     loadingLayout.setVisibility(View.VISIBLE);
     // GONE hides the progress text without reserving its space; showProgress makes it visible
     // again.
@@ -486,11 +485,11 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
     }
 
     /**
-     * Each callback here makes the presenter redraw the whole template.
+     * An added sticker clears the slot selection, so a slot and a sticker are never both active.
      */
     @Override
     public void onStickerAdded(Sticker sticker) {
-      presenter.redrawTemplate();
+      presenter.clearSelection();
     }
 
     @Override

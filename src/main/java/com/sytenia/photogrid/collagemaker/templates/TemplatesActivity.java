@@ -138,7 +138,7 @@ public class TemplatesActivity extends BaseActivity implements TemplatesView {
         }
     }
 
-    public boolean isEditing() {
+    public boolean isSaveEnabled() {
         return presenter.isEditing();
     }
 
@@ -287,7 +287,7 @@ public class TemplatesActivity extends BaseActivity implements TemplatesView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTemplateItemUnselectedEvent(ErrorViewHolder event) {
-        presenter.onTemplateItemUnselected();
+        presenter.hideSubPanel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

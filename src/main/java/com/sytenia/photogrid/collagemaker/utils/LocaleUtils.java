@@ -10,7 +10,7 @@ public class LocaleUtils {
     /**
      * Based on the device default locale, not the language stored in AppPrefs.
      */
-    public static boolean isLtrLayout() {
-        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR;
+    public static boolean isRtlLayout() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 }

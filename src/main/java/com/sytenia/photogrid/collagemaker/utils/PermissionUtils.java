@@ -55,14 +55,14 @@ public class PermissionUtils {
     }
 
     /**
-     * A denied permission always triggers a system request. Otherwise the stored do-not-ask flag
-     * chooses between the settings dialog and another request.
+     * A denied permission triggers a system request unless the user chose not to be asked again;
+     * then a dialog offers the app's settings page.
      */
     public static void requestStoragePermission(Activity activity) {
         int permissionCheck = ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (permissionCheck == PackageManager.PERMISSION_DENIED ) {
+        if (permissionCheck == PackageManager.PERMISSION_DENIED && !AppPrefs.getInstance().isDoNotAskStoragePermissionAgain()) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     8008);

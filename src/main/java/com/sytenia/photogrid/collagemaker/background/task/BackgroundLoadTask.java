@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class BackgroundLoadTask extends BackgroundTask<Void, List<AdjustItem>> {
     @Override
-    public List<AdjustItem> doInBackground(Void... voids) {
+    public List<AdjustItem> doInBackground2(Void... voids) {
         AdjustFilterProvider filterProvider = new AdjustFilterProvider();
         return filterProvider.getItems();
     }

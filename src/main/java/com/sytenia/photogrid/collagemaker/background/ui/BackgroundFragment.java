@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.BaseFragment;
 import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
-import com.sytenia.photogrid.collagemaker.base.util.DisplayUtils;
+import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.utils.LocaleUtils;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.adapter.BlurImageAdapter;
@@ -364,7 +364,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
 
     @Override
     public void clearBackgrounds() {
-        backgroundAdapter.clearSelection();
+        backgroundAdapter.clearClickedItem();
     }
 
     /**
@@ -445,12 +445,12 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         }
 
         @Override
-        public void onItemSelected(Background sticker) {
+        public void onSelected(Background sticker) {
             presenter.downloadBackground(sticker);
         }
 
         @Override
-        public void onCancel() {
+        public void onDeselected() {
             presenter.cancelDownload();
         }
     }
@@ -473,9 +473,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
             // In RTL the gap goes on the left, otherwise on the right, so it sits between the
             // first item and the second in both directions.
             if (LocaleUtils.isRtlLayout()) {
-                rect.left = DisplayUtils.dpToPx(12.0f);
+                rect.left = ScreenUtils.dpToPx(12.0f);
             } else {
-                rect.right = DisplayUtils.dpToPx(12.0f);
+                rect.right = ScreenUtils.dpToPx(12.0f);
             }
         }
     }
@@ -496,9 +496,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
                 return;
             }
             if (LocaleUtils.isRtlLayout()) {
-                rect.left = DisplayUtils.dpToPx(16.0f);
+                rect.left = ScreenUtils.dpToPx(16.0f);
             } else {
-                rect.right = DisplayUtils.dpToPx(16.0f);
+                rect.right = ScreenUtils.dpToPx(16.0f);
             }
         }
     }
@@ -515,9 +515,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
                 return;
             }
             if (LocaleUtils.isRtlLayout()) {
-                rect.left = DisplayUtils.dpToPx(16.0f);
+                rect.left = ScreenUtils.dpToPx(16.0f);
             } else {
-                rect.right = DisplayUtils.dpToPx(16.0f);
+                rect.right = ScreenUtils.dpToPx(16.0f);
             }
         }
     }
@@ -534,9 +534,9 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
                 return;
             }
             if (LocaleUtils.isRtlLayout()) {
-                rect.left = DisplayUtils.dpToPx(12.0f);
+                rect.left = ScreenUtils.dpToPx(12.0f);
             } else {
-                rect.right = DisplayUtils.dpToPx(12.0f);
+                rect.right = ScreenUtils.dpToPx(12.0f);
             }
         }
     }

@@ -332,9 +332,9 @@ public class CollageMainPresenter implements Finishable {
         if (photo != null) {
             File file = new File(photo.getPath());
             Uri src = Uri.fromFile(file);
-            String cacheDir = CropHelper.getOutputDir();
+            String cacheDir = CropHelper.getCropCacheDir();
             Uri dest = Uri.fromFile(new File(cacheDir, System.currentTimeMillis() + file.getName()));
-            CropActivity.start2(host.getActivity(), src, dest, photo.getAlbum());
+            CropActivity.start(host.getActivity(), src, dest, photo.getAlbum());
         }
     }
 
@@ -362,7 +362,7 @@ public class CollageMainPresenter implements Finishable {
         FilterManager.getInstance().releaseCurrent();
         ItemCache.getInstance().clear();
         RotationCache.getInstance().clear();
-        CropHelper.clearOutputDir();
+        CropHelper.clearCropCache();
     }
 
     /**

@@ -121,8 +121,8 @@ public class CollagePickerPresenter {
                     maxWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
                     maxHeight = LayoutProviderFactory.createProvider().getPreviewHeight();
                 } else if (3 == CollageDataHolder.getInstance().getPosition()) {
-                    maxWidth = StyleFactory.create().getWidth();
-                    maxHeight = StyleFactory.create().getHeight();
+                    maxWidth = StyleFactory.create().getSpanCount();
+                    maxHeight = StyleFactory.create().getItemCount();
                 }
                 loadTask = new ResizeBitmapListTask();
                 loadTask.setCallback(new BitmapListCallback(items));

@@ -177,12 +177,12 @@ public class FilterFragment extends BaseFragment implements FilterView {
 
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            // Views for which c0 is non-zero get no offset and keep zero insets.
+            // Views whose adapter position is non-zero get no offset and keep zero insets.
             if (recyclerView.getChildAdapterPosition(view) != 0) {
                 return;
             }
             // In RTL the 10dp inset goes on the left, otherwise on the right.
-            if (LocaleUtils.isRtl()) {
+            if (LocaleUtils.isRtlLayout()) {
                 rect.left = ScreenUtils.dpToPx(10.0F);
             } else {
                 rect.right = ScreenUtils.dpToPx(10.0F);

@@ -11,7 +11,7 @@ public class ItemListLoadTask extends BackgroundTask<Void, List<TextStyle>> {
   /**
    * Each run builds a new FontList. The varargs input is not read.
    */
-  @Override public List<TextStyle> loadItems(Void... voids) {
+  @Override public List<TextStyle> doInBackground2(Void... voids) {
     return new FontList().getFonts();
   }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.sytenia.photogrid.collagemaker.editor.background.task.BackgroundListTask;
 import com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask;
-import com.sytenia.photogrid.collagemaker.base.tasks.BitmapTask;
+import com.sytenia.photogrid.collagemaker.base.tasks.BitmapListTask;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleSizeEvent;
 import com.sytenia.photogrid.collagemaker.feature.frame.model.Frame;
 import com.sytenia.photogrid.collagemaker.feature.frame.task.FrameLoadTask;
@@ -33,13 +33,13 @@ public abstract class CollagePresenter {
     private BackgroundTask.Callback<List<Frame>> textCallback = new TextCallback();
     private BackgroundTask.Callback<List<Bitmap>> bitmapCallback = new BitmapCallback();
     private FrameLoadTask stickerTask;
-    private BitmapTask bitmapTask;
+    private BitmapListTask bitmapTask;
 
     public CollagePresenter() {
         loader.setCallback(collageCallback);
         stickerTask = new FrameLoadTask();
         stickerTask.setCallback(textCallback);
-        bitmapTask = new BitmapTask();
+        bitmapTask = new BitmapListTask();
         bitmapTask.setCallback(bitmapCallback);
     }
 
@@ -65,8 +65,8 @@ public abstract class CollagePresenter {
                 screenWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
                 screenWidth2 = LayoutProviderFactory.createProvider().getPreviewHeight();
             } else if (3 == CollageDataHolder.getInstance().getPosition()) {
-                screenWidth = StyleFactory.create().getWidth();
-                screenWidth2 = StyleFactory.create().getHeight();
+                screenWidth = StyleFactory.create().getSpanCount();
+                screenWidth2 = StyleFactory.create().getItemCount();
             }
             bitmapTask.execute(photos, screenWidth, screenWidth2);
         }

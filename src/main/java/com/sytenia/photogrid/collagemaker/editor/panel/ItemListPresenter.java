@@ -63,7 +63,7 @@ public class ItemListPresenter {
   }
 
   class ItemListCallback extends BackgroundTask.Callback<List<TextStyle>> {
-    @Override public void onItemsLoaded(List<TextStyle> items) {
+    @Override public void onResult(List<TextStyle> items) {
       // Keeps the list so onLoadComplete can apply the selection again later.
       ItemListPresenter.this.items = items;
       applySelection();

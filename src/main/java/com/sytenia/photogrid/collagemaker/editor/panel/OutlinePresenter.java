@@ -87,7 +87,7 @@ public class OutlinePresenter {
             int endColor = -1;
             TextSticker selected = CollageEditorState.getInstance().getStickerView();
             if (selected != null) {
-                endColor = com.sytenia.photogrid.collagemaker.R();
+                endColor = selected.getOutlineColorKey();
             }
             for (GradientStyle style : styles) {
                 // Every style is assigned, so an earlier highlight is cleared.

@@ -14,7 +14,7 @@ import com.sytenia.photogrid.collagemaker.features.rotate.event.ZoomInEvent;
 import com.sytenia.photogrid.collagemaker.ratio.style.FixedRatioStyle;
 import com.sytenia.photogrid.collagemaker.editor.single.events.HorizontalAction;
 import com.sytenia.photogrid.collagemaker.editor.single.events.VerticalAction;
-import com.sytenia.photogrid.collagemaker.model.drawable.StickerPanelAction;
+import com.sytenia.photogrid.collagemaker.model.drawable.ItemVariantB;
 import com.sytenia.photogrid.collagemaker.event.CancelEvent;
 import com.sytenia.photogrid.collagemaker.layout.cell.ShapeCell;
 import com.sytenia.photogrid.collagemaker.templates.events.PlaceholderViewHolder;
@@ -166,7 +166,7 @@ public class EffectItemFactory {
         EffectItem effectItem = new EffectItem();
         effectItem.setIconRes(R.drawable.effect_sticker);
         effectItem.setNameRes(R.string.effect_sticker);
-        effectItem.setAction(new StickerPanelAction());
+        effectItem.setAction(new ItemVariantB());
         return effectItem;
     }
 
@@ -203,7 +203,7 @@ public class EffectItemFactory {
         items.add(createLayoutItem());
         // A current filter with id -2 shows the fit toggle. No filter or any other id shows
         // original.
-        if (CollageEditorState.getInstance().getCurrentFilter() != null && -2 == CollageEditorState.getInstance().getCurrentFilter().getId()) {
+        if (CollageEditorState.getInstance().getCurrentFilter() != null && -2 == CollageEditorState.getInstance().getCurrentFilter().getCount()) {
             items.add(createFitItem());
         } else {
             items.add(createOriginalItem());
@@ -215,7 +215,7 @@ public class EffectItemFactory {
         items.add(createBackgroundItem());
         // The frame item appears only for a type 1 photo item. Without it, filter moves up to
         // index 7.
-        if (CollageEditorState.getInstance().getCurrentPhotoItem() != null && 1 == CollageEditorState.getInstance().getCurrentPhotoItem().getType()) {
+        if (CollageEditorState.getInstance().getCurrentPhotoItem() != null && 1 == CollageEditorState.getInstance().getCurrentPhotoItem().getId()) {
             items.add(createFrameItem());
         }
         items.add(createFilterItem());
@@ -254,7 +254,7 @@ public class EffectItemFactory {
         items.add(createBackgroundItem());
         items.add(createBorderItem());
         // Without a type 1 photo item, filter takes index 3 instead.
-        if (CollageEditorState.getInstance().getCurrentPhotoItem() != null && 1 == CollageEditorState.getInstance().getCurrentPhotoItem().getType()) {
+        if (CollageEditorState.getInstance().getCurrentPhotoItem() != null && 1 == CollageEditorState.getInstance().getCurrentPhotoItem().getId()) {
             items.add(createFrameItem());
         }
         items.add(createFilterItem());

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.BaseFragment;
 import com.sytenia.photogrid.collagemaker.base.events.EventBusHelper;
-import com.sytenia.photogrid.collagemaker.features.layout.event.LayoutItemTouchUpEvent;
+import com.sytenia.photogrid.collagemaker.layout.cell.FilterCell;
 import com.sytenia.photogrid.collagemaker.editor.rotate.presenter.EditButtonHandler;
 import com.sytenia.photogrid.collagemaker.module.rotate.view.RotateView;
 
@@ -97,7 +97,7 @@ public class RotateFragment extends BaseFragment implements RotateCallback {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        EventBusHelper.unregister(this);
+        EventBusHelper.register(this);
 
         return inflater.inflate(R.layout.fragment_rotate, container, false);
     }
@@ -106,14 +106,14 @@ public class RotateFragment extends BaseFragment implements RotateCallback {
     public void onDestroy() {
         super.onDestroy();
 
-        EventBusHelper.post(this);
+        EventBusHelper.unregister(this);
     }
 
     /**
      * Delivered on the main thread, so the presenter may touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLayoutItemTouchUpEvent(LayoutItemTouchUpEvent event) {
+    public void onLayoutItemTouchUpEvent(FilterCell event) {
         presenter.refresh();
     }
 

@@ -12,8 +12,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 public class AmatorkaLutEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
-        // Built as x but held as o0. The drawable lookup_amatorka is decoded into a new bitmap on
-        // every call and passed to the x method.
+        // Built as GPUImageLookupFilter but held as GPUImageTwoInputFilter. The drawable lookup_amatorka is decoded into a new bitmap on
+        // every call and passed to setBitmap.
         GPUImageTwoInputFilter filter = new GPUImageLookupFilter();
         filter.setBitmap(BitmapFactory.decodeResource(CollageMakerApplication.getAppContext().getResources(), R.drawable.lookup_amatorka));
         return filter;

@@ -7,7 +7,7 @@ public class BrightnessAdjustEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageRGBFilter filter = new GPUImageRGBFilter();
-        // This shares the b0 type with ColorTemperatureEffect and SmoothEffect, but here only v is
+        // This shares GPUImageRGBFilter with ColorTemperatureEffect and SmoothEffect, but here only blue is
         // set, to 0f.
         filter.setBlue(0f);
         return filter;

@@ -7,7 +7,7 @@ public class ColorTemperatureEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageRGBFilter filter = new GPUImageRGBFilter();
-        // This uses the same b0 type as BrightnessAdjustEffect and SmoothEffect, but only x is
+        // This uses GPUImageRGBFilter like BrightnessAdjustEffect and SmoothEffect, but only red is
         // set, to 0f.
         filter.setRed(0f);
         return filter;

@@ -7,7 +7,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageLaplacianFilter;
 public class ContrastAdjustEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
-        // Built as w and held as b_2, whose v method takes 2.5f.
+        // Built as GPUImageLaplacianFilter and held as GPUImage3x3TextureSamplingFilter; setLineSize takes 2.5f.
         GPUImage3x3TextureSamplingFilter filter = new GPUImageLaplacianFilter();
         filter.setLineSize(2.5f);
         return filter;

@@ -7,7 +7,7 @@ public class ExposureEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageThresholdEdgeDetectionFilter exposureFilter = new GPUImageThresholdEdgeDetectionFilter();
-        // B is set to 0.9f and A to 0.8f, both before returning.
+        // The threshold is set to 0.9f and the line size to 0.8f, both before returning.
         exposureFilter.setThreshold(0.9f);
         exposureFilter.setLineSize(0.8f);
         return exposureFilter;

@@ -7,7 +7,7 @@ public class GammaAdjustEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageVibranceFilter filter = new GPUImageVibranceFilter();
-        // v gets 1.2f on the fresh instance before it is returned.
+        // setVibrance gets 1.2f on the fresh instance before it is returned.
         filter.setVibrance(1.2f);
         return filter;
     }

@@ -6,7 +6,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 public class HueRotate120Effect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
-        // u gets 120.0f, one step in the 60-degree-apart sibling series.
+        // The hue angle gets 120.0f, one step in the 60-degree-apart sibling series.
         return new GPUImageHueFilter(120.0f);
     }
 }

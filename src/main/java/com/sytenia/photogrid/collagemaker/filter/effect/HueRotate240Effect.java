@@ -6,7 +6,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 public class HueRotate240Effect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
-        // u gets 240.0f, continuing the 60-degree steps of the sibling classes.
+        // The hue angle gets 240.0f, continuing the 60-degree steps of the sibling classes.
         return new GPUImageHueFilter(240.0f);
     }
 }

@@ -7,7 +7,7 @@ public class KelvinEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageWhiteBalanceFilter kelvinFilter = new GPUImageWhiteBalanceFilter();
-        // v receives 2000f, and everything else keeps its constructed state.
+        // setTemperature receives 2000f, and everything else keeps its constructed state.
         kelvinFilter.setTemperature(2000f);
         return kelvinFilter;
     }

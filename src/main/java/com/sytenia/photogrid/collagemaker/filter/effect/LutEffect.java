@@ -10,7 +10,7 @@ public class LutEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
-        // Opens the raw resource tone_cuver as a new stream on every call and hands it to F before
+        // Opens the raw resource tone_cuver as a new stream on every call and hands it to setFromCurveFileInputStream before
         // returning the filter.
         filter.setFromCurveFileInputStream(CollageMakerApplication.getAppContext().getResources().openRawResource(R.raw.tone_cuver));
         return filter;

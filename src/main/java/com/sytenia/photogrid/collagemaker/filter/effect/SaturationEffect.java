@@ -7,7 +7,7 @@ public class SaturationEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageSobelEdgeDetectionFilter filter = new GPUImageSobelEdgeDetectionFilter();
-        // A is set to 2.5f on the fresh instance before it is handed out.
+        // The line size is set to 2.5f on the fresh instance before it is handed out.
         filter.setLineSize(2.5f);
         return filter;
     }

@@ -7,7 +7,7 @@ public class SmoothEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageRGBFilter filter = new GPUImageRGBFilter();
-        // This shares the b0 type with the other two b0-based effects, but only w is set, to 0f.
+        // This shares GPUImageRGBFilter with the other two RGB-based effects, but only green is set, to 0f.
         filter.setGreen(0f);
         return filter;
     }

@@ -7,7 +7,7 @@ public class ToneCurveEffect extends EffectFactory {
     @Override
     public GPUImageFilter createEffect() {
         GPUImageColorBalanceFilter filter = new GPUImageColorBalanceFilter();
-        // Three values are handed to w in this order: 1.0f, 0.5f, 0.33f.
+        // Three values are handed to setMidtones in this order: 1.0f, 0.5f, 0.33f.
         float[] rgb = new float[]{1.0f, 0.5f, 0.33f};
         filter.setMidtones(rgb);
         return filter;

@@ -20,7 +20,7 @@ public class EighteenCellFreestyleLayout extends BaseLayout {
      * Nothing here clears items first, so each call adds seventeen more.
      */
     @Override
-    public void buildLayout() {
+    public void layoutItems() {
         float scaleRatio;
 
         int BASE_WIDTH = viewWidth;

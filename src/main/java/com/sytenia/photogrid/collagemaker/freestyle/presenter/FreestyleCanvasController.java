@@ -60,7 +60,6 @@ import com.sytenia.photogrid.collagemaker.freestyle.event.FreeAltView;
 import com.sytenia.photogrid.collagemaker.freestyle.event.FreeBaseView;
 import com.sytenia.photogrid.collagemaker.freestyle.style.StyleFactory;
 import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
-import com.sytenia.photogrid.collagemaker.freestyle.layout.LayoutItem;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
 import com.sytenia.photogrid.collagemaker.save.SaveActivity;
@@ -159,7 +158,7 @@ public class FreestyleCanvasController {
         // A non-empty label goes to the decoder together with the canvas size. An empty one reuses
         // backgroundBitmap. With neither, nothing changes.
         if (!TextUtils.isEmpty(info.getLabel())) {
-            imageLoader.execute(host.getActivity(), info.getLabel(), canvasWidth, canvasHeight);
+            imageLoader.execute(host.getHostActivity(), info.getLabel(), canvasWidth, canvasHeight);
         } else if (backgroundBitmap != null) {
             // A value of 0 sets the bitmap directly, and any other value goes to addBitmapSticker.
             // BitmapLoadCallback follows the same rule.
@@ -250,7 +249,7 @@ public class FreestyleCanvasController {
     }
 
     private void createEditor() {
-        editView = StyleFactory.create().createLayout(host.getActivity());
+        editView = StyleFactory.create().createRenderer(host.getHostActivity());
         editView.setEventListener(editListener);
         editView.setSize(canvasWidth, canvasHeight);
         editView.setItems(CollageEditorState.getInstance().getPhotos(), CollageEditorState.getInstance().getBitmaps());
@@ -279,17 +278,17 @@ public class FreestyleCanvasController {
         }
 
         @Override
-        public void onItemTouched(LayoutItem item) {
+        public void onItemTouched(com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker item) {
 
         }
 
         @Override
-        public void onItemMoved(LayoutItem item) {
+        public void onItemMoved(com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker item) {
 
         }
 
         @Override
-        public void onItemDeleted(LayoutItem item) {
+        public void onItemDeleted(com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker item) {
             // Items without a photo are ignored. For a photo, the cache entry is removed before
             // the deselect event goes out, and the selection index becomes -1.
             Photo photo = item.getPhotoItem();
@@ -304,7 +303,7 @@ public class FreestyleCanvasController {
         }
 
         @Override
-        public void onItemReplaced(LayoutItem item) {
+        public void onItemReplaced(com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker item) {
             Photo photo = item.getPhotoItem();
             if (photo != null) {
                 List<Photo> photos = CollageEditorState.getInstance().getPhotos();
@@ -328,17 +327,17 @@ public class FreestyleCanvasController {
         }
 
         @Override
-        public void onItemRotated(LayoutItem item) {
+        public void onItemRotated(com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker item) {
 
         }
 
         @Override
-        public void onItemFlipped(LayoutItem item) {
+        public void onItemFlipped(com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker item) {
 
         }
 
         @Override
-        public void onItemScaled(LayoutItem item) {
+        public void onItemScaled(com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker item) {
 
         }
 
@@ -578,7 +577,7 @@ public class FreestyleCanvasController {
      */
     public void saveAndShare() {
         if (CollageEditorState.getInstance().isMirrored()) {
-            SaveActivity.start(host.getActivity());
+            SaveActivity.start(host.getHostActivity());
             handler.postDelayed(new RefreshTask(), 250);
         }
     }
@@ -730,7 +729,7 @@ public class FreestyleCanvasController {
             int width = canvasWidth - ScreenUtils.dpToPx(100);
             int height = ScreenUtils.dpToPx(50);
             int textColor = CollageMakerApplication.getAppContext().getResources().getColor(R.color.white_color);
-            final TextSticker textSticker = new TextSticker(host.getActivity(), width, height, ScreenUtils.dpToPx(10));
+            final TextSticker textSticker = new TextSticker(host.getHostActivity(), width, height, ScreenUtils.dpToPx(10));
             textSticker.setText(ev.getText());
             textSticker.setTextColor(textColor);
             textSticker.setMaxTextSize(18.0f);

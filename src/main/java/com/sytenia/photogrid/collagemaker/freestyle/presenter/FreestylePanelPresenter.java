@@ -14,12 +14,12 @@ import com.sytenia.photogrid.collagemaker.base.events.SaveEvent;
 import com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
-import com.sytenia.photogrid.collagemaker.editor.events.ToolPanelEvent;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelC;
 import com.sytenia.photogrid.collagemaker.freestyle.Finishable;
 import com.sytenia.photogrid.collagemaker.freestyle.FreestyleFragment;
 import com.sytenia.photogrid.collagemaker.freestyle.PanelAnimationView;
 import com.sytenia.photogrid.collagemaker.module.crop.CropActivity;
-import com.sytenia.photogrid.collagemaker.module.crop.helper.CropHelper;
+import com.sytenia.photogrid.collagemaker.module.crop.util.CropHelper;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.pickphotos.tasks.LoadAlbumsTask;
 import com.sytenia.photogrid.collagemaker.addphoto.AddPhotoFragment;
@@ -93,18 +93,18 @@ public class FreestylePanelPresenter implements Finishable {
 
   private void showPreview() {
     waitingForLayout = false;
-    activity.hideScaledPanel(leftMargin, maxTop, viewHeight, 1F);
-    new ToolPanelEvent().register();
+    activity.zoomInDisplay(leftMargin, maxTop, viewHeight, 1F);
+    new ToolPanelC().register();
   }
 
   private void showCurrentPanel() {
     // Closes the effect panel first. Any follow-up events are then chosen by the fragment that was
     // in it.
     effectPanelShown = false;
-    activity.hideEffectPanel(leftMargin, maxTop, viewHeight);
+    activity.slideInPanels(leftMargin, maxTop, viewHeight);
     if (currentFragment instanceof FilterFragment || currentFragment instanceof AdjustFragment
         || currentFragment instanceof StickerTabFragment) {
-      new ToolPanelEvent().register();
+      new ToolPanelC().register();
       if (currentFragment instanceof StickerTabFragment) {
         new ConfirmEvent().register();
       }
@@ -124,7 +124,7 @@ public class FreestylePanelPresenter implements Finishable {
 
   private void resetState() {
     hideStickerLayer();
-    new ToolPanelEvent().register();
+    new ToolPanelC().register();
   }
 
   private void showCropPanelAgain() {
@@ -134,7 +134,7 @@ public class FreestylePanelPresenter implements Finishable {
 
   private void hideCropPanel() {
     listPanelShown = false;
-    activity.hideListPanel(maxTop, viewHeight);
+    activity.moveEffectAndDetails(maxTop, viewHeight);
   }
 
   private void finishActivity() {
@@ -150,7 +150,7 @@ public class FreestylePanelPresenter implements Finishable {
     FilterManager.getInstance().releaseCurrent();
     ItemCache.getInstance().clear();
 
-    CropHelper.clearCache();
+    CropHelper.clearCropCache();
   }
 
   public void showEffectLayout() {
@@ -235,12 +235,12 @@ public class FreestylePanelPresenter implements Finishable {
     // = 1550.
     int y = x + (height - x) / 2 - offset;
 
-    activity.showStickerLayer(y);
+    activity.showSingleLayout(y);
   }
 
   public void hideStickerLayer() {
     busy = false;
-    activity.hideStickerLayer();
+    activity.showMainLayouts();
   }
 
   public void restorePanel() {
@@ -388,7 +388,7 @@ public class FreestylePanelPresenter implements Finishable {
       activity.showEffectPanel(offsetX, screenWidth, bottomY);
     } else if (modeOptio.isSecondMode()) {
       busy = false;
-      activity.closeEffectPanel(offsetX, screenWidth, viewHeight, bottomY);
+      activity.slideOutPanels(offsetX, screenWidth, viewHeight, bottomY);
     }
   }
 
@@ -397,7 +397,7 @@ public class FreestylePanelPresenter implements Finishable {
       activity.showEffectPanel(offsetX, screenWidth, bottomY);
     } else if (modeOptio.isModeTwo()) {
       busy = false;
-      activity.closeEffectPanel(offsetX, screenWidth, viewHeight, bottomY);
+      activity.slideOutPanels(offsetX, screenWidth, viewHeight, bottomY);
     }
   }
 
@@ -416,7 +416,7 @@ public class FreestylePanelPresenter implements Finishable {
     // every offset calculation.
     panelWidth = h - top - bottom - ScreenUtils.dpToPx(24.0F);
     int width = ScreenUtils.getScreenWidth();
-    activity.setCanvasSize(width, panelWidth);
+    activity.setDisplaySize(width, panelWidth);
 
     leftMargin = top;
     // maxTop is the top edge of the bottom effect bar, with a 10 dp margin from the screen bottom.
@@ -424,7 +424,7 @@ public class FreestylePanelPresenter implements Finishable {
     this.maxTop = maxTop;
     screenWidth = h;
     viewHeight = h;
-    activity.initPanels(leftMargin, this.maxTop, h);
+    activity.setPanelY(leftMargin, this.maxTop, h);
 
     toolbarController.completeLoading();
   }
@@ -526,7 +526,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.reopenListPanel(leftMargin, bottomY);
+      activity.movePanelsIn(leftMargin, bottomY);
     }
   }
 
@@ -565,7 +565,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof AddPhotoFragment) {
-      activity.showScaledPanel(offsetX, screenWidth, y, scale);
+      activity.zoomOutDisplay(offsetX, screenWidth, y, scale);
     } else {
       currentFragment = AddPhotoFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -582,7 +582,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showScaledPanel(offsetX, screenWidth, bottomY, scale);
+      activity.zoomOutDisplay(offsetX, screenWidth, bottomY, scale);
     }
   }
 
@@ -748,7 +748,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.switchToListPanel(leftMargin, viewHeight, bottomY);
+      activity.showPanelsWithOffset(leftMargin, viewHeight, bottomY);
     }
   }
 
@@ -756,7 +756,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showListPanel(screenWidth, bottomY);
+      activity.moveEffectPanels(screenWidth, bottomY);
     }
   }
 
@@ -766,12 +766,12 @@ public class FreestylePanelPresenter implements Finishable {
     if (photo != null) {
       final File f = new File(photo.getPath());
       Uri src = Uri.fromFile(f);
-      String cropDir = CropHelper.getCropDir();
+      String cropDir = CropHelper.getCropCacheDir();
       // Prefixing the current time in milliseconds gives each crop of the same source file its own
       // destination name.
       File dst = new File(cropDir, System.currentTimeMillis() + f.getName());
       Uri dstUri = Uri.fromFile(dst);
-      CropActivity.start2(activity.getHostActivity(), src, dstUri, photo.getAlbum());
+      CropActivity.start(activity.getHostActivity(), src, dstUri, photo.getAlbum());
     }
   }
 

@@ -16,7 +16,7 @@ public class RotatedLayout extends BaseLayout {
     }
 
     @Override
-    public void layout() {
+    public void layoutItems() {
         int w = viewWidth;
         int h = viewHeight;
 
@@ -47,48 +47,48 @@ public class RotatedLayout extends BaseLayout {
         CollageItem p1 = new CollageItem();
         p1.setWidth((int) photoW);
         p1.setHeight((int) photoH);
-        p1.setX((int) (newX + newW * 0.16f));
-        p1.setY((int) pTop);
+        p1.setLeft((int) (newX + newW * 0.16f));
+        p1.setTop((int) pTop);
         p1.setRotation(-16f);
         items.add(p1);
 
         CollageItem p2 = new CollageItem();
         p2.setWidth((int) photoW);
         p2.setHeight((int) photoH);
-        p2.setX((int) (colRight));
-        p2.setY((int) pTop);
+        p2.setLeft((int) (colRight));
+        p2.setTop((int) pTop);
         p2.setRotation(16f);
         items.add(p2);
 
         CollageItem p3 = new CollageItem();
         p3.setWidth((int) photoW);
         p3.setHeight((int) photoH);
-        p3.setX((int) (colLeft));
-        p3.setY((int) pMiddle);
+        p3.setLeft((int) (colLeft));
+        p3.setTop((int) pMiddle);
         p3.setRotation(4f);
         items.add(p3);
 
         CollageItem p4 = new CollageItem();
         p4.setWidth((int) photoW);
         p4.setHeight((int) photoH);
-        p4.setX((int) (colRight));
-        p4.setY((int) pMiddle);
+        p4.setLeft((int) (colRight));
+        p4.setTop((int) pMiddle);
         p4.setRotation(-4f);
         items.add(p4);
 
         CollageItem p5 = new CollageItem();
         p5.setWidth((int) photoW);
         p5.setHeight((int) photoH);
-        p5.setX((int) (colLeft));
-        p5.setY((int) (pBottom));
+        p5.setLeft((int) (colLeft));
+        p5.setTop((int) (pBottom));
         p5.setRotation(18f);
         items.add(p5);
 
         CollageItem p6 = new CollageItem();
         p6.setWidth((int) photoW);
         p6.setHeight((int) photoH);
-        p6.setX((int) (colRight));
-        p6.setY((int) pBottom);
+        p6.setLeft((int) (colRight));
+        p6.setTop((int) pBottom);
         p6.setRotation(-18f);
         items.add(p6);
 
@@ -97,8 +97,8 @@ public class RotatedLayout extends BaseLayout {
         CollageItem p7 = new CollageItem();
         p7.setWidth((int) photoW);
         p7.setHeight((int) photoH);
-        p7.setX((int) (pRight));
-        p7.setY((int) pBottomY);
+        p7.setLeft((int) (pRight));
+        p7.setTop((int) pBottomY);
         p7.setRotation(0f);
         items.add(p7);
     }

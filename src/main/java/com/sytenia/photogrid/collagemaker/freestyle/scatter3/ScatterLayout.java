@@ -16,7 +16,7 @@ public class ScatterLayout extends BaseLayout {
     }
 
     @Override
-    public void layout() {
+    public void layoutItems() {
         int w = viewWidth;
         int h = viewHeight;
 
@@ -46,32 +46,32 @@ public class ScatterLayout extends BaseLayout {
         CollageItem p1 = new CollageItem();
         p1.setWidth((int) pW);
         p1.setHeight((int) pH);
-        p1.setX((int) colLeft);
-        p1.setY((int) pTop);
+        p1.setLeft((int) colLeft);
+        p1.setTop((int) pTop);
         p1.setRotation(-16f);
         items.add(p1);
 
         CollageItem p2 = new CollageItem();
         p2.setWidth((int) pW);
         p2.setHeight((int) pH);
-        p2.setX((int) colMiddle);
-        p2.setY((int) (pM));
+        p2.setLeft((int) colMiddle);
+        p2.setTop((int) (pM));
         p2.setRotation(4f);
         items.add(p2);
 
         CollageItem p3 = new CollageItem();
         p3.setWidth((int) pW);
         p3.setHeight((int) pH);
-        p3.setX((int) (colRight));
-        p3.setY((int) (pTop));
+        p3.setLeft((int) (colRight));
+        p3.setTop((int) (pTop));
         p3.setRotation(18f);
         items.add(p3);
 
         CollageItem p4 = new CollageItem();
         p4.setWidth((int) pW);
         p4.setHeight((int) pH);
-        p4.setX((int) colLeft);
-        p4.setY((int) (pBottom));
+        p4.setLeft((int) colLeft);
+        p4.setTop((int) (pBottom));
         p4.setRotation(16f);
         items.add(p4);
 
@@ -79,16 +79,16 @@ public class ScatterLayout extends BaseLayout {
         CollageItem p5 = new CollageItem();
         p5.setWidth((int) pW);
         p5.setHeight((int) pH);
-        p5.setX((int) (colMiddle));
-        p5.setY((int) (newY + newH * 0.6f));
+        p5.setLeft((int) (colMiddle));
+        p5.setTop((int) (newY + newH * 0.6f));
         p5.setRotation(-4f);
         items.add(p5);
 
         CollageItem p6 = new CollageItem();
         p6.setWidth((int) pW);
         p6.setHeight((int) pH);
-        p6.setX((int) (colRight));
-        p6.setY((int) pBottom);
+        p6.setLeft((int) (colRight));
+        p6.setTop((int) pBottom);
         p6.setRotation(-18f);
         items.add(p6);
 
@@ -97,24 +97,24 @@ public class ScatterLayout extends BaseLayout {
         CollageItem p7 = new CollageItem();
         p7.setWidth((int) pW);
         p7.setHeight((int) pH);
-        p7.setX((int) (newX + newW * 0.06f));
-        p7.setY((int) (newY + newH * 0.33f));
+        p7.setLeft((int) (newX + newW * 0.06f));
+        p7.setTop((int) (newY + newH * 0.33f));
         p7.setRotation(-10f);
         items.add(p7);
 
         CollageItem p8 = new CollageItem();
         p8.setWidth((int) pW);
         p8.setHeight((int) pH);
-        p8.setX((int) (newX + newW * 0.34f));
-        p8.setY((int) (newY + newH * 0.34f));
+        p8.setLeft((int) (newX + newW * 0.34f));
+        p8.setTop((int) (newY + newH * 0.34f));
         p8.setRotation(4f);
         items.add(p8);
 
         CollageItem p9 = new CollageItem();
         p9.setWidth((int) pW);
         p9.setHeight((int) pH);
-        p9.setX((int) (newX + newW * 0.62f));
-        p9.setY((int) (newY + newH * 0.34f));
+        p9.setLeft((int) (newX + newW * 0.62f));
+        p9.setTop((int) (newY + newH * 0.34f));
         p9.setRotation(12f);
         items.add(p9);
     }

@@ -2,14 +2,14 @@ package com.sytenia.photogrid.collagemaker.freestyle.sixtilt;
 
 import android.content.Context;
 
-import com.sytenia.photogrid.collagemaker.freestyle.config.FreestyleCanvas;
-import com.sytenia.photogrid.collagemaker.freestyle.layout.FreestyleLayout;
+import com.sytenia.photogrid.collagemaker.freestyle.dimen.LayoutSizes;
+import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
 import com.sytenia.photogrid.collagemaker.freestyle.model.CollageItem;
 
 /**
  * Lays out the same four items as FiveTiltLayout, then adds a fifth, larger item over the middle.
  */
-public class SixTiltLayout extends FreestyleLayout {
+public class SixTiltLayout extends BaseLayout {
     public SixTiltLayout(Context context) {
         super(context);
     }
@@ -18,8 +18,8 @@ public class SixTiltLayout extends FreestyleLayout {
     public void layoutItems() {
         int containerWidth = this.width;
         int containerHeight = this.height;
-        float designAreaWidth = (float) FreestyleCanvas.designWidth;
-        float designAreaHeight = (float) FreestyleCanvas.designHeight;
+        float designAreaWidth = (float) LayoutSizes.DESIGN_WIDTH;
+        float designAreaHeight = (float) LayoutSizes.DESIGN_HEIGHT;
         // Scale the design area to fit the container, then centre it.
         float scaleFactor = Math.min(((float) containerWidth) / designAreaWidth, ((float) containerHeight) / designAreaHeight) + 0.05f;
         // The extra 0.05 scales the area a little past a plain fit, so offsetX or offsetY below

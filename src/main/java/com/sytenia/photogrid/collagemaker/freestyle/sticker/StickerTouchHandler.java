@@ -19,7 +19,7 @@ public class StickerTouchHandler implements StickerTouchListener {
     public void onTouchUp(BaseLayout frameLayout, MotionEvent event) {
         if (frameLayout.getOnItemOperationListener() != null) {
             frameLayout.getOnItemOperationListener()
-                    .onItemChanged(frameLayout.getCurrentItem());
+                    .onItemScaled(frameLayout.getCurrentItem());
         }
     }
 }

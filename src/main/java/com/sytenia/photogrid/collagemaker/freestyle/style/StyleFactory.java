@@ -11,7 +11,7 @@ import com.sytenia.photogrid.collagemaker.freestyle.layout.FreestyleSizer;
 import com.sytenia.photogrid.collagemaker.freestyle.mosaic.factory.SmallLayoutFactory;
 import com.sytenia.photogrid.collagemaker.freestyle.rotated.provider.RotatedLayoutProvider;
 import com.sytenia.photogrid.collagemaker.freestyle.single.factory.SingleStickerLayoutFactory;
-import com.sytenia.photogrid.collagemaker.freestyle.six.provider.ClassicLayoutProvider;
+import com.sytenia.photogrid.collagemaker.freestyle.seventilt.provider.ClassicLayoutProvider;
 import com.sytenia.photogrid.collagemaker.freestyle.tiledscatter.factory.SixteenCellLayoutFactory;
 import com.sytenia.photogrid.collagemaker.freestyle.ten.factory.TenStickerLayoutFactory;
 import com.sytenia.photogrid.collagemaker.freestyle.layoutfactory.FreestyleLayoutFactory;
@@ -90,7 +90,7 @@ public class StyleFactory {
                 factory = new SixteenCellLayoutFactory();
                 break;
             case 17:
-                // This is fully qualified because a different ClassicLayoutProvider, from the six
+                // This is fully qualified because a different ClassicLayoutProvider, from the seventilt
                 // package, is already imported.
                 factory = new com.sytenia.photogrid.collagemaker.freestyle.classic.provider.ClassicLayoutProvider();
                 break;

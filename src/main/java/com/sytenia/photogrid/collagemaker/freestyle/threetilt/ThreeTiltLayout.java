@@ -2,15 +2,15 @@ package com.sytenia.photogrid.collagemaker.freestyle.threetilt;
 
 import android.content.Context;
 
-import com.sytenia.photogrid.collagemaker.freestyle.config.FreestyleCanvas;
-import com.sytenia.photogrid.collagemaker.freestyle.layout.FreestyleLayout;
+import com.sytenia.photogrid.collagemaker.freestyle.dimen.LayoutSizes;
+import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
 import com.sytenia.photogrid.collagemaker.freestyle.model.CollageItem;
 
 /**
  * Places three equal-sized tilted items over a design area that is scaled to the view and centred
  * in it.
  */
-public class ThreeTiltLayout extends FreestyleLayout {
+public class ThreeTiltLayout extends BaseLayout {
     public ThreeTiltLayout(Context context) {
         super(context);
     }
@@ -19,8 +19,8 @@ public class ThreeTiltLayout extends FreestyleLayout {
     public void layoutItems() {
         int containerWidth = this.width;
         int containerHeight = this.height;
-        float designAreaWidth = (float) FreestyleCanvas.designWidth;
-        float designAreaHeight = (float) FreestyleCanvas.designHeight;
+        float designAreaWidth = (float) LayoutSizes.DESIGN_WIDTH;
+        float designAreaHeight = (float) LayoutSizes.DESIGN_HEIGHT;
         // Scale the design area to fit the container, then centre it.
         float scaleFactor = Math.min(((float) containerWidth) / designAreaWidth, ((float) containerHeight) / designAreaHeight) + 0.05f;
         // The extra 0.05 makes the area slightly larger than a plain fit, so it can overflow the

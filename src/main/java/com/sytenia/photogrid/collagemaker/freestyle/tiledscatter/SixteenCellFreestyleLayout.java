@@ -20,7 +20,7 @@ public class SixteenCellFreestyleLayout extends BaseLayout {
      * Nothing here clears items first, so each call adds sixteen more.
      */
     @Override
-    public void buildLayout() {
+    public void layoutItems() {
         float scaleRatio;
 
         int BASE_WIDTH = viewWidth;

@@ -17,7 +17,7 @@ public class TiltedCollageLayout extends BaseLayout {
     }
 
     @Override
-    public void arrangeCells() {
+    public void layoutItems() {
         int wrapWidth = this.width;
         int wrapHeight = this.height;
         float designWidth = LayoutSizes.DESIGN_WIDTH;

@@ -12,7 +12,7 @@ public class TwelveStickerLayout extends BaseLayout {
     }
 
     @Override
-    public void createItems() {
+    public void layoutItems() {
         int wv = width;
         int hv = height;
 

@@ -17,7 +17,7 @@ public class TwoPieceLayout extends BaseLayout {
     }
 
     @Override
-    public void layoutPieces() {
+    public void layoutItems() {
         int sw = width;
         int sh = height;
 

@@ -36,7 +36,7 @@ public class LoadAlbumsTask extends BackgroundTask<Void, String> {
     }
 
     @Override
-    public String doInBackground(Void... params) {
+    public String doInBackground2(Void... params) {
         MediaScanner scanner = new MediaScanner();
         List<Photo> photoList = scanner.queryImages();
         if (photoList != null && photoList.size() > 0) {

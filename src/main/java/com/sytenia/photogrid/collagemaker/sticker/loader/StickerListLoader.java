@@ -51,19 +51,19 @@ public class StickerListLoader {
      */
     private void runPopularTask() {
         if (popularTask.isFinished()) {
-            popularTask.executeOnMultiThread();
+            popularTask.execute();
         }
     }
 
     private void runNewTask() {
         if (newTask.isFinished()) {
-            newTask.executeOnMultiThread();
+            newTask.execute();
         }
     }
 
     private void runFeaturedTask() {
         if (featuredTask.isFinished()) {
-            featuredTask.executeOnMultiThread();
+            featuredTask.execute();
         }
     }
 

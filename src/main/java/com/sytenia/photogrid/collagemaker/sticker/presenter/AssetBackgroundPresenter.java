@@ -34,7 +34,7 @@ public class AssetBackgroundPresenter {
     public void loadAssetImage(EmojiItem emojiItem) {
         if (emojiItem != null) {
             RequestBuilder e = Glide.with(this.view.getViewContext()).asBitmap();
-            e.load("file:///android_asset/" + emojiItem.getAssetPath());
+            e.load("file:///android_asset/" + emojiItem.getPath());
             e.into(new BitmapTarget());
         }
     }

@@ -181,7 +181,7 @@ public class StickerDownloadPresenter {
 
     class ListCallback extends BackgroundTask.Callback<List<PathItem>> {
         @Override
-        public void onListLoaded(List<PathItem> list) {
+        public void onResult(List<PathItem> list) {
             StickerDownloadPresenter.this.view.showStickers(list);
         }
     }
@@ -191,7 +191,7 @@ public class StickerDownloadPresenter {
      */
     class FirstLoadCallback extends BackgroundTask.Callback<List<PathItem>> {
         @Override
-        public void onListLoaded(List<PathItem> list) {
+        public void onResult(List<PathItem> list) {
             StickerDownloadPresenter.this.view.showStickers(list);
             StickerDownloadPresenter.this.view.setLockVisibility(AppPrefs.getInstance().isRatingToUnlockDialogYesClicked() ? View.INVISIBLE : View.VISIBLE);
         }

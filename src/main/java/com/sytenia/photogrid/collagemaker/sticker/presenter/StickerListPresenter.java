@@ -2,7 +2,7 @@ package com.sytenia.photogrid.collagemaker.sticker.presenter;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
-import com.sytenia.photogrid.collagemaker.core.panel.ToolPanel;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
 import com.sytenia.photogrid.collagemaker.picker.ui.AbstractPickerFragment;
 import com.sytenia.photogrid.collagemaker.picker.ui.EmojiFragment;
 import com.sytenia.photogrid.collagemaker.picker.ui.StickerListFragment;
@@ -20,7 +20,7 @@ public class StickerListPresenter {
     }
 
     private void saveStickerSelection() {
-        new ToolPanel().show();
+        new ToolPanelB().show();
     }
 
     /**

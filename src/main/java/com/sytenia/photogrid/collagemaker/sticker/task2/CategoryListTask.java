@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class CategoryListTask extends BackgroundTask<Void, List<EmojiItem>> {
     @Override
-    public List<EmojiItem> doInBackground(Void... voidArr) {
+    public List<EmojiItem> doInBackground2(Void... voidArr) {
         return new EmojiLoader().loadAllEmojis();
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class PackListTask extends BackgroundTask<Void, List<StickerItem>> {
     @Override
-    public List<StickerItem> doInBackground(Void... voidArr) {
+    public List<StickerItem> doInBackground2(Void... voidArr) {
         return new StickerListLoader().loadStickers();
     }
 }

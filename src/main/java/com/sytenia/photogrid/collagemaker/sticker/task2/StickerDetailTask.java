@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class StickerDetailTask extends BackgroundTask<StickerItem, List<PathItem>> {
     @Override
-    public List<PathItem> doInBackground(StickerItem... stickerItemArr) {
+    public List<PathItem> doInBackground2(StickerItem... stickerItemArr) {
         return new LocalStickerLoader().listLocalFiles(stickerItemArr[0]);
     }
 }

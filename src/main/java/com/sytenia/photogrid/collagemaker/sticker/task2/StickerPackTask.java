@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class StickerPackTask extends BackgroundTask<StickerItem, List<PathItem>> {
     @Override
-    public List<PathItem> doInBackground(StickerItem... stickerItemArr) {
+    public List<PathItem> doInBackground2(StickerItem... stickerItemArr) {
         return new AssetStickerLoader().listAssetFiles(stickerItemArr[0]);
     }
 }

@@ -14,7 +14,7 @@ import com.sytenia.photogrid.collagemaker.base.events.SaveEvent;
 import com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
-import com.sytenia.photogrid.collagemaker.collage.events.PanelResetEvent;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelC;
 import com.sytenia.photogrid.collagemaker.adjust.AdjustFragment;
 import com.sytenia.photogrid.collagemaker.editor.adjust.cache.ItemCache;
 import com.sytenia.photogrid.collagemaker.editor.filter.FilterFragment;
@@ -114,7 +114,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         ) {
             // These four panels get a reset event. Only StickerTabFragment also gets a confirm
             // event, and both branches return before the animation check below.
-            new PanelResetEvent().register();
+            new ToolPanelC().register();
             if (!(currentEffect instanceof StickerTabFragment)) {
                 return;
             }
@@ -134,12 +134,12 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
     private void endAnimation() {
         animating = false;
         host.scaleAndSlide(topOffset, panelY, screenHeight, 1.0f);
-        new PanelResetEvent().register();
+        new ToolPanelC().register();
     }
 
     private void dismissPanels() {
         hideSubPanel();
-        new PanelResetEvent().register();
+        new ToolPanelC().register();
     }
 
     private void closePendingMode() {
@@ -156,11 +156,11 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         host.finish();
     }
 
-    public void returnToMain() {
+    public void onHideEffectDetails() {
         resetEffectView();
     }
 
-    public void showFilterEffect() {
+    public void onReplace() {
         // A second call is ignored while animating, and only endAnimation clears the flag.
         if (animating) {
             return;
@@ -210,7 +210,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         new Handler().postDelayed(new ScaleTask(scaleFactor), 100L);
     }
 
-    public void onResumeFragment() {
+    public void onResume() {
         // The first resume is skipped, so photos are reloaded only on later resumes.
         if (firstResume) {
             firstResume = false;
@@ -225,7 +225,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         }
     }
 
-    public void showFrameEffect() {
+    public void onRotate() {
         editingMode = true;
         dragging = false;
 
@@ -251,11 +251,11 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         new Handler().postDelayed(new ShowEffectTask(), 100L);
     }
 
-    public void refreshOverlay() {
+    public void onSelectTemplate() {
         overlayHelper.start();
     }
 
-    public void startEditSession() {
+    public void onSelectText() {
         // && binds tighter than ||, so this returns when pending mode is on, or when editing while
         // the text menu is the current panel.
         if (pendingMode || editingMode && currentEffect instanceof TextMenuFragment) {
@@ -286,7 +286,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         host.showDetailsFragment((TextMenuFragment) currentEffect);
     }
 
-    public void restorePendingMode() {
+    public void onShowTextDetails() {
         // This only acts while pending mode is on, and it turns pending mode into editing mode.
         if (!pendingMode) {
             return;
@@ -305,7 +305,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         host.slideOutPanels(leftOffset, screenWidth, panelBottom);
     }
 
-    public void showTextEffect() {
+    public void onSticker() {
         editingMode = true;
 
         int screenHeight = ScreenUtils.getScreenHeight();
@@ -326,11 +326,11 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         new Handler().postDelayed(new ShowTextTask(), 100L);
     }
 
-    public void resetDisplay() {
+    public void onStopDragTemplateItem() {
         host.clearDragViews();
     }
 
-    public void adjustScroll() {
+    public void onTemplateItemClicked() {
         // While editing in the filter, adjust or sticker panel, the single layout is never shown.
         if (editingMode) {
             if (currentEffect instanceof FilterFragment
@@ -370,15 +370,15 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         host.showEffectPanels();
     }
 
-    public void openTemplateList() {
+    public void onTemplates() {
         TemplatesListActivity.start(host.getActivity(), 2);
     }
 
-    public void showProgressDialog() {
+    public void onText() {
         new TextInputDialog(host.getActivity(), "").show();
     }
 
-    public void handleBack() {
+    public void onTextDeselected() {
         if (pendingMode) {
             clearPendingMode();
         } else if (editingMode && currentEffect instanceof TextMenuFragment) {
@@ -426,7 +426,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         return host.isFinishing();
     }
 
-    public void initLayout() {
+    public void init() {
         int screenHeight = ScreenUtils.getScreenHeight();
         int titleHeight = ScreenUtils.dpToPx(69f);
         int detailsLayoutHeight = (int) (CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_layout_height));
@@ -460,7 +460,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         }
     }
 
-    public void onFrameEffectSelected(com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption mode) {
+    public void onAdjust(com.sytenia.photogrid.collagemaker.editor.adjust.event.ModeOption mode) {
         editingMode = true;
 
         int screenHeight = ScreenUtils.getScreenHeight();
@@ -481,7 +481,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         new Handler().postDelayed(new ApplyFrameTask(mode), 100L);
     }
 
-    public void onTextEffectSelected(ModeOption mode) {
+    public void onFilter(ModeOption mode) {
         editingMode = true;
 
         int screenHeight = ScreenUtils.getScreenHeight();
@@ -502,11 +502,11 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         new Handler().postDelayed(new ApplyTextTask(mode), 100L);
     }
 
-    public void onFilterChanged(PhotoUpdateAction action) {
+    public void onReplacePhoto(PhotoUpdateAction action) {
         layoutHelper.setPhotoData(action);
     }
 
-    public void onPendingResult(BooleanEvent event) {
+    public void onHideTextInput(BooleanEvent event) {
         if (event.isEnabled()) {
             pendingMode = true;
 
@@ -523,21 +523,21 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         }
     }
 
-    public void onEffectSizeChanged(StrokeEvent event) {
+    public void onShowTextInput(StrokeEvent event) {
         // The stroke width stands in for the details panel height in the centring formula.
         leftOffset = (ScreenUtils.getScreenHeight() - event.getStrokeWidth() - contentWidth) / 2;
         host.slideOutPanels(leftOffset, screenWidth, screenHeight);
     }
 
-    public void onDragViewAdded(ViewContainerHolder holder) {
+    public void onStartDragTemplateItem(ViewContainerHolder holder) {
         host.addDragView(holder.getView());
     }
 
-    public void showStickerInfo(EditTextStickerEvent sticker) {
+    public void onEditText(EditTextStickerEvent sticker) {
         new TextInputDialog(host.getActivity(), sticker.getText()).show();
     }
 
-    public boolean isAnimating() {
+    public boolean isEditing() {
         return animating;
     }
 
@@ -578,7 +578,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
             return;
         } else if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
-                if (fragment instanceof ExhibitFragment && ((ExhibitFragment) fragment).handleBackPressed()) {
+                if (fragment instanceof ExhibitFragment && ((ExhibitFragment) fragment).isFullScreen()) {
                     return;
                 }
             }
@@ -598,7 +598,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         Toast.makeText(host.getActivity(), R.string.press_again_to_exit, Toast.LENGTH_SHORT).show();
     }
 
-    public void cropSelectedPhoto() {
+    public void onCrop() {
         Photo photo = CollageEditorState.getInstance().getPhotoAt(CollageEditorState.getInstance().getSelectedIndex());
         // With no photo at the selected index, nothing is cropped.
         if (photo == null) {
@@ -616,14 +616,14 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         CropActivity.start(host.getActivity(), sourceUri, destUri, photo.getAlbum());
     }
 
-    public void onPanelsClosed() {
+    public void onCropFinish() {
         dismissPanels();
     }
 
     /**
      * This clears process-wide singletons, so state shared with other screens is lost as well.
      */
-    public void releaseResources() {
+    public void onDestroy() {
         CollageEditorState.getInstance().reset();
         FolderCache.getInstance().clear();
         SelectedPhotoCache.getInstance().clear();

@@ -9,7 +9,7 @@ import com.sytenia.photogrid.collagemaker.editor.pages.SecondBasePage;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.templates.Finishable;
-import com.sytenia.photogrid.collagemaker.templates.m.BitmapLoader;
+import com.sytenia.photogrid.collagemaker.templates.task.BitmapLoader;
 import com.sytenia.photogrid.collagemaker.templates.model.Template;
 import com.sytenia.photogrid.collagemaker.templates.model.TemplateItem;
 
@@ -130,7 +130,7 @@ public class TemplateEditPresenter {
     class TemplateBitmapCallback extends BackgroundTask.Callback<Bitmap> {
 
         @Override
-        public void onSuccess(Bitmap result) {
+        public void onResult(Bitmap result) {
             // A result that arrives after the view started finishing is dropped.
             if (activity.isFinishing()) return;
 
@@ -145,7 +145,7 @@ public class TemplateEditPresenter {
         }
 
         @Override
-        public void onFailure() {
+        public void onError() {
             if (!activity.isFinishing()) {
                 activity.finish();
             }

@@ -11,7 +11,7 @@ import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.pickphotos.tasks.LoadAlbumsTask;
 import com.sytenia.photogrid.collagemaker.templates.AvailabilityCheck;
-import com.sytenia.photogrid.collagemaker.templates.m.BitmapLoader;
+import com.sytenia.photogrid.collagemaker.templates.task.BitmapLoader;
 import com.sytenia.photogrid.collagemaker.templates.model.Template;
 import com.sytenia.photogrid.collagemaker.templates.model.TemplateItem;
 
@@ -170,7 +170,7 @@ public class TemplateImagePresenter {
         }
 
         @Override
-        public void onSuccess(Bitmap result) {
+        public void onResult(Bitmap result) {
             // A null bitmap is ignored, and the slot keeps its previous photo.
             if (!availability.isAvailable() && result != null) {
                 int position = CollageEditorState.getInstance().getSelectedIndex();
@@ -186,12 +186,12 @@ public class TemplateImagePresenter {
     class TemplateTitleCallback extends BackgroundTask.Callback<String> {
 
         @Override
-        public void onSuccess(String result) {
+        public void onResult(String result) {
             onAlbumsTaskDone();
         }
 
         @Override
-        public void onFailure() {
+        public void onError() {
             // A failure still counts as done, so a failed task can't block readiness.
             onAlbumsTaskDone();
         }
@@ -200,7 +200,7 @@ public class TemplateImagePresenter {
     class TemplateBitmapCallback extends BackgroundTask.Callback<Bitmap> {
 
         @Override
-        public void onSuccess(Bitmap result) {
+        public void onResult(Bitmap result) {
             if (!availability.isAvailable() && result != null) {
                 CollageEditorState.getInstance().setBackground(result);
             }
@@ -210,7 +210,7 @@ public class TemplateImagePresenter {
         }
 
         @Override
-        public void onFailure() {
+        public void onError() {
             onBackgroundTaskDone();
         }
     }

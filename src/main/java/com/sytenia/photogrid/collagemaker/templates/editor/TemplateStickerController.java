@@ -17,7 +17,7 @@ import com.sytenia.photogrid.collagemaker.base.events.SaveFinishedEvent;
 import com.sytenia.photogrid.collagemaker.utils.ImageSaver;
 import com.sytenia.photogrid.collagemaker.utils.ScreenUtils;
 import com.sytenia.photogrid.collagemaker.utils.StorageUtils;
-import com.sytenia.photogrid.collagemaker.common.adjust.event.ItemOpacityEvent;
+import com.sytenia.photogrid.collagemaker.features.rotate.event.RotateEvent;
 import com.sytenia.photogrid.collagemaker.layout.base.GestureImageView;
 import com.sytenia.photogrid.collagemaker.model.drawable.DrawableItem;
 import com.sytenia.photogrid.collagemaker.event.AlignmentEvent;
@@ -148,7 +148,7 @@ public class TemplateStickerController {
 
     private void removeTemplateView() {
         if (templateView != null) {
-            activity.removeTemplateItem();
+            activity.clearTemplateViews();
             templateView = null;
         }
     }
@@ -213,7 +213,7 @@ public class TemplateStickerController {
             activity.setTemplateItem(templateView);
         }
     }
-    public void refreshBitmapList() {
+    public void onCropFinish() {
         if (templateView != null) {
             templateView.setBitmapList(CollageEditorState.getInstance().getBitmaps());
         }
@@ -224,7 +224,7 @@ public class TemplateStickerController {
      * canvasHeight and the scaled items. The old view is removed first so only one template view
      * is attached.
      */
-    public void rebuildTemplate() {
+    public void onDataFinish() {
         activity.clearState();
         scaleCanvasToScreen();
         removeTemplateView();
@@ -232,20 +232,20 @@ public class TemplateStickerController {
     }
     public void clearTemplate() {
         removeTemplateView();
-        activity.hideProgress();
+        activity.showProgress();
     }
 
-    public void refreshHost() {
+    public void onAdjustFinish() {
         activity.clearState();
         if (templateView != null) {
             templateView.setBitmapList(CollageEditorState.getInstance().getBitmaps());
         }
     }
 
-    public void onTemplateChanged() {
+    public void release() {
         activity.clearState();
     }
-    public void requestHostRefresh() {
+    public void onAdjustStart() {
         activity.refreshStickers();
     }
 
@@ -256,7 +256,7 @@ public class TemplateStickerController {
     }
 
 
-    public void flipSelectedItem() {
+    public void flipHorizontal() {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
@@ -264,11 +264,19 @@ public class TemplateStickerController {
             }
         }
     }
+    public void flipVertical() {
+        if (templateView != null) {
+            GestureImageView selectedItemView = templateView.getSelectedItemView();
+            if (selectedItemView != null) {
+                selectedItemView.flipVertical();
+            }
+        }
+    }
     /**
      * Acts only when no slot is selected. A slot counts as empty when its entry in the photo list
      * is null, and the list index is used as the slot index.
      */
-    public void selectFirstEmptySlot() {
+    public void onReplace() {
         if (templateView != null) {
             if (templateView.getSelectedItemView() == null) {
                 List<Photo> photos = CollageEditorState.getInstance().getPhotos();
@@ -287,10 +295,10 @@ public class TemplateStickerController {
         }
     }
     /**
-     * Unlike selectFirstEmptySlot, this reloads the bitmaps first, ignores any current selection
+     * Unlike onReplace, this reloads the bitmaps first, ignores any current selection
      * and selects nothing when every slot is filled.
      */
-    public void fillEmptySlots() {
+    public void onReplacePhotoFinish() {
         if (templateView != null) {
             templateView.setBitmapList(CollageEditorState.getInstance().getBitmaps());
             List<Photo> photos = CollageEditorState.getInstance().getPhotos();
@@ -304,59 +312,59 @@ public class TemplateStickerController {
             }
         }
     }
-    public void resetSelectedItem() {
+    public void resetRotation() {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.reset();
+                selectedItemView.fitToView();
             }
         }
     }
-    public void cropSelectedItem() {
+    public void moveDown() {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.crop();
+                selectedItemView.moveDown();
             }
         }
     }
-    public void mirrorSelectedItem() {
+    public void moveLeft() {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.mirror();
+                selectedItemView.moveLeft();
             }
         }
     }
-    public void alignSelectedItem() {
+    public void moveRight() {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.align();
+                selectedItemView.moveRight();
             }
         }
     }
-    public void duplicateSelectedItem() {
+    public void moveUp() {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.duplicate();
+                selectedItemView.moveUp();
             }
         }
     }
-    public void lockSelectedItem() {
+    public void zoomIn() {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.lock();
+                selectedItemView.zoomIn();
             }
         }
     }
-    public void unlockSelectedItem() {
+    public void zoomOut() {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.unlock();
+                selectedItemView.zoomOut();
             }
         }
     }
@@ -372,15 +380,15 @@ public class TemplateStickerController {
         }
     }
 
-    public void flipSelectedItemHorizontal() {
+    public void hideSingleLayout() {
         clearSelection();
     }
 
-    public void rotateSelectedItem() {
+    public void rotate(RotateEvent event) {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.rotate();
+                selectedItemView.rotate(event.getAngle());
             }
         }
     }
@@ -417,7 +425,7 @@ public class TemplateStickerController {
     }
     /**
      * Screen height minus 69dp, the effect panel height and another 24dp. This must run before
-     * rebuildTemplate, which sizes the canvas from it. It also drops any existing template view.
+     * onDataFinish, which sizes the canvas from it. It also drops any existing template view.
      */
     public void computeCanvasLayout() {
         availableHeight = ScreenUtils.getScreenHeight()
@@ -427,17 +435,17 @@ public class TemplateStickerController {
         clearTemplate();
     }
 
-    public void setSelectedItemOpacity(ItemOpacityEvent event) {
+    public void setSelectedItemOpacity(OpacityEvent event) {
         if (templateView != null) {
             GestureImageView selectedItemView = templateView.getSelectedItemView();
             if (selectedItemView != null) {
-                selectedItemView.setOpacity(event.getOpacity());
+                selectedItemView.setImageAlpha(event.getOpacity());
             }
         }
     }
     public void addStickerFromImage(DrawableItem drawableItem) {
         if (drawableItem != null) {
-            activity.addImageSticker(new DrawableSticker(drawableItem.getDrawable(), drawableItem.getIndex()));
+            activity.addSticker(new DrawableSticker(drawableItem.getDrawable(), drawableItem.getIndex()));
         }
     }
 
@@ -505,13 +513,13 @@ public class TemplateStickerController {
             if (currentSticker instanceof TextSticker) {
                 TextSticker textSticker = (TextSticker) currentSticker;
                 GradientStyle colorItem = textStyleEvent.getColorItem();
-                int color = CollageMakerApplication.getAppContext().getResources().getColor( colorItem.getColorRes());
-                textSticker.setFillColor(colorItem.getIndex(), color);
+                int color = CollageMakerApplication.getAppContext().getResources().getColor( colorItem.getStartColor());
+                textSticker.setFillColor(colorItem.getEndColor(), color);
                 stickerView.invalidate();
             }
         }
     }
-    public void setStickerSize(IntValueEvent opacityEvent) {
+    public void setTextDegree(IntValueEvent opacityEvent) {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
@@ -532,12 +540,12 @@ public class TemplateStickerController {
             if (currentSticker instanceof TextSticker) {
                 TextSticker textSticker = (TextSticker) currentSticker;
                 TextStyle textStyle = fontEvent.getTextStyle();
-                int id = textStyle.getId();
+                int id = textStyle.getStyleId();
                 Typeface typeFace = null;
                 // An id of Integer.MAX_VALUE passes a null typeface instead of loading an asset.
                 // Any other id loads its font path from assets.
                 if (id != Integer.MAX_VALUE) {
-                    typeFace = Typeface.createFromAsset(CollageMakerApplication.getAppContext().getAssets(), textStyle.getFontPath());
+                    typeFace = Typeface.createFromAsset(CollageMakerApplication.getAppContext().getAssets(), textStyle.getText());
                 }
                 textSticker.setFont(id, typeFace);
                 textSticker.resizeText();
@@ -552,28 +560,28 @@ public class TemplateStickerController {
             if (currentSticker instanceof TextSticker) {
                 TextSticker textSticker = (TextSticker) currentSticker;
                 GradientBackground gradientItem = textColorEvent.getGradientItem();
-                int startId = gradientItem.getStartColorRes();
+                int startId = gradientItem.getStartColor();
                 int startColor = CollageMakerApplication.getAppContext().getResources().getColor( startId );
-                int endId = gradientItem.getEndColorRes();
+                int endId = gradientItem.getEndColor();
                 int endColor = CollageMakerApplication.getAppContext().getResources().getColor(endId );
                 Shader shader;
                 // Type 2 builds a radial gradient centred at half of getWidth() on the top edge
                 // with radius getHeight(), and Android rejects a radius of 0 or less. Any other type
                 // is a vertical linear gradient from 0 to getTextHeight(). The shader uses the
                 // sticker's values at the time of the call.
-                if (gradientItem.getGradientType()  == 2) {
+                if (gradientItem.getType()  == 2) {
                     shader = new RadialGradient(textSticker.getWidth() / 2, 0f, textSticker.getHeight(),
                             startColor, endColor, Shader.TileMode.CLAMP);
                 } else {
                     shader = new LinearGradient(0f, 0f, 0f, textSticker.getTextHeight(),
                             startColor, endColor, Shader.TileMode.CLAMP);
                 }
-                textSticker.setTextShader(gradientItem.getIndex(), shader);
+                textSticker.setTextShader(gradientItem.getId(), shader);
                 stickerView.invalidate();
             }
         }
     }
-    public void setStickerRotation(FontSizeEvent fontSizeEvent) {
+    public void setTextLetterSpacing(FontSizeEvent fontSizeEvent) {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
@@ -588,7 +596,7 @@ public class TemplateStickerController {
             }
         }
     }
-    public void setStickerShadow(SpacingEvent spacingEvent) {
+    public void setTextLineSpacing(SpacingEvent spacingEvent) {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
@@ -603,43 +611,43 @@ public class TemplateStickerController {
             }
         }
     }
-    public void setStrokeColor(ColorItemEvent colorItemEvent) {
+    public void setTextOutlineColor(ColorItemEvent colorItemEvent) {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
             if (currentSticker instanceof TextSticker) {
                 TextSticker textSticker = (TextSticker) currentSticker;
                 GradientStyle colorItem = colorItemEvent.getColorItem();
-                int colorId = colorItem.getColorRes();
+                int colorId = colorItem.getStartColor();
                 int color = CollageMakerApplication.getAppContext().getResources().getColor(colorId);
-                textSticker.setOutlineColor(colorItem.getIndex(), color);
+                textSticker.setOutlineColor(colorItem.getEndColor(), color);
                 stickerView.invalidate();
             }
         }
     }
-    public void setStrokeGradient(GradientChangedEvent textColorEvent) {
+    public void setTextOutlineGradient(GradientChangedEvent textColorEvent) {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
             if (currentSticker instanceof TextSticker) {
                 TextSticker textSticker = (TextSticker) currentSticker;
                 GradientBackground gradientItem = textColorEvent.getGradientItem();
-                int startColor = CollageMakerApplication.getAppContext().getResources().getColor(gradientItem.getStartColorRes());
-                int endColor = CollageMakerApplication.getAppContext().getResources().getColor(gradientItem.getEndColorRes());
+                int startColor = CollageMakerApplication.getAppContext().getResources().getColor(gradientItem.getStartColor());
+                int endColor = CollageMakerApplication.getAppContext().getResources().getColor(gradientItem.getEndColor());
                 Shader shader;
-                if (gradientItem.getGradientType()  == 2) {
+                if (gradientItem.getType()  == 2) {
                     shader = new RadialGradient(textSticker.getWidth() / 2, 0f, textSticker.getHeight(),
                             startColor, endColor, Shader.TileMode.CLAMP);
                 } else {
                     shader = new LinearGradient(0f, 0f, 0f, textSticker.getTextHeight(),
                             startColor, endColor, Shader.TileMode.CLAMP);
                 }
-                textSticker.setOutlineShader(gradientItem.getIndex(), shader);
+                textSticker.setOutlineShader(gradientItem.getId(), shader);
                 stickerView.invalidate();
             }
         }
     }
-    public void setStickerCorner(OpacityEvent opacityEvent) {
+    public void setTextOutlineThickness(OpacityEvent opacityEvent) {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
@@ -653,7 +661,7 @@ public class TemplateStickerController {
         }
     }
 
-    public void setStickerFlip(RotationEvent rotationEvent) {
+    public void setTextShadow(RotationEvent rotationEvent) {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
@@ -664,7 +672,7 @@ public class TemplateStickerController {
             }
         }
     }
-    public void setStickerAlpha(ShadowEvent shadowEvent) {
+    public void setTextTransparency(ShadowEvent shadowEvent) {
         StickerView stickerView = activity.getStickerView();
         if (stickerView != null) {
             Sticker currentSticker = stickerView.getCurrentSticker();
@@ -712,14 +720,14 @@ public class TemplateStickerController {
         return ((TemplatesActivity)activity.getActivity()).isSaveEnabled();
     }
 
-    public void resetTemplate() {
+    public void onFilterFinish() {
         activity.clearState();
         if (templateView != null) {
             templateView.setBitmapList(CollageEditorState.getInstance().getBitmaps());
         }
     }
 
-    public void notifyHostDone() {
+    public void onFilterStart() {
         activity.refreshStickers();
     }
     /**

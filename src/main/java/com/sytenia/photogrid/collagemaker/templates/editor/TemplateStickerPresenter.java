@@ -63,7 +63,7 @@ public class TemplateStickerPresenter implements AvailabilityCheck {
     }
 
     public void setPhotoData(PhotoUpdateAction event) {
-        loader.onPhotoSelected(event);
+        loader.onPhotoUpdate(event);
     }
 
     /**
@@ -80,7 +80,7 @@ public class TemplateStickerPresenter implements AvailabilityCheck {
             editor.loadAll();
         }
         if (!controllerReady) {
-            loader.init();
+            loader.start();
         }
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
 
 import com.sytenia.photogrid.collagemaker.layout.base.GestureImageView;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;

@@ -29,6 +29,16 @@ public class GradientStyle
     return this.startColor;
   }
   
+  public int getColorRes()
+  {
+    return this.startColor;
+  }
+  
+  public int getIndex()
+  {
+    return this.endColor;
+  }
+  
   public boolean isAnimated()
   {
     return this.animated;
@@ -44,12 +54,12 @@ public class GradientStyle
     this.cornerRadius = cornerRadius;
   }
   
-  public void setEndColor(int endColor)
+  public void setId(int endColor)
   {
     this.endColor = endColor;
   }
   
-  public void setStartColor(int startColor)
+  public void setResourceId(int startColor)
   {
     this.startColor = startColor;
   }

@@ -199,8 +199,8 @@ public class AdjustPresenter {
                 height = LayoutProviderFactory.createProvider()
                         .getPreviewHeight();
             } else if (3 == CollageDataHolder.getInstance().getPosition()) {
-                width = StyleFactory.create().getWidth();
-                height = StyleFactory.create().getHeight();
+                width = StyleFactory.create().getSpanCount();
+                height = StyleFactory.create().getItemCount();
             }
 
             secondaryLoader = new LoadBitmapTask();
@@ -224,8 +224,8 @@ public class AdjustPresenter {
                     height = LayoutProviderFactory.createProvider()
                             .getPreviewHeight();
                 } else if (3 == CollageDataHolder.getInstance().getPosition()) {
-                    width = StyleFactory.create().getWidth();
-                    height = StyleFactory.create().getHeight();
+                    width = StyleFactory.create().getSpanCount();
+                    height = StyleFactory.create().getItemCount();
                 }
 
                 primaryLoader = new ResizeBitmapListTask();

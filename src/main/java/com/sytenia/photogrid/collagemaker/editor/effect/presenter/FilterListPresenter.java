@@ -3,7 +3,7 @@ package com.sytenia.photogrid.collagemaker.editor.effect.presenter;
 import java.util.List;
 
 public class FilterListPresenter {
-    public com.sytenia.photogrid.collagemaker.editor.effect.EffectListView host;
+    public com.sytenia.photogrid.collagemaker.effect.EffectListener host;
     private com.sytenia.photogrid.collagemaker.editor.effect.task.TemplateLoadTask templateLoader;
     private com.sytenia.photogrid.collagemaker.editor.effect.task.FreestyleLoadTask freestyleLoader;
     private com.sytenia.photogrid.collagemaker.editor.effect.task.LayoutLoadTask layoutLoader;
@@ -13,7 +13,7 @@ public class FilterListPresenter {
     private com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> layoutCallback = new LayoutResultCallback();
     private com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask.Callback<List<com.sytenia.photogrid.collagemaker.effect.model.EffectItem>> templateCallback = new FilterResultCallback();
 
-    public FilterListPresenter(com.sytenia.photogrid.collagemaker.editor.effect.EffectListView view) {
+    public FilterListPresenter(com.sytenia.photogrid.collagemaker.effect.EffectListener view) {
         host = view;
         templateLoader = new com.sytenia.photogrid.collagemaker.editor.effect.task.TemplateLoadTask();
         templateLoader.setCallback(filterCallback);
@@ -26,36 +26,36 @@ public class FilterListPresenter {
     }
 
     /**
-     * Each reload starts its loader only when canExecute allows it, so a call it refuses is simply
+     * Each reload starts its loader only when isFinished allows it, so a call it refuses is simply
      * dropped.
      */
     private void reloadFreestyle() {
-        if (freestyleLoader.canExecute()) {
+        if (freestyleLoader.isFinished()) {
             freestyleLoader.execute();
         }
     }
 
     private void reloadLayout() {
-        if (layoutLoader.canExecute()) {
+        if (layoutLoader.isFinished()) {
             layoutLoader.execute();
         }
     }
 
     private void reloadTemplate() {
-        if (templateLoader.canExecute()) {
+        if (templateLoader.isFinished()) {
             templateLoader.execute();
         }
     }
 
     private void reloadFilter() {
-        if (filterLoader.canExecute()) {
+        if (filterLoader.isFinished()) {
             filterLoader.execute();
         }
     }
 
     // Collage types 1 and 2 share the freestyle list; type 1 uses templates unless the pick mode is 1.
     public void reloadForCurrentMode() {
-        int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
+        int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getPosition();
         // Type 1 with pick mode 1 falls through to the freestyle reload below, the same as type 2.
         if (type == 1) {
             if (com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache.getInstance().size() != 1) {
@@ -80,7 +80,7 @@ public class FilterListPresenter {
      */
     public void onTemplateSelected() {
         if (com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache.getInstance().size() == 2) {
-            int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
+            int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getPosition();
             if (type == 1 || type == 2) {
                 reloadTemplate();
             }
@@ -92,7 +92,7 @@ public class FilterListPresenter {
      */
     public void onFreestyleSelected() {
         if (com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache.getInstance().size() == 1) {
-            int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getCollageType();
+            int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getPosition();
             if (type == 1 || type == 2) {
                 reloadFreestyle();
             }

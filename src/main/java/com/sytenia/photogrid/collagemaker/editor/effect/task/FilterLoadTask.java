@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class FilterLoadTask extends BackgroundTask<Void, List<EffectItem>> {
     @Override
-    public List<EffectItem> doInBackground(Void... voids) {
+    public List<EffectItem> doInBackground2(Void... voids) {
         return new EffectItemFactory().getTemplateItems();
     }
 }

@@ -2,7 +2,7 @@ package com.sytenia.photogrid.collagemaker.feature.doodle.presenter;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
-import com.sytenia.photogrid.collagemaker.editor.events.ConfirmEvent;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
 import com.sytenia.photogrid.collagemaker.feature.doodle.DoodleView;
 import com.sytenia.photogrid.collagemaker.feature.doodle.dialog.ColorPickerDialog;
 import com.sytenia.photogrid.collagemaker.feature.doodle.event.DoodleSizeEvent;
@@ -129,7 +129,7 @@ public class DoodlePresenter {
     }
 
     private void onConfirmClicked() {
-        new ConfirmEvent().register();
+        new ToolPanelB().register();
     }
 
     private void onSize1Clicked() {

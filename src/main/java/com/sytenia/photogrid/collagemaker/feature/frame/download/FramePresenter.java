@@ -7,7 +7,7 @@ import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.base.images.DownloadTask;
 import com.sytenia.photogrid.collagemaker.utils.NetworkUtil;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
-import com.sytenia.photogrid.collagemaker.editor.panel.ToolPanel;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
 import com.sytenia.photogrid.collagemaker.frame.list.FrameListView;
 import com.sytenia.photogrid.collagemaker.feature.frame.model.Frame;
 import com.sytenia.photogrid.collagemaker.feature.frame.path.FramePaths;
@@ -21,7 +21,7 @@ public class FramePresenter {
     }
 
     private void startCollage() {
-        new ToolPanel().apply();
+        new ToolPanelB().apply();
     }
 
     public void cancelDownload() {
@@ -59,7 +59,7 @@ public class FramePresenter {
         }
     }
 
-    public void applyCurrentFrame() {
+    public void loadFrames() {
         this.callback.showFrames(CollageEditorState.getInstance().getLayoutItems());
     }
 

@@ -93,7 +93,7 @@ public class Frame implements Serializable {
         return this.previewResId;
     }
 
-    public String getFrameUrl() {
+    public String getName() {
         return this.frameUrl;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class FrameLoadTask extends BackgroundTask<Void, List<Frame>> {
     @Override
-    public List<Frame> runInBackground(Void... voidArr) {
+    public List<Frame> doInBackground2(Void... voidArr) {
         return new FrameListLoader().loadFrames();
     }
 }

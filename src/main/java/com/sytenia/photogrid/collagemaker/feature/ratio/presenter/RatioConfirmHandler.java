@@ -2,7 +2,7 @@ package com.sytenia.photogrid.collagemaker.feature.ratio.presenter;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
-import com.sytenia.photogrid.collagemaker.editor.panel.ToolPanelAction;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
 import com.sytenia.photogrid.collagemaker.ratio.RatioListView;
 import com.sytenia.photogrid.collagemaker.ratio.model.RatioItem;
 import com.sytenia.photogrid.collagemaker.ratio.style.FreeRatioStyle;
@@ -34,7 +34,7 @@ public class RatioConfirmHandler {
     }
 
     private void showRatioPanel() {
-        new ToolPanelAction().perform();
+        new ToolPanelB().post();
     }
 
     public void onRatioSelected(int index, RatioItem item) {

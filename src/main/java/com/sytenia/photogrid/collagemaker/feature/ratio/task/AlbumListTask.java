@@ -12,7 +12,7 @@ import java.util.List;
 public class AlbumListTask extends BackgroundTask<Void, List<RatioItem>> {
 
     @Override
-    public List<RatioItem> doInBackground(Void... params) {
+    public List<RatioItem> doInBackground2(Void... params) {
         RatioPresets ratioPresets = new RatioPresets();
         return ratioPresets.getAllRatios();
     }

@@ -15,7 +15,7 @@ import com.sytenia.photogrid.collagemaker.CollageMakerApplication;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.utils.StorageUtils;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
-import com.sytenia.photogrid.collagemaker.editor.panel.ToolPanelEvent;
+import com.sytenia.photogrid.collagemaker.editor.panels.ToolPanelB;
 import com.sytenia.photogrid.collagemaker.feature.replace.ReplaceView;
 import com.sytenia.photogrid.collagemaker.features.replace.event.PhotoUpdateAction;
 import com.sytenia.photogrid.collagemaker.pickphotos.cache.FolderCache;
@@ -62,7 +62,7 @@ public class PhotoPickerPresenter {
     }
 
     private void openPickerAction() {
-        ToolPanelEvent forwardEvent = new ToolPanelEvent();
+        ToolPanelB forwardEvent = new ToolPanelB();
         forwardEvent.register();
     }
 

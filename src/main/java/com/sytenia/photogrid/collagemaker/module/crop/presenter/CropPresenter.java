@@ -65,7 +65,7 @@ public class CropPresenter {
      */
     private void cropAndSave() {
         this.view.showProcessing();
-        this.view.getCropImageView2().cropAndSaveImage(this.compressFormat, this.quality, new CropCallback());
+        this.view.getCropImageView().cropAndSaveImage(this.compressFormat, this.quality, new CropCallback());
     }
 
     private void showCropLayout() {
@@ -104,8 +104,8 @@ public class CropPresenter {
                     w = LayoutProviderFactory.createProvider().getPreviewWidth();
                     h = LayoutProviderFactory.createProvider().getPreviewHeight();
                 } else if (3 == CollageDataHolder.getInstance().getPosition()) {
-                    w = StyleFactory.create().getWidth();
-                    h = StyleFactory.create().getHeight();
+                    w = StyleFactory.create().getSpanCount();
+                    h = StyleFactory.create().getItemCount();
                 }
                 this.bitmapTask.execute(context, path, Integer.valueOf(w), Integer.valueOf(h));
             }

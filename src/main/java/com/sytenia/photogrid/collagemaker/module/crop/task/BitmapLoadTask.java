@@ -9,7 +9,7 @@ import com.sytenia.photogrid.collagemaker.base.tasks.BackgroundTask;
 public class BitmapLoadTask extends BackgroundTask<Object, Bitmap> {
     // args: context, path, target width, target height
     @Override
-    public Bitmap runInBackground(Object... args) {
+    public Bitmap doInBackground2(Object... args) {
         // Sizes must be boxed Integers or the casts throw. The path can be any object, since only
         // toString() is used.
         int width = ((Integer) args[2]).intValue();

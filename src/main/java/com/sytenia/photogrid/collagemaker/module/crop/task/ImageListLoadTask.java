@@ -10,7 +10,7 @@ public class ImageListLoadTask
   extends BackgroundTask<Void, List<CropRatio>>
 {
   @Override
-  public List<CropRatio> runInBackground(Void... params)
+  public List<CropRatio> doInBackground2(Void... params)
   {
     // Parameters are ignored. Each run builds a new default ratio list from a fresh provider.
     return new CropRatioProvider().createDefaultRatios();
