@@ -1,0 +1,199 @@
+package com.sytenia.photogrid.collagemaker.addphoto;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.collage.CollageActivity;
+import com.sytenia.photogrid.collagemaker.layout.base.TapSwapImageView;
+import com.sytenia.photogrid.collagemaker.pickphotos.cache.FolderCache;
+import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
+import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
+import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
+import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Test support for the add, replace and crop tools: three photos made on disk (400x300 red,
+ * 500x300 green, 600x300 blue) and served as the device's MediaStore, the collage screen opened on
+ * the first two as the picker leaves it, and the user's taps.
+ */
+public class PhotoToolsFixture {
+    static final File[] PHOTOS = new File[3];
+    public final ActivityController<CollageActivity> controller;
+    public final CollageActivity activity;
+
+    /** The MediaStore images table: the three photos, as MediaScanner asks for them. */
+    public static class MediaProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < PHOTOS.length; i++) {
+                cursor.addRow(new Object[] {i + 1, "image/jpeg", PHOTOS[i].getAbsolutePath()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    public PhotoToolsFixture() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Camera");
+        dir.mkdirs();
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < PHOTOS.length; i++) {
+            PHOTOS[i] = new File(dir, "photo" + i + ".jpg");
+            Bitmap bitmap = Bitmap.createBitmap(400 + 100 * i, 300, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colors[i]);
+            try (FileOutputStream out = new FileOutputStream(PHOTOS[i])) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        // the app's singletons outlive a test in this JVM
+        FolderCache.getInstance().clear();
+        SelectedPhotoCache.getInstance().clear();
+        CollageEditorState.getInstance().reset();
+        SelectedPhotoCache.getInstance().addPhoto(new Photo(1, "Camera", "image/jpeg", PHOTOS[0].getAbsolutePath()));
+        SelectedPhotoCache.getInstance().addPhoto(new Photo(2, "Camera", "image/jpeg", PHOTOS[1].getAbsolutePath()));
+        CollageDataHolder.getInstance().setPosition(1);
+        controller = Robolectric.buildActivity(CollageActivity.class).setup();
+        activity = controller.get();
+        run(2000);
+        // the screen loads the albums on each resume but its first
+        controller.pause().resume();
+        run(2000);
+    }
+
+    /** Lets background tasks finish and the main thread catch up. */
+    public static void run(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The photo cells on the canvas. */
+    public List<TapSwapImageView> cells() {
+        List<TapSwapImageView> cells = new ArrayList<>();
+        collectCells(activity.findViewById(R.id.layout_layout), cells);
+        return cells;
+    }
+
+    private static void collectCells(View view, List<TapSwapImageView> cells) {
+        if (view instanceof TapSwapImageView && view.getVisibility() == View.VISIBLE) {
+            cells.add((TapSwapImageView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectCells(((ViewGroup) view).getChildAt(i), cells);
+            }
+        }
+    }
+
+    /** Scrolls the list to the item showing the name and taps it. */
+    public static void tapItem(RecyclerView list, String name) throws InterruptedException {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            run(100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), name)) {
+                    list.getChildAt(i).performClick();
+                    run(1000);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no item " + name);
+    }
+
+    private static boolean shows(View view, String name) {
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void tapItem(int listId, int nameRes) throws InterruptedException {
+        tapItem((RecyclerView) activity.findViewById(listId), activity.getString(nameRes));
+    }
+
+    /** Taps a cell; the window is drawn first, as on a device, which gives the cells their outlines. */
+    public void tapCell(int index) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        View cell = cells().get(index);
+        long time = SystemClock.uptimeMillis();
+        cell.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, cell.getWidth() / 2f, cell.getHeight() / 2f, 0));
+        cell.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, cell.getWidth() / 2f, cell.getHeight() / 2f, 0));
+        run(500);
+    }
+
+    /** Taps a photo in the open panel's grid; position 0 is the camera. */
+    public void tapPhoto(int position) throws InterruptedException {
+        RecyclerView grid = activity.findViewById(R.id.effect_details_layout).findViewById(R.id.photo_list_view);
+        grid.scrollToPosition(position);
+        run(200);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        run(3000);
+    }
+
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+}

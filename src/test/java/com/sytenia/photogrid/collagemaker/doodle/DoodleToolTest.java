@@ -1,0 +1,57 @@
+package com.sytenia.photogrid.collagemaker.doodle;
+
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.click;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.openCollage;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tapBarItem;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.collage.CollageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A doodle stroke drawn on the collage canvas is undone and redone from the doodle panel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class DoodleToolTest {
+    @Test
+    public void strokeIsDrawnUndoneAndRedone() throws Exception {
+        CollageActivity activity = openCollage();
+        View doodle = activity.findViewById(R.id.doodle_view);
+
+        stroke(doodle);
+        assertEquals(0, strokes(doodle));
+        tapBarItem(activity, "Doodle");
+        stroke(doodle);
+        assertEquals(1, strokes(doodle));
+
+        click(activity.findViewById(R.id.undo_view));
+        assertEquals(0, strokes(doodle));
+        click(activity.findViewById(R.id.redo_view));
+        assertEquals(1, strokes(doodle));
+    }
+
+    private static void stroke(View view) {
+        int y = view.getHeight() / 2;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 4f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, view.getWidth() * 3 / 4f, y, 0));
+    }
+
+    private static int strokes(View view) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        return shadowOf(canvas).getPathPaintHistoryCount();
+    }
+}
