@@ -45,16 +45,18 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class PhotoToolsFixture {
     static final File[] PHOTOS = new File[3];
+    /** The MediaStore stand-in's rows (_ID, MIME_TYPE, DATA), newest first as the query asks. */
+    public static final List<Object[]> ROWS = new ArrayList<>();
     public final ActivityController<CollageActivity> controller;
     public final CollageActivity activity;
 
-    /** The MediaStore images table: the three photos, as MediaScanner asks for them. */
+    /** The MediaStore images table: the rows in ROWS, as MediaScanner asks for them. */
     public static class MediaProvider extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = 0; i < PHOTOS.length; i++) {
-                cursor.addRow(new Object[] {i + 1, "image/jpeg", PHOTOS[i].getAbsolutePath()});
+            for (Object[] row : ROWS) {
+                cursor.addRow(row);
             }
             return cursor;
         }
@@ -89,13 +91,9 @@ public class PhotoToolsFixture {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Camera");
         dir.mkdirs();
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        ROWS.clear();
         for (int i = 0; i < PHOTOS.length; i++) {
-            PHOTOS[i] = new File(dir, "photo" + i + ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(400 + 100 * i, 300, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(colors[i]);
-            try (FileOutputStream out = new FileOutputStream(PHOTOS[i])) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            PHOTOS[i] = writePhoto(new File(dir, "photo" + i + ".jpg"), 400 + 100 * i, 300, colors[i]);
         }
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         // the app's singletons outlive a test in this JVM
@@ -111,6 +109,18 @@ public class PhotoToolsFixture {
         // the screen loads the albums on each resume but its first
         controller.pause().resume();
         run(2000);
+    }
+
+    /** Writes a one-colour JPEG and adds it to the MediaStore rows. */
+    public static File writePhoto(File file, int width, int height, int color) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ROWS.add(new Object[] {ROWS.size() + 1, "image/jpeg", file.getAbsolutePath()});
+        return file;
     }
 
     /** Lets background tasks finish and the main thread catch up. */

@@ -433,11 +433,11 @@ public class CollageCanvasController {
       canvasHeight = ScreenUtils.getScreenWidth();
       RatioItem ratioItem = CollageEditorState.getInstance().getCurrentPhotoItem();
       if (ratioItem != null) {
-        if (ratioItem.getRatioWidth() > ratioItem.getRatioHeight()) {
-          canvasHeight = (int) (canvasWidth * (ratioItem.getRatioHeight() / ratioItem.getRatioWidth()));
-        } else if (ratioItem.getRatioWidth() < ratioItem.getRatioHeight()) {
+        if (ratioItem.getScaleX() > ratioItem.getScaleY()) {
+          canvasHeight = (int) (canvasWidth * (ratioItem.getScaleY() / ratioItem.getScaleX()));
+        } else if (ratioItem.getScaleX() < ratioItem.getScaleY()) {
           canvasHeight = availableHeight;
-          canvasWidth = (int) (canvasHeight * (ratioItem.getRatioWidth() / ratioItem.getRatioHeight()));
+          canvasWidth = (int) (canvasHeight * (ratioItem.getScaleX() / ratioItem.getScaleY()));
         }
       }
     }

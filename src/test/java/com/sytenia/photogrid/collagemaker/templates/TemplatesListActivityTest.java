@@ -1,0 +1,107 @@
+package com.sytenia.photogrid.collagemaker.templates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.rating.RatingUnlockDialog;
+import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
+import com.sytenia.photogrid.collagemaker.templates.storage.TemplatePaths;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.BindException;
+import java.time.Duration;
+
+import contentserver.ContentServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The template catalogue as reached from the home screen's templates tile (FROM=1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TemplatesListActivityTest {
+
+    private TemplatesListActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplatesListActivity.class).putExtra("FROM", 1);
+        TemplatesListActivity activity = Robolectric.buildActivity(TemplatesListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private View item(TemplatesListActivity activity, int position, int id) {
+        RecyclerView list = activity.findViewById(R.id.templates_list_view);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void downloadedTemplateOpensEditor() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(TemplatePaths.getTemplateFile("template1", "template.png"))) {
+            out.write(1);
+        }
+        TemplatesListActivity activity = open();
+        item(activity, 0, R.id.root_layout).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TemplatesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("template1", CollageEditorState.getInstance().getTemplate().getName());
+    }
+
+    @Test
+    public void missingTemplateIsFetchedFromStandInFirst() throws Exception {
+        try {
+            ContentServer.start();
+        } catch (BindException e) {
+            // another test JVM already serves the same files on this port
+        }
+        // Robolectric binds no service by itself: hand FileDownloader its own download service.
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), service.onBind(null));
+        File file = new File(TemplatePaths.getTemplateFile("template2", "template.png"));
+        TemplatesListActivity activity = open();
+        item(activity, 1, R.id.root_layout).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        for (int i = 0; i < 200 && activity.presenter.downloadTask != null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(file.length() > 0);
+        assertEquals(View.VISIBLE, item(activity, 1, R.id.downloaded_view).getVisibility());
+        item(activity, 1, R.id.root_layout).performClick();
+        assertEquals(TemplatesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lockedTemplateStaysLocked() {
+        TemplatesListActivity activity = open();
+        View lock = item(activity, 6, R.id.lock_view);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+
+        lock.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof RatingUnlockDialog);
+        dialog.findViewById(R.id.cancel_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, item(activity, 6, R.id.lock_view).getVisibility());
+    }
+}
