@@ -12,7 +12,6 @@ import com.sytenia.photogrid.collagemaker.R;
 
 import contentserver.ContentServer;
 
-import java.net.BindException;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -25,11 +24,7 @@ public class PromoCardTest {
 
     @Test
     public void promoCardFromTheContentServerOpensTheStorePage() throws Exception {
-        try {
-            ContentServer.start();
-        } catch (BindException e) {
-            // another test JVM already serves the same files on this port
-        }
+        ContentServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View card = activity.findViewById(R.id.card_view);
         for (int i = 0; card.getVisibility() != View.VISIBLE && i < 400; i++) {

@@ -241,7 +241,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         // compute the amount the drag is limited by, if any
         if (topHeight - (bottomTopNeighbor.getTotalTop() - dy) >= minSize) {
             if (bottomHeight - (bottomBottomNeighbor.getTotalTop() + dy) < minSize &&
-                    bottomBottomNeighbor.getTotalHeight() > minSize) {
+                    bottomBottomNeighbor.getTotalHeight() >= minSize) {
                 // Clamps so the lower neighbor ends at minSize. Example: 160 tall, dy 90 gives dy
                 // = 60.
                 dy = -(minSize - (bottomHeight - bottomBottomNeighbor.getTotalTop()));
@@ -249,19 +249,16 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         } else if (bottomTopNeighbor.getTotalHeight() > minSize) {
             // shrink the upper neighbors to the minimum size
             dy = minSize - (topHeight - bottomTopNeighbor.getTotalTop());
-            for (GestureImageView item : bottomTopItems) {
-                item.layout(item.getLeft(), item.getTop(), item.getRight(), item.getBottom() + dy);
-            }
-            for (GestureImageView item : bottomBottomItems) {
-                item.layout(item.getLeft(), item.getTop() + dy, item.getRight(), item.getBottom());
-            }
         } else {
             dy = 0;
         }
 
         for (GestureImageView item : bottomTopItems) {
+            item.layout(item.getLeft(), item.getTop(), item.getRight(), item.getBottom() + dy);
         }
         for (GestureImageView item : bottomBottomItems) {
+            item.setY(item.getY() + dy);
+            item.layout(item.getLeft(), item.getTop(), item.getRight(), item.getBottom() - dy);
         }
 
         bottomHandle.setY(bottomHandle.getY() + dy);
@@ -288,7 +285,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         // compute the amount the drag is limited by, if any
         if (rightWidth - (rightEdgeNeighbor.getTotalLeft() + dx) >= minSize) {
             if (leftWidth - (leftEdgeNeighbor.getTotalLeft() - dx) < minSize &&
-                    leftEdgeNeighbor.getTotalWidth() > minSize) {
+                    leftEdgeNeighbor.getTotalWidth() >= minSize) {
                 // Clamps so the left neighbor ends at minSize. Example: left neighbor 150 wide, dx
                 // -80 would leave 70, so dx becomes 100 - 150 = -50.
                 dx = minSize - (leftWidth - leftEdgeNeighbor.getTotalLeft());
@@ -296,12 +293,6 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         } else if (rightEdgeNeighbor.getTotalWidth() > minSize) {
             // shrink the right neighbors to the minimum size
             dx = -(minSize - (rightWidth - rightEdgeNeighbor.getTotalLeft()));
-            for (GestureImageView neighbor : leftLeftItems) {
-                neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight() + dx, neighbor.getBottom());
-            }
-            for (GestureImageView neighbor : leftRightItems) {
-                neighbor.layout(neighbor.getLeft() + dx, neighbor.getTop(), neighbor.getRight(), neighbor.getBottom());
-            }
         } else {
             // The right neighbor is already at or below minSize and would shrink further, so the
             // edge stays put.
@@ -310,8 +301,11 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
 
         for (GestureImageView neighbor : leftLeftItems) {
+            neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight() + dx, neighbor.getBottom());
         }
         for (GestureImageView neighbor : leftRightItems) {
+            neighbor.setX(neighbor.getX() + dx);
+            neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight() - dx, neighbor.getBottom());
         }
         // topHandle is the handle on the left edge, so it follows dx. leftHandle and bottomHandle
         // are then re-centered on the selected item's new width.
@@ -341,7 +335,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         // compute the amount the drag is limited by, if any
         if (leftWidth - (rightLeftNeighbor.getTotalLeft() - dx) >= minSize) {
             if (rightWidth - (rightRightNeighbor.getTotalLeft() + dx) < minSize &&
-                    rightRightNeighbor.getTotalWidth() > minSize) {
+                    rightRightNeighbor.getTotalWidth() >= minSize) {
                 // Clamps so the right neighbor ends at minSize. Example: 160 wide, dx 90 gives dx
                 // = 60.
                 dx = -(minSize - (rightWidth - rightRightNeighbor.getTotalLeft()));
@@ -349,19 +343,16 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         } else if (rightLeftNeighbor.getTotalWidth() > minSize) {
             // shrink the left neighbors to the minimum size
             dx = minSize - (leftWidth - rightLeftNeighbor.getTotalLeft());
-            for (GestureImageView neighbor : rightLeftItems) {
-                neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight() + dx, neighbor.getBottom());
-            }
-            for (GestureImageView neighbor : rightRightItems) {
-                neighbor.layout(neighbor.getLeft() + dx, neighbor.getTop(), neighbor.getRight(), neighbor.getBottom());
-            }
         } else {
             dx = 0;
         }
 
         for (GestureImageView neighbor : rightLeftItems) {
+            neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight() + dx, neighbor.getBottom());
         }
         for (GestureImageView neighbor : rightRightItems) {
+            neighbor.setX(neighbor.getX() + dx);
+            neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight() - dx, neighbor.getBottom());
         }
 
         // side handles
@@ -389,7 +380,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
         // compute the amount the drag is limited by, if any
         if (bottomHeight - (topBottomNeighbor.getTotalTop() + dy) >= minSize) {
-            if (topHeight - (topTopNeighbor.getTotalTop() - dy) < minSize && topTopNeighbor.getTotalHeight() > minSize) {
+            if (topHeight - (topTopNeighbor.getTotalTop() - dy) < minSize && topTopNeighbor.getTotalHeight() >= minSize) {
                 // Clamps so the upper neighbor ends at minSize. Example: 150 tall, dy -80 gives dy
                 // = -50.
                 dy = minSize - (topHeight - topTopNeighbor.getTotalTop());
@@ -397,19 +388,16 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         } else if (topBottomNeighbor.getTotalHeight() > minSize) {
             // shrink the lower neighbors to the minimum size
             dy = -(minSize - (bottomHeight - topBottomNeighbor.getTotalTop()));
-            for (GestureImageView neighbor : topTopItems) {
-                neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight(), neighbor.getBottom() + dy);
-            }
-            for (GestureImageView neighbor : topBottomItems) {
-                neighbor.layout(neighbor.getLeft(), neighbor.getTop() + dy, neighbor.getRight(), neighbor.getBottom());
-            }
         } else {
             dy = 0;
         }
 
         for (GestureImageView neighbor : topTopItems) {
+            neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight(), neighbor.getBottom() + dy);
         }
         for (GestureImageView neighbor : topBottomItems) {
+            neighbor.setY(neighbor.getY() + dy);
+            neighbor.layout(neighbor.getLeft(), neighbor.getTop(), neighbor.getRight(), neighbor.getBottom() - dy);
         }
         // leftHandle is the handle on the top edge, so it follows dy. topHandle and rightHandle
         // are then re-centered vertically.

@@ -1,0 +1,149 @@
+package com.sytenia.photogrid.collagemaker.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
+import com.sytenia.photogrid.collagemaker.layout.base.GestureImageView;
+import com.sytenia.photogrid.collagemaker.layout.base.SwipeGestureView;
+import com.sytenia.photogrid.collagemaker.layout.provider3.LayoutProviderFactory;
+import com.sytenia.photogrid.collagemaker.model.state.SlotState;
+import com.sytenia.photogrid.collagemaker.module.layout.adapter.IconListAdapter;
+import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
+import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The collage layouts as the canvas builds them (LayoutProviderFactory, then initialize at the
+ * canvas size): each photo count gets its list and a cell per photo, and a border handle resizes
+ * the cells on both sides of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class CollageLayoutsTest {
+    private static final int SIZE = 1080;
+
+    @Test
+    public void everyPhotoCountGetsLayoutsWithACellPerPhoto() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int n = 1; n <= 20; n++) {
+            List<SlotState> layouts = pick(n);
+            assertFalse("count " + n, layouts.isEmpty());
+            AbstractCollageLayout first = build();
+            assertCellsInside(n, first);
+
+            // A tap on the list's last icon builds that layout instead.
+            IconListAdapter list = new IconListAdapter(app);
+            list.setItems(layouts);
+            IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
+            list.onBindViewHolder(icon, layouts.size() - 1);
+            icon.itemView.performClick();
+            AbstractCollageLayout chosen = build();
+            assertNotEquals("count " + n, first.getClass(), chosen.getClass());
+            assertCellsInside(n, chosen);
+        }
+    }
+
+    @Test
+    public void borderHandleResizesNeighboursDownToTheMinimum() {
+        pick(2);
+        AbstractCollageLayout layout = build();
+        layout.draw(new Canvas(Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888)));
+        GestureImageView left = layout.getItemList().get(0);
+        GestureImageView right = layout.getItemList().get(1);
+        int leftWidth = left.getWidth();
+        int rightWidth = right.getWidth();
+        // Tapping the right cell selects it; its inner (left) border gets the handle.
+        touch(layout, MotionEvent.ACTION_DOWN, right.getX() + rightWidth / 2f, SIZE / 2f);
+        touch(layout, MotionEvent.ACTION_UP, right.getX() + rightWidth / 2f, SIZE / 2f);
+        int min = (int) layout.getResources().getDimension(R.dimen.layout_item_min_size);
+
+        drag(layout, 100, min);
+        assertEquals(leftWidth + 100, left.getWidth());
+        assertEquals(rightWidth - 100, right.getWidth());
+        drag(layout, 800, min);
+        assertEquals(min, right.getWidth());
+        drag(layout, -1200, min);
+        assertEquals(min, left.getWidth());
+        assertEquals(SIZE - min, right.getWidth());
+        assertEquals(min, (int) right.getX());
+    }
+
+    private static List<SlotState> pick(int n) {
+        List<Photo> photos = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            photos.add(new Photo(i + 1, "photo" + i, "Test", "/photo" + i));
+        }
+        CollageEditorState.getInstance().setPhotos(photos);
+        return LayoutProviderFactory.createProvider().getLayouts();
+    }
+
+    private static AbstractCollageLayout build() {
+        AbstractCollageLayout layout = LayoutProviderFactory.createProvider().createLayoutView(RuntimeEnvironment.getApplication());
+        layout.initialize(null, SIZE, SIZE);
+        relayout(layout);
+        return layout;
+    }
+
+    private static void relayout(View layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, SIZE, SIZE);
+    }
+
+    private static void assertCellsInside(int n, AbstractCollageLayout layout) {
+        String name = layout.getClass().getName();
+        assertEquals(name, n, layout.getItemList().size());
+        for (GestureImageView cell : layout.getItemList()) {
+            assertTrue(name, cell.getWidth() > 0 && cell.getHeight() > 0 && cell.getX() >= 0 && cell.getY() >= 0
+                    && cell.getX() + cell.getWidth() <= SIZE && cell.getY() + cell.getHeight() <= SIZE);
+        }
+    }
+
+    /** Drags the visible horizontal handle by dx in five moves; no cell may get narrower than min. */
+    private static void drag(AbstractCollageLayout layout, float dx, int min) {
+        View handle = null;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof SwipeGestureView && layout.getChildAt(i).getVisibility() == View.VISIBLE) {
+                handle = layout.getChildAt(i);
+            }
+        }
+        float x = handle.getX() + handle.getWidth() / 2f;
+        float y = handle.getY() + handle.getHeight() / 2f;
+        touch(layout, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 5; step++) {
+            touch(layout, MotionEvent.ACTION_MOVE, x + dx * step / 5, y);
+            for (GestureImageView cell : layout.getItemList()) {
+                assertTrue(cell.getWidth() >= min);
+            }
+        }
+        touch(layout, MotionEvent.ACTION_UP, x + dx, y);
+        relayout(layout);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+}
