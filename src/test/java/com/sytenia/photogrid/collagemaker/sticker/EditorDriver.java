@@ -2,6 +2,7 @@ package com.sytenia.photogrid.collagemaker.sticker;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class EditorDriver {
     }
 
     /** Taps the effect bar's item with this name. */
-    public static void tapBarItem(CollageActivity activity, String name) throws InterruptedException {
+    public static void tapBarItem(Activity activity, String name) throws InterruptedException {
         RecyclerView bar = find(activity.findViewById(R.id.effect_layout), RecyclerView.class);
         for (int i = 0; i < bar.getAdapter().getItemCount(); i++) {
             bar.scrollToPosition(i);

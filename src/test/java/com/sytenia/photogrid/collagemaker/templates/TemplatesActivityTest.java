@@ -48,7 +48,7 @@ public class TemplatesActivityTest {
     }
 
     /** Home tile (mode 4), catalogue, tap on the downloaded template1; returns the loaded editor. */
-    static TemplatesActivity openEditor() throws Exception {
+    public static TemplatesActivity openEditor() throws Exception {
         CollageDataHolder.getInstance().setPosition(4);
         Files.copy(new File(FILES, "template.png").toPath(),
                 new File(TemplatePaths.getTemplateFile("template1", "template.png")).toPath(), StandardCopyOption.REPLACE_EXISTING);

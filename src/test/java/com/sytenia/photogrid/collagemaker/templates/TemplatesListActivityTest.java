@@ -5,15 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sytenia.photogrid.collagemaker.R;
+import com.sytenia.photogrid.collagemaker.base.images.DownloadFixture;
 import com.sytenia.photogrid.collagemaker.rating.RatingUnlockDialog;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.templates.storage.TemplatePaths;
@@ -72,10 +71,7 @@ public class TemplatesListActivityTest {
         } catch (BindException e) {
             // another test JVM already serves the same files on this port
         }
-        // Robolectric binds no service by itself: hand FileDownloader its own download service.
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), service.onBind(null));
+        DownloadFixture.bindDownloadService();
         File file = new File(TemplatePaths.getTemplateFile("template2", "template.png"));
         TemplatesListActivity activity = open();
         item(activity, 1, R.id.root_layout).performClick();
