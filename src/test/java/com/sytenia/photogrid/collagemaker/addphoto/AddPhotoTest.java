@@ -19,7 +19,7 @@ public class AddPhotoTest {
         PhotoToolsFixture screen = new PhotoToolsFixture();
         assertEquals(2, screen.cells().size());
         screen.tapItem(R.id.effect_list_view, R.string.effect_add);
-        screen.tapPhoto(3);
+        PhotoToolsFixture.tapPhoto(screen.activity, 3);
         assertEquals(3, screen.cells().size());
         screen.close();
     }

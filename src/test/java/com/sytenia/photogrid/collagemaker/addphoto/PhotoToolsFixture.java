@@ -1,7 +1,10 @@
 package com.sytenia.photogrid.collagemaker.addphoto;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.click;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.settle;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tap;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -10,12 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,6 @@ import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,8 +86,14 @@ public class PhotoToolsFixture {
     }
 
     public PhotoToolsFixture() throws Exception {
+        CollageEditorState.getInstance().reset();
+        controller = open(CollageActivity.class, 1);
+        activity = controller.get();
+    }
+
+    /** The three photos in the gallery, the first two picked, and the editor of this mode opened on them. */
+    public static <A extends Activity> ActivityController<A> open(Class<A> editor, int mode) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Camera");
-        dir.mkdirs();
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
         ROWS.clear();
         for (int i = 0; i < PHOTOS.length; i++) {
@@ -99,16 +103,15 @@ public class PhotoToolsFixture {
         // the app's singletons outlive a test in this JVM
         FolderCache.getInstance().clear();
         SelectedPhotoCache.getInstance().clear();
-        CollageEditorState.getInstance().reset();
         SelectedPhotoCache.getInstance().addPhoto(new Photo(1, "Camera", "image/jpeg", PHOTOS[0].getAbsolutePath()));
         SelectedPhotoCache.getInstance().addPhoto(new Photo(2, "Camera", "image/jpeg", PHOTOS[1].getAbsolutePath()));
-        CollageDataHolder.getInstance().setPosition(1);
-        controller = Robolectric.buildActivity(CollageActivity.class).setup();
-        activity = controller.get();
-        run(2000);
+        CollageDataHolder.getInstance().setPosition(mode);
+        ActivityController<A> controller = Robolectric.buildActivity(editor).setup();
+        settle(2000);
         // the screen loads the albums on each resume but its first
         controller.pause().resume();
-        run(2000);
+        settle(2000);
+        return controller;
     }
 
     /** Writes a one-colour JPEG and adds it to the MediaStore rows. */
@@ -121,14 +124,6 @@ public class PhotoToolsFixture {
         }
         ROWS.add(new Object[] {ROWS.size() + 1, "image/jpeg", file.getAbsolutePath()});
         return file;
-    }
-
-    /** Lets background tasks finish and the main thread catch up. */
-    public static void run(int millis) throws InterruptedException {
-        for (int i = 0; i < millis / 50; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     /** The photo cells on the canvas. */
@@ -151,32 +146,8 @@ public class PhotoToolsFixture {
 
     /** Scrolls the list to the item showing the name and taps it. */
     public static void tapItem(RecyclerView list, String name) throws InterruptedException {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            run(100);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), name)) {
-                    list.getChildAt(i).performClick();
-                    run(1000);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no item " + name);
-    }
-
-    private static boolean shows(View view, String name) {
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), name)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        click(list, name);
+        settle(1000);
     }
 
     public void tapItem(int listId, int nameRes) throws InterruptedException {
@@ -188,19 +159,16 @@ public class PhotoToolsFixture {
         View root = activity.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         View cell = cells().get(index);
-        long time = SystemClock.uptimeMillis();
-        cell.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, cell.getWidth() / 2f, cell.getHeight() / 2f, 0));
-        cell.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, cell.getWidth() / 2f, cell.getHeight() / 2f, 0));
-        run(500);
+        tap(cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
     }
 
     /** Taps a photo in the open panel's grid; position 0 is the camera. */
-    public void tapPhoto(int position) throws InterruptedException {
+    public static void tapPhoto(Activity activity, int position) throws InterruptedException {
         RecyclerView grid = activity.findViewById(R.id.effect_details_layout).findViewById(R.id.photo_list_view);
         grid.scrollToPosition(position);
-        run(200);
+        settle(200);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        run(3000);
+        settle(3000);
     }
 
     public void close() {

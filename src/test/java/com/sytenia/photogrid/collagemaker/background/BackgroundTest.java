@@ -1,5 +1,11 @@
 package com.sytenia.photogrid.collagemaker.background;
 
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.click;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.find;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.idleUntil;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.openCollage;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.settle;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tapBarItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,21 +24,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.photogrid.collagemaker.base.images.DownloadFixture;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.collage.CollageActivity;
-import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
-import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.rating.RatingUnlockDialog;
-import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.utils.AppPrefs;
 
@@ -40,17 +40,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.BindException;
-import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-
-import contentserver.ContentServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -79,7 +74,7 @@ public class BackgroundTest {
         Activity activity = openBackground();
         click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_blur));
         for (int i = 0; i < 100 && centre(activity) == 0; i++) {
-            idle(50);
+            settle(50);
         }
         // the first photo is red on the left and blue on the right: blurred, its middle mixes both
         int middle = centre(activity);
@@ -87,14 +82,14 @@ public class BackgroundTest {
 
         // a second tap opens the blur panel, whose "select" asks the gallery for another photo
         click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_blur));
-        idle(500);
+        settle(500);
         activity.findViewById(R.id.select_layout).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("picked", Color.GREEN))));
         for (int i = 0; i < 100 && !near(Color.GREEN, centre(activity)); i++) {
-            idle(50);
+            settle(50);
         }
         assertNear(Color.GREEN, centre(activity));
     }
@@ -103,17 +98,17 @@ public class BackgroundTest {
     public void colourFromTheListAndFromTheDialog() throws Exception {
         Activity activity = openBackground();
         click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_color));
-        idle(500);
+        settle(500);
         RecyclerView colors = activity.findViewById(R.id.color_list_view);
         colors.findViewHolderForAdapterPosition(5).itemView.performClick();
-        idle(100);
+        settle(100);
         assertEquals(app().getColor(R.color.background_color_5_color), canvasColor(activity));
 
         // the first entry opens the colour dialog; its swatches apply their colour
         colors.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.palette_color_3_view).performClick();
-        idle(100);
+        settle(100);
         assertEquals(-2318594, canvasColor(activity));
     }
 
@@ -121,10 +116,10 @@ public class BackgroundTest {
     public void gradient() throws Exception {
         Activity activity = openBackground();
         click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_gradient));
-        idle(500);
+        settle(500);
         RecyclerView gradients = activity.findViewById(R.id.gradient_list_view);
         gradients.findViewHolderForAdapterPosition(4).itemView.performClick();
-        idle(100);
+        settle(100);
         GradientDrawable drawable = (GradientDrawable) activity.findViewById(R.id.background_view).getBackground();
         assertEquals(app().getColor(R.color.background_gradient_5_start_color), drawable.getColors()[0]);
         assertEquals(app().getColor(R.color.background_gradient_5_end_color), drawable.getColors()[1]);
@@ -134,9 +129,9 @@ public class BackgroundTest {
     public void textureFromTheAssets() throws Exception {
         Activity activity = openBackground();
         click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_heart));
-        idle(500);
+        settle(500);
         click(activity.findViewById(R.id.texture_list_view), "1");
-        idle(100);
+        settle(100);
         BitmapDrawable drawable = (BitmapDrawable) activity.findViewById(R.id.background_view).getBackground();
         assertEquals(Shader.TileMode.REPEAT, drawable.getTileModeX());
         Bitmap texture;
@@ -150,25 +145,20 @@ public class BackgroundTest {
     public void whiteAfterAColour() throws Exception {
         Activity activity = openBackground();
         click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_color));
-        idle(500);
+        settle(500);
         ((RecyclerView) activity.findViewById(R.id.color_list_view)).findViewHolderForAdapterPosition(5).itemView.performClick();
         activity.findViewById(R.id.color_confirm_view).performClick();
-        idle(500);
+        settle(500);
         assertEquals(app().getColor(R.color.background_color_5_color), canvasColor(activity));
 
         click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_white));
-        idle(100);
+        settle(100);
         assertEquals(Color.WHITE, canvasColor(activity));
     }
 
     @Test
     public void aRemoteCategoryStaysLockedUntilTheDialogsOk() throws Exception {
-        try {
-            ContentServer.start();
-        } catch (BindException e) {
-            // another test JVM already serves the same files on this port
-        }
-        DownloadFixture.bindDownloadService();
+        DownloadFixture.serveContent();
         AppPrefs.getInstance().setRatingToUnlockDialogYesClicked(false);
         Activity activity = openBackground();
         RecyclerView list = activity.findViewById(R.id.background_list_view);
@@ -177,7 +167,7 @@ public class BackgroundTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RatingUnlockDialog && dialog.isShowing());
         dialog.findViewById(R.id.cancel_view).performClick();
-        idle(2000);
+        settle(2000);
         assertEquals(View.VISIBLE, row(list, wave).findViewById(R.id.lock_view).getVisibility());
         click(list, wave);
         dialog = ShadowDialog.getLatestDialog();
@@ -187,16 +177,14 @@ public class BackgroundTest {
         // OK opens the store page and unlocks
         dialog.findViewById(R.id.ok_view).performClick();
         assertEquals("market://details?id=" + app().getPackageName(), shadowOf(app()).getNextStartedActivity().getDataString());
-        idle(2000);
+        settle(2000);
         assertEquals(View.INVISIBLE, row(list, wave).findViewById(R.id.lock_view).getVisibility());
 
         // now the category downloads from the content server, unzips and lists its textures
         click(list, wave);
-        for (int i = 0; i < 200 && activity.findViewById(R.id.texture_layout).getVisibility() != View.VISIBLE; i++) {
-            idle(50);
-        }
+        idleUntil(() -> activity.findViewById(R.id.texture_layout).getVisibility() == View.VISIBLE);
         click(activity.findViewById(R.id.texture_list_view), "1");
-        idle(100);
+        settle(100);
         BitmapDrawable drawable = (BitmapDrawable) activity.findViewById(R.id.background_view).getBackground();
         Bitmap texture = null;
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream("stubs/content-server/files/images/v1/backgrounds/Wave/background.zip"))) {
@@ -239,20 +227,10 @@ public class BackgroundTest {
      * Background panel open.
      */
     private Activity openBackground() throws Exception {
-        CollageDataHolder.getInstance().setPosition(1);
-        SelectedPhotoCache.getInstance().clear();
-        int[] colors = {Color.RED, Color.BLUE};
-        for (int i = 0; i < colors.length; i++) {
-            File file = photo("background" + i, colors[i]);
-            SelectedPhotoCache.getInstance().addPhoto(new Photo(i + 1, file.getName(), "image/jpeg", file.getPath(), file.getPath()));
-        }
-        controller = Robolectric.buildActivity(CollageActivity.class).setup();
+        controller = openCollage(photo("background0", Color.RED), photo("background1", Color.BLUE));
         // the editor loads its background list in the background
-        for (int i = 0; i < 200 && CollageEditorState.getInstance().getStickerItems() == null; i++) {
-            idle(50);
-        }
-        click(controller.get().findViewById(R.id.effect_layout), app().getString(R.string.effect_background));
-        idle(500);
+        idleUntil(() -> CollageEditorState.getInstance().getStickerItems() != null);
+        tapBarItem(controller.get(), app().getString(R.string.effect_background));
         return controller.get();
     }
 
@@ -282,43 +260,5 @@ public class BackgroundTest {
 
     private static void assertNear(int expected, int actual) {
         assertTrue(Integer.toHexString(actual) + " is not near " + Integer.toHexString(expected), near(expected, actual));
-    }
-
-    private static void idle(int ms) throws InterruptedException {
-        for (int i = 0; i < ms; i += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    /**
-     * Clicks the clickable view that holds the given text.
-     */
-    private static void click(View root, String text) throws InterruptedException {
-        // a list is scrolled until the item shows
-        for (int p = 0; find(root, text) == null && root instanceof RecyclerView && p < ((RecyclerView) root).getAdapter().getItemCount(); p++) {
-            ((RecyclerView) root).scrollToPosition(p);
-            idle(50);
-        }
-        View found = find(root, text);
-        while (!found.isClickable()) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

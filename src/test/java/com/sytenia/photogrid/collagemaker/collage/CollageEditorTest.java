@@ -1,5 +1,7 @@
 package com.sytenia.photogrid.collagemaker.collage;
 
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.find;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -33,10 +32,10 @@ import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
+import com.sytenia.photogrid.collagemaker.sticker.EditorDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +86,7 @@ public class CollageEditorTest {
         assertEquals(1, CollageEditorState.getInstance().getPhotoCount());
         assertEquals(canvas().getWidth(), canvas().getHeight());
         activity.findViewById(R.id.ratio_entrance_layout).performClick();
-        idle(300);
+        settle(300);
         tap(activity.findViewById(R.id.ratio_list_view), 1);
         assertEquals(4 * canvas().getHeight(), 5 * canvas().getWidth(), 5);
     }
@@ -122,7 +121,7 @@ public class CollageEditorTest {
         open(1, 2);
         tapCell(0);
         tapMenu(8);
-        idle(1000);
+        settle(1000);
         assertEquals(1, CollageEditorState.getInstance().countPhotos());
         assertEquals(1, SelectedPhotoCache.getInstance().size());
         assertEquals(1, cells().size());
@@ -145,14 +144,14 @@ public class CollageEditorTest {
         tapMenu(2);
         assertTrue(details() instanceof RotateFragment);
         activity.findViewById(R.id.rotate_ninety_layout).performClick();
-        idle(100);
+        settle(100);
         assertEquals(90f, RotationCache.getInstance().getRotation(0), 0f);
         double scale = Math.hypot(value(cells().get(0), Matrix.MSCALE_X), value(cells().get(0), Matrix.MSKEW_Y));
         activity.findViewById(R.id.zoom_in_layout).performClick();
-        idle(100);
+        settle(100);
         assertTrue(Math.hypot(value(cells().get(0), Matrix.MSCALE_X), value(cells().get(0), Matrix.MSKEW_Y)) > scale);
         activity.findViewById(R.id.reset_layout).performClick();
-        idle(100);
+        settle(100);
         assertEquals(0f, RotationCache.getInstance().getRotation(0), 0f);
     }
 
@@ -189,16 +188,9 @@ public class CollageEditorTest {
         controllers.add(editor);
         activity = editor.get();
         for (int i = 0; i < 100 && find(activity.getWindow().getDecorView(), AbstractCollageLayout.class) == null; i++) {
-            idle(50);
+            settle(50);
         }
-        idle(300);
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long waited = 0; waited < millis; waited += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        settle(300);
     }
 
     private AbstractCollageLayout canvas() {
@@ -229,9 +221,9 @@ public class CollageEditorTest {
 
     private void tap(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        idle(100);
+        settle(100);
         clickable(list.findViewHolderForAdapterPosition(position).itemView).performClick();
-        idle(300);
+        settle(300);
     }
 
     private static View clickable(View view) {
@@ -252,38 +244,18 @@ public class CollageEditorTest {
         View root = activity.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         GestureImageView cell = cells().get(index);
-        long now = SystemClock.uptimeMillis();
-        float x = cell.getWidth() / 2f;
-        float y = cell.getHeight() / 2f;
-        cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        cell.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(300);
+        EditorDriver.tap(cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
     }
 
     private void slide(int seekBarId, int progress) throws Exception {
         SeekBar seekBar = activity.findViewById(seekBarId);
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, progress, true);
-        idle(100);
+        settle(100);
     }
 
     private static float value(View view, int index) {
         float[] values = new float[9];
         ((GestureImageView) view).getImageMatrix().getValues(values);
         return values[index];
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.sytenia.photogrid.collagemaker.doodle;
 
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.click;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.drag;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.openCollage;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tapBarItem;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.sytenia.photogrid.collagemaker.R;
@@ -29,24 +28,16 @@ public class DoodleToolTest {
         CollageActivity activity = openCollage();
         View doodle = activity.findViewById(R.id.doodle_view);
 
-        stroke(doodle);
+        drag(doodle, 0.25f, 0.75f);
         assertEquals(0, strokes(doodle));
         tapBarItem(activity, "Doodle");
-        stroke(doodle);
+        drag(doodle, 0.25f, 0.75f);
         assertEquals(1, strokes(doodle));
 
         click(activity.findViewById(R.id.undo_view));
         assertEquals(0, strokes(doodle));
         click(activity.findViewById(R.id.redo_view));
         assertEquals(1, strokes(doodle));
-    }
-
-    private static void stroke(View view) {
-        int y = view.getHeight() / 2;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 4f, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, view.getWidth() * 3 / 4f, y, 0));
     }
 
     private static int strokes(View view) {

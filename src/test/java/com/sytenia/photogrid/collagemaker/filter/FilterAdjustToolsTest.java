@@ -27,6 +27,7 @@ import com.sytenia.photogrid.collagemaker.editor.adjust.cache.ItemCache;
 import com.sytenia.photogrid.collagemaker.filter.manager.FilterManager;
 import com.sytenia.photogrid.collagemaker.module.filter.shader.PaletteFilter;
 import com.sytenia.photogrid.collagemaker.rating.RatingUnlockDialog;
+import com.sytenia.photogrid.collagemaker.sticker.EditorDriver;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -95,7 +96,7 @@ public class FilterAdjustToolsTest {
         assertTrue(dialog instanceof RatingUnlockDialog && dialog.isShowing());
         assertNull(GpuRenderRecorder.madeOf(shown(0)));
         dialog.findViewById(R.id.ok_view).performClick();
-        PhotoToolsFixture.run(2000);
+        EditorDriver.settle(2000);
         tapFilter(R.string.filter_01);
         assertTrue(GpuRenderRecorder.madeOf(shown(0)).first() instanceof GPUImageContrastFilter);
         assertTrue(GpuRenderRecorder.madeOf(shown(1)).first() instanceof GPUImageContrastFilter);
@@ -111,7 +112,7 @@ public class FilterAdjustToolsTest {
         float x = slider.getWidth() - 1, y = slider.getHeight() / 2f;
         slider.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        PhotoToolsFixture.run(3000);
+        EditorDriver.settle(3000);
         assertEquals("50", ((TextView) screen.activity.findViewById(R.id.adjust_value_view)).getText().toString());
         Bitmap stored = CollageEditorState.getInstance().getBitmaps().get(1);
         GPUImageFilter brightness = GpuRenderRecorder.madeOf(stored).first();
@@ -134,7 +135,7 @@ public class FilterAdjustToolsTest {
         screen.tapItem(listId, toolRes);
         assertSame(panelClass, panel().getClass());
         panel().getView().findViewById(R.id.confirm_view).performClick();
-        PhotoToolsFixture.run(500);
+        EditorDriver.settle(500);
     }
 
     private Fragment panel() {
@@ -143,7 +144,7 @@ public class FilterAdjustToolsTest {
 
     private void tapFilter(int nameRes) throws InterruptedException {
         PhotoToolsFixture.tapItem((RecyclerView) screen.activity.findViewById(R.id.filter_list_view), screen.activity.getString(nameRes));
-        PhotoToolsFixture.run(3000);
+        EditorDriver.settle(3000);
     }
 
     private Bitmap shown(int cell) {

@@ -1,5 +1,7 @@
 package com.sytenia.photogrid.collagemaker.freestyle;
 
+import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.writePhoto;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.openFreestyle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,20 +19,14 @@ import android.view.ViewGroup;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
 import com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker;
-import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
-import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
-import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,23 +45,11 @@ public class FreestyleCanvasTest {
     public void piecesArePlacedMovedAndTurned() throws Exception {
         int n = 4;
         Application app = RuntimeEnvironment.getApplication();
-        // What the picker leaves behind on Next in mode 3: the chosen photos, as files.
-        CollageDataHolder.getInstance().setPosition(3);
+        File[] photos = new File[n];
         for (int i = 0; i < n; i++) {
-            File file = new File(app.getCacheDir(), "photo" + i + ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(60 * i, 200, 100));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            SelectedPhotoCache.getInstance().addPhoto(new Photo(i + 1, file.getName(), "image/jpeg", file.getPath(), file.getPath()));
+            photos[i] = writePhoto(new File(app.getCacheDir(), "photo" + i + ".jpg"), 400, 300, Color.rgb(60 * i, 200, 100));
         }
-        FreestyleActivity activity = Robolectric.buildActivity(FreestyleActivity.class).setup().get();
-        ViewGroup freestyleLayout = activity.findViewById(R.id.freestyle_layout);
-        for (int i = 0; i < 200 && (freestyleLayout.getChildCount() == 0 || CollageEditorState.getInstance().countPhotos() < n); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        ViewGroup freestyleLayout = openFreestyle(photos).findViewById(R.id.freestyle_layout);
         BaseLayout canvas = (BaseLayout) freestyleLayout.getChildAt(freestyleLayout.getChildCount() - 1);
         canvas.draw(new Canvas(Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888)));
 

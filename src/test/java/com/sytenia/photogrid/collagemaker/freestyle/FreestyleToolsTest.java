@@ -1,8 +1,11 @@
 package com.sytenia.photogrid.collagemaker.freestyle;
 
-import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.run;
 import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.tapItem;
+import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.tapPhoto;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.click;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.drag;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.settle;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tap;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tapBarItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,16 +33,12 @@ import com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture;
 import com.sytenia.photogrid.collagemaker.filter.manager.FilterManager;
 import com.sytenia.photogrid.collagemaker.freestyle.sticker.BaseLayout;
 import com.sytenia.photogrid.collagemaker.freestyle.sticker.Sticker;
-import com.sytenia.photogrid.collagemaker.pickphotos.cache.FolderCache;
-import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
-import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.state.CollageDataHolder;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -49,9 +48,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -70,25 +67,8 @@ public class FreestyleToolsTest {
 
     @Before
     public void open() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Camera");
-        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
-        PhotoToolsFixture.ROWS.clear();
-        FolderCache.getInstance().clear();
-        SelectedPhotoCache.getInstance().clear();
-        for (int i = 0; i < colors.length; i++) {
-            File photo = PhotoToolsFixture.writePhoto(new File(dir, "photo" + i + ".jpg"), 400 + 100 * i, 300, colors[i]);
-            if (i < 2) {
-                SelectedPhotoCache.getInstance().addPhoto(new Photo(i + 1, "Camera", "image/jpeg", photo.getPath()));
-            }
-        }
-        Robolectric.setupContentProvider(PhotoToolsFixture.MediaProvider.class, "media");
-        CollageDataHolder.getInstance().setPosition(3);
-        controller = Robolectric.buildActivity(FreestyleActivity.class).setup();
+        controller = PhotoToolsFixture.open(FreestyleActivity.class, 3);
         activity = controller.get();
-        run(2000);
-        // the screen loads the albums on each resume but its first
-        controller.pause().resume();
-        run(2000);
     }
 
     @After
@@ -126,7 +106,7 @@ public class FreestyleToolsTest {
         tapBarItem(activity, "Filter");
         ((RecyclerView) activity.findViewById(R.id.filter_list_view)).findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(View.VISIBLE, loading.getVisibility());
-        run(2000);
+        settle(2000);
         assertEquals(View.INVISIBLE, loading.getVisibility());
         assertSame(CollageDataHolder.getInstance().getLayouts().get(3), FilterManager.getInstance().getCurrent());
         assertNotSame(bitmaps, CollageEditorState.getInstance().getBitmaps());
@@ -136,7 +116,7 @@ public class FreestyleToolsTest {
         tapBarItem(activity, "Adjust");
         drag(activity.findViewById(R.id.adjust_seek_bar), 0.5f, 0.9f);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        run(2000);
+        settle(2000);
         assertEquals(View.INVISIBLE, loading.getVisibility());
         assertNotSame(bitmaps, CollageEditorState.getInstance().getBitmaps());
     }
@@ -145,13 +125,13 @@ public class FreestyleToolsTest {
     public void stickerTextAndDoodleLandOnTheCanvas() throws Exception {
         StickerView stickers = activity.findViewById(R.id.sticker_view);
         tapBarItem(activity, "Sticker");
-        run(1000);
+        settle(1000);
         click(((RecyclerView) activity.findViewById(R.id.emoji_list_view)).findViewHolderForAdapterPosition(1).itemView);
         assertTrue(stickers.getCurrentSticker() instanceof DrawableSticker);
         click(activity.findViewById(R.id.effect_details_layout).findViewById(R.id.confirm_view));
 
         tapBarItem(activity, "Text");
-        run(500);
+        settle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.text_view)).setText("Hello");
         click(dialog.findViewById(R.id.confirm_view));
@@ -159,7 +139,7 @@ public class FreestyleToolsTest {
 
         View doodle = activity.findViewById(R.id.doodle_view);
         tapBarItem(activity, "Doodle");
-        run(500);
+        settle(500);
         assertFalse(painted(doodle));
         drag(doodle, 0.25f, 0.75f);
         assertTrue(painted(doodle));
@@ -170,11 +150,7 @@ public class FreestyleToolsTest {
         assertEquals(2, pieces().size());
         tapBarItem(activity, "Add");
         // the gallery's third photo; position 0 is the camera
-        RecyclerView grid = activity.findViewById(R.id.effect_details_layout).findViewById(R.id.photo_list_view);
-        grid.scrollToPosition(3);
-        run(200);
-        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
-        run(3000);
+        tapPhoto(activity, 3);
         assertEquals(3, pieces().stream().map(piece -> piece.getPhotoItem().getPath()).distinct().count());
     }
 
@@ -196,7 +172,7 @@ public class FreestyleToolsTest {
         piece.computeCorners(corners);
         piece.mapPoints(corners, corners.clone());
         tap(canvas, corners[0], corners[1]);
-        run(2000);
+        settle(2000);
         assertEquals(1, CollageEditorState.getInstance().countPhotos());
         assertEquals(1, pieces().size());
     }
@@ -222,25 +198,8 @@ public class FreestyleToolsTest {
             }
         }
         canvas.deselect();
-        run(500);
+        settle(500);
         return new ArrayList<>(found);
-    }
-
-    private static void tap(View view, float x, float y) throws InterruptedException {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        run(500);
-    }
-
-    /** Drags a finger across the middle of the view, between the given fractions of its width. */
-    private static void drag(View view, float from, float to) throws InterruptedException {
-        float y = view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() * from, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, view.getWidth() * (from + to) / 2, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, view.getWidth() * to, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, view.getWidth() * to, y, 0));
     }
 
     private static boolean painted(View view) {

@@ -1,8 +1,8 @@
 package com.sytenia.photogrid.collagemaker.pickphotos;
 
 import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.ROWS;
-import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.run;
 import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.writePhoto;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,7 +92,7 @@ public class PickPhotosTest {
         Intent started = shadowOf(home.get()).getNextStartedActivity();
         controller = Robolectric.buildActivity(PickPhotosActivity.class, started).setup();
         picker = controller.get();
-        run(2000);
+        settle(2000);
     }
 
     private GridView grid() {
@@ -101,13 +101,13 @@ public class PickPhotosTest {
 
     private View cell(int position) throws InterruptedException {
         grid().setSelection(position);
-        run(200);
+        settle(200);
         return grid().getChildAt(position - grid().getFirstVisiblePosition());
     }
 
     private void tap(int position) throws InterruptedException {
         grid().performItemClick(cell(position), position, position);
-        run(200);
+        settle(200);
     }
 
     private String next(String count) {
@@ -140,7 +140,7 @@ public class PickPhotosTest {
         // the camera cell, then every photo
         assertEquals(23, grid().getCount());
         albums.performItemClick(albums.getChildAt(2), 2, 2);
-        run(500);
+        settle(500);
         assertEquals(11, grid().getCount());
         for (int i = 1; i <= 10; i++) {
             assertEquals(photos[11 + i].getAbsolutePath(), gridPath(i));
@@ -157,7 +157,7 @@ public class PickPhotosTest {
         assertEquals(next("3\\20"), title());
         assertEquals(3, strip().getAdapter().getItemCount());
         strip().getChildAt(0).findViewById(R.id.delete_view).performClick();
-        run(500);
+        settle(500);
         assertEquals(next("2\\20"), title());
         assertEquals(2, strip().getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, cell(1).findViewById(R.id.border_view).getVisibility());
@@ -232,7 +232,7 @@ public class PickPhotosTest {
         // scanned, it is the newest photo in the MediaStore
         ROWS.add(0, ROWS.remove(ROWS.size() - 1));
         controller.resume();
-        run(2000);
+        settle(2000);
 
         assertEquals(shot.getAbsolutePath(), gridPath(1));
         assertEquals(View.VISIBLE, cell(1).findViewById(R.id.border_view).getVisibility());

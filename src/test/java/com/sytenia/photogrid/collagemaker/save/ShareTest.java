@@ -36,15 +36,21 @@ public class ShareTest {
     private SaveActivity activity;
 
     @Before
-    public void savePicture() throws Exception {
+    public void open() throws Exception {
+        activity = savePicture();
+    }
+
+    /** The save screen once a picture is saved. */
+    static SaveActivity savePicture() throws Exception {
         // as on a device, the public Pictures folder lies in external storage (FileProvider's external-path)
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        activity = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        SaveActivity activity = Robolectric.buildActivity(SaveActivity.class).setup().get();
         File file = new File(StorageUtils.newImageFilePath());
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         new SaveFinishedEvent(file.getAbsolutePath()).register();
+        return activity;
     }
 
     @Test

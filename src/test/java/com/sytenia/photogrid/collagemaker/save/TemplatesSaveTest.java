@@ -1,5 +1,6 @@
 package com.sytenia.photogrid.collagemaker.save;
 
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.idleUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import com.sytenia.photogrid.collagemaker.templates.TemplatesActivity;
 import com.sytenia.photogrid.collagemaker.templates.TemplatesActivityTest;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +45,7 @@ public class TemplatesSaveTest {
         shadowOf(Looper.getMainLooper()).idle();
         File red = PhotoToolsFixture.writePhoto(new File(RuntimeEnvironment.getApplication().getCacheDir(), "red.jpg"), 400, 300, Color.RED);
         new PhotoUpdateAction(new Photo(1, "red.jpg", "album", red.getAbsolutePath())).post();
-        for (int i = 0; i < 200 && slot.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        idleUntil(() -> slot.getVisibility() != View.VISIBLE);
         // the canvas fragment's exhibit_layout, in the activity's own exhibit_layout
         View canvas = (View) templates.getParent();
 

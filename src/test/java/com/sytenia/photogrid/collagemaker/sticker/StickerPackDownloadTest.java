@@ -27,8 +27,6 @@ import com.sytenia.photogrid.collagemaker.utils.AppPrefs;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerView;
 
-import contentserver.ContentServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,8 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StickerPackDownloadTest {
     @Test
     public void remotePackDownloadsAndUnlocksAfterRatingOk() throws Exception {
-        ContentServer.start();
-        DownloadFixture.bindDownloadService();
+        DownloadFixture.serveContent();
         CollageActivity activity = openCollage();
         StickerView stickerView = activity.findViewById(R.id.sticker_view);
         tapBarItem(activity, "Sticker");

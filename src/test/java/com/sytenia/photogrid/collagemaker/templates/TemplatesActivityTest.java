@@ -1,5 +1,6 @@
 package com.sytenia.photogrid.collagemaker.templates;
 
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import com.sytenia.photogrid.collagemaker.templates.view.CollageLayout;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 public class TemplatesActivityTest {
 
     static final File FILES = new File("stubs/content-server/files/images/v1/templates/template1");
-
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 
     /** Home tile (mode 4), catalogue, tap on the downloaded template1; returns the loaded editor. */
     public static TemplatesActivity openEditor() throws Exception {

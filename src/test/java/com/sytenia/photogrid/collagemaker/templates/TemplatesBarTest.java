@@ -1,5 +1,6 @@
 package com.sytenia.photogrid.collagemaker.templates;
 
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -84,7 +85,7 @@ public class TemplatesBarTest {
         RecyclerView grid = list.findViewById(R.id.templates_list_view);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_layout).performClick();
         assertTrue(list.isFinishing());
-        TemplatesActivityTest.idleUntil(() -> canvas() != null && canvas() != before);
+        idleUntil(() -> canvas() != null && canvas() != before);
         assertNotSame(before, canvas());
     }
 

@@ -1,5 +1,6 @@
 package com.sytenia.photogrid.collagemaker.templates;
 
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +20,7 @@ import com.sytenia.photogrid.collagemaker.templates.storage.TemplatePaths;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.BindException;
 import java.time.Duration;
-
-import contentserver.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,21 +64,13 @@ public class TemplatesListActivityTest {
 
     @Test
     public void missingTemplateIsFetchedFromStandInFirst() throws Exception {
-        try {
-            ContentServer.start();
-        } catch (BindException e) {
-            // another test JVM already serves the same files on this port
-        }
-        DownloadFixture.bindDownloadService();
+        DownloadFixture.serveContent();
         File file = new File(TemplatePaths.getTemplateFile("template2", "template.png"));
         TemplatesListActivity activity = open();
         item(activity, 1, R.id.root_layout).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
-        for (int i = 0; i < 200 && activity.presenter.downloadTask != null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        idleUntil(() -> activity.presenter.downloadTask == null);
         assertTrue(file.length() > 0);
         assertEquals(View.VISIBLE, item(activity, 1, R.id.downloaded_view).getVisibility());
         item(activity, 1, R.id.root_layout).performClick();

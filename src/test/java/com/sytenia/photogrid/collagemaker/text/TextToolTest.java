@@ -3,15 +3,14 @@ package com.sytenia.photogrid.collagemaker.text;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.click;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.openCollage;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.settle;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tap;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tapBarItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.text.Layout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -88,12 +87,5 @@ public class TextToolTest {
             }
         }
         throw new AssertionError(page.getSimpleName() + " is not shown");
-    }
-
-    private static void tap(View view, float x, float y) throws InterruptedException {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle(500);
     }
 }

@@ -25,7 +25,7 @@ public class ReplacePhotoTest {
         screen.tapCell(0);
         screen.tapItem(R.id.single_list_view, R.string.single_replace);
         // the third photo, blue, for the red first one
-        screen.tapPhoto(3);
+        PhotoToolsFixture.tapPhoto(screen.activity, 3);
         Bitmap shown = ((BitmapDrawable) screen.cells().get(0).getDrawable()).getBitmap();
         int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 50 && Color.green(pixel) < 50);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture;
+import com.sytenia.photogrid.collagemaker.sticker.EditorDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +31,11 @@ public class CropTest {
         screen.tapItem(R.id.single_list_view, R.string.single_crop);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<CropActivity> crop = Robolectric.buildActivity(CropActivity.class, started).setup();
-        PhotoToolsFixture.run(1000);
+        EditorDriver.settle(1000);
         PhotoToolsFixture.tapItem((RecyclerView) crop.get().findViewById(R.id.crop_ratio_list_view),
                 crop.get().getString(R.string.crop_ratio_16_9));
         crop.get().findViewById(R.id.confirm_view).performClick();
-        PhotoToolsFixture.run(4000);
+        EditorDriver.settle(4000);
         Drawable shown = screen.cells().get(1).getDrawable();
         assertEquals(16 / 9f, shown.getIntrinsicWidth() / (float) shown.getIntrinsicHeight(), 0.01f);
         crop.pause().stop().destroy();
