@@ -11,9 +11,9 @@ base=$1 target=$2 jhome=$3
 fw=/usr/share/android-framework-res/framework-res.apk
 app_pkg=com.sytenia.photogrid.collagemaker
 
-if ! command -v aapt >/dev/null || [ ! -f "$fw" ]; then
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null || [ ! -f "$fw" ]; then
   apt-get update -qq
-  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq --no-install-recommends aapt android-framework-res
+  DEBIAN_FRONTEND=noninteractive apt-get install -y -qq --no-install-recommends aapt android-framework-res unzip
 fi
 
 mkdir -p "$target/classes" "$target/test-classes" "$target/aar/x" "$target/generated-sources/r" "$target/native"

@@ -1,5 +1,5 @@
-// Stand-in for the IndicatorSeekBar library: a plain SeekBar whose float setters round to its
-// int range (min..max) and which reports each change to an OnSeekChangeListener as SeekParams.
+// Stand-in for the IndicatorSeekBar library: a plain SeekBar whose float progress setter rounds to
+// its int range (min..max) and which reports each change to an OnSeekChangeListener as SeekParams.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -37,13 +37,5 @@ public class IndicatorSeekBar extends SeekBar {
 
     public void setProgress(float progress) {
         setProgress(Math.round(progress));
-    }
-
-    public void setMin(float min) {
-        setMin(Math.round(min));
-    }
-
-    public void setMax(float max) {
-        setMax(Math.round(max));
     }
 }

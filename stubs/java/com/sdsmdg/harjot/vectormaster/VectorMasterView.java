@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.graphics.Matrix;
 import android.graphics.Path;
-import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.graphics.PathParser;
@@ -27,14 +26,6 @@ public class VectorMasterView extends View {
     private final List<Path> viewportPaths = new ArrayList<>();
     private float viewportWidth;
     private float viewportHeight;
-
-    public VectorMasterView(Context context) {
-        super(context);
-    }
-
-    public VectorMasterView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
 
     public VectorMasterView(Context context, int vectorResId) {
         super(context);

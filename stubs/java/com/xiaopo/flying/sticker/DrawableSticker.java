@@ -1,5 +1,5 @@
 // Stand-in for the sticker view library (com.xiaopo.flying.sticker): a sticker showing a drawable at
-// its own size; index is the position of the picked item the app passes along with it.
+// its own size. The app passes the picked item's position along with it; nothing reads it.
 package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
@@ -8,11 +8,9 @@ import android.graphics.drawable.Drawable;
 public class DrawableSticker extends Sticker {
     private static final int DEFAULT_SIZE = 200;
     private final Drawable drawable;
-    private final int index;
 
     public DrawableSticker(Drawable drawable, int index) {
         this.drawable = drawable;
-        this.index = index;
         drawable.setBounds(0, 0, getWidth(), getHeight());
     }
 

@@ -28,7 +28,7 @@ public class InterstitialAd {
         mainHandler.post(() -> {
             loading = false;
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(3, "No ad for unit " + adUnitId));
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

@@ -1,17 +1,5 @@
-// Stand-in for Google Mobile Ads: why an ad did not load (a code and a message).
+// Stand-in for Google Mobile Ads: the error an ad load fails with.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final int code;
-    private final String message;
-
-    LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError " + code + ": " + message;
-    }
 }

@@ -428,7 +428,7 @@ public class ShowFragment extends BaseFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConfirmTextEvent(ClearEvent event) {
-        // ClearEvent, UnSelectStickerEvent and ConfirmEvent all end in this same sticker-view
+        // ClearEvent, ItemVariantC and ConfirmEvent all end in this same sticker-view
         // call. Keep them in step if one changes.
         stickerView.deselectSticker();
     }

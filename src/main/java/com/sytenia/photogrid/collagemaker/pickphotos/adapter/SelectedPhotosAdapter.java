@@ -142,7 +142,7 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAd
          */
         private void onDeleteClicked(View view) {
             // Nothing is redrawn or posted unless the cache reports a removal. A removal rebinds
-            // all rows so their tags shift, then posts a PickResultF.
+            // all rows so their tags shift, then posts a PickPhotosClearEvent.
             boolean result = SelectedPhotoCache.getInstance().removeAt((Integer) view.getTag());
             if (result) {
                 notifyDataSetChanged();
