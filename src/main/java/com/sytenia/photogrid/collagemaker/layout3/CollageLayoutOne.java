@@ -16,8 +16,8 @@ public class CollageLayoutOne extends AbstractCollageLayout {
     }
 
     /**
-     * Adds twelve cells in row order, so itemViews index 0 is the top-left cell and index 11 the
-     * bottom-right. layoutWidth and layoutHeight must be set before this runs. If either is 0,
+     * Adds twelve cells in row order, so items index 0 is the top-left cell and index 11 the
+     * bottom-right. width and height must be set before this runs. If either is 0,
      * every cell gets size 0 on that axis. Nothing is removed first, so a second call adds twelve
      * more views beside the earlier ones.
      */
@@ -27,7 +27,7 @@ public class CollageLayoutOne extends AbstractCollageLayout {
         int updateW = (int)((width - width * 0.44f) / 2);
         // The side columns each get half of the 56% left after the middle column, truncated. For
         // width 1001 this gives 280 here, 440 in the middle and 281 on the right. Rows one to
-        // three are layoutHeight / 4.
+        // three are height / 4.
         int updateH = height / 4;
         RoundedBorderView child6 = new RoundedBorderView(getContext());
         // With MATRIX the image is drawn only through the view's image matrix. Nothing in this
@@ -88,7 +88,7 @@ public class CollageLayoutOne extends AbstractCollageLayout {
         child9.setLayoutParams(new FrameLayout.LayoutParams(updateW4, updateH4));
         child9.setCallback(itemSelectionListener);
         child9.setX(0);
-        // updateH, updateH2 and updateH3 all hold layoutHeight / 4, so the y offsets below can mix
+        // updateH, updateH2 and updateH3 all hold height / 4, so the y offsets below can mix
         // them freely.
         child9.setY(updateH);
         child9.setBorderLeftPercent(1f);
@@ -181,7 +181,7 @@ public class CollageLayoutOne extends AbstractCollageLayout {
         //col1 row4
         int updateW10 = updateW4;
         // The last row takes whatever height is left. Height 1003 gives three rows of 250 and this
-        // row 253, so the grid fills layoutHeight exactly.
+        // row 253, so the grid fills height exactly.
         int updateH10 = height - updateH - updateH7 - updateH4;
         RoundedBorderView child15 = new RoundedBorderView(getContext());
         child15.setScaleType(ImageView.ScaleType.MATRIX);

@@ -18,16 +18,16 @@ public class CollageLayoutTwo extends AbstractCollageLayout {
     }
 
     /**
-     * Adds twelve cells to itemViews in this order: the top row left to right, then the left tall
+     * Adds twelve cells to items in this order: the top row left to right, then the left tall
      * cell, the upper and lower wide cells, the right tall cell, and finally the bottom row left
-     * to right. layoutWidth and layoutHeight must be set first. A repeat call adds twelve more
+     * to right. width and height must be set first. A repeat call adds twelve more
      * views without removing the earlier ones.
      */
     @Override
     public void layoutItems() {
         //col 1 row 1
         int updateW = width / 4;
-        // Columns one to three are a truncated quarter of layoutWidth. Column four takes the
+        // Columns one to three are a truncated quarter of width. Column four takes the
         // remainder, so width 1003 gives 250, 250, 250 and 253.
         int updateH = height / 4;
         RoundedBorderView child6 = new RoundedBorderView(getContext());
@@ -186,7 +186,7 @@ public class CollageLayoutTwo extends AbstractCollageLayout {
 
         //col2 row3
         int updateW18 = updateW2;
-        // This equals layoutHeight - updateH - updateH9, because updateH10 + updateH11 is
+        // This equals height - updateH - updateH9, because updateH10 + updateH11 is
         // updateH9. All four bottom cells therefore share one height and one y.
         int updateH18 = height - updateH - updateH10 - updateH11;
         RoundedBorderView child18 = new RoundedBorderView(getContext());

@@ -742,10 +742,6 @@ public class CollageEditorState {
         return isFiltersUpdated();
     }
 
-    public boolean getIsSinglePhoto() {
-        return isSinglePhoto();
-    }
-
     public int getSelectedPhotoIndex() {
         return getSelectedIndex();
     }

@@ -304,7 +304,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
     }
 
     /**
-     * The g1 calls in the show methods take their argument from the shared CollageEditorState
+     * The scrollToPosition calls in the show methods take their argument from the shared CollageEditorState
      * singleton, so the value depends on editor state rather than on the list just set.
      */
     @Override
@@ -463,7 +463,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
         @Override
         public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView,
                 @NonNull RecyclerView.State state) {
-            // Views whose c0 result is not 0 leave the rect untouched, so they get no extra
+            // Views whose getChildAdapterPosition result is not 0 leave the rect untouched, so they get no extra
             // offset.
             int pos = recyclerView.getChildAdapterPosition(view);
             if (pos != 0) {

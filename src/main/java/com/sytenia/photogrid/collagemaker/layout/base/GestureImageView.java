@@ -443,6 +443,7 @@ public abstract class GestureImageView extends AppCompatImageView {
   }
 
   public void cancelLongPress() {
+    super.cancelLongPress();
     removeCallbacks(longPressRunnable);
   }
 

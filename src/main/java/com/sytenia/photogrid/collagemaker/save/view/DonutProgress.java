@@ -50,7 +50,7 @@ public class DonutProgress extends View {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
+    protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The stroke is centred on the bounds, so they are inset by half of it to keep the ring
         // inside the view.

@@ -35,26 +35,6 @@ public class GradientBackground
     return this.type;
   }
   
-  public int getStartColorRes()
-  {
-    return this.startColor;
-  }
-  
-  public int getEndColorRes()
-  {
-    return this.endColor;
-  }
-  
-  public int getGradientType()
-  {
-    return this.type;
-  }
-  
-  public int getIndex()
-  {
-    return this.id;
-  }
-  
   public boolean isSelected()
   {
     return this.selected;

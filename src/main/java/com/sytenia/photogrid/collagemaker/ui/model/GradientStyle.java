@@ -34,11 +34,6 @@ public class GradientStyle
     return this.startColor;
   }
   
-  public int getIndex()
-  {
-    return this.endColor;
-  }
-  
   public boolean isAnimated()
   {
     return this.animated;

@@ -27,7 +27,7 @@ public class SharpnessParam extends AdjustParam {
     public GPUImageFilter toGpuFilter(){
         GPUImageColorMatrixFilter f = new GPUImageSepiaToneFilter();
         // Linear from 0..100 onto 0..2, so 25 gives 0.5, 50 gives 1.0 and 100 gives 2.0. The value
-        // is set through the h_2 reference.
+        // is set through the GPUImageColorMatrixFilter reference.
         f.setIntensity((rangeMax - rangeMin) * current / 100  + rangeMin);
         return f;
     }

@@ -53,10 +53,10 @@ public class FilterListPresenter {
         }
     }
 
-    // Collage types 1 and 2 share the freestyle list; type 1 uses templates unless the pick mode is 1.
+    // Collage types 1 and 2 share the freestyle list; type 1 uses templates unless one photo is picked.
     public void reloadForCurrentMode() {
         int type = com.sytenia.photogrid.collagemaker.state.CollageDataHolder.getInstance().getPosition();
-        // Type 1 with pick mode 1 falls through to the freestyle reload below, the same as type 2.
+        // Type 1 with one picked photo falls through to the freestyle reload below, the same as type 2.
         if (type == 1) {
             if (com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache.getInstance().size() != 1) {
                 reloadTemplate();
@@ -75,7 +75,7 @@ public class FilterListPresenter {
     }
 
     /**
-     * Reloads templates only in pick mode 2 and only for collage types 1 and 2; any other
+     * Reloads templates only with two picked photos and only for collage types 1 and 2; any other
      * combination does nothing.
      */
     public void onTemplateSelected() {
@@ -88,7 +88,7 @@ public class FilterListPresenter {
     }
 
     /**
-     * Reloads the freestyle list only in pick mode 1 and only for collage types 1 and 2.
+     * Reloads the freestyle list only with one picked photo and only for collage types 1 and 2.
      */
     public void onFreestyleSelected() {
         if (com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache.getInstance().size() == 1) {
