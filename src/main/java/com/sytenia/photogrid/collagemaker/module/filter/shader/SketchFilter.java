@@ -8,7 +8,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * Pencil sketch: dark Sobel edges of the luminance on white.
  */
 public class SketchFilter extends GPUImageFilter {
-    private static final String FRAGMENT_SHADER = ""
+    // The Sobel edge strength of the luminance, shared with ToonFilter.
+    static final String EDGE_SHADER = ""
             + "precision mediump float;\n"
             + "varying vec2 textureCoordinate;\n"
             + "uniform sampler2D inputImageTexture;\n"
@@ -21,7 +22,9 @@ public class SketchFilter extends GPUImageFilter {
             + "  float gy = lum(vec2(-1.0, 1.0)) + 2.0 * lum(vec2(0.0, 1.0)) + lum(vec2(1.0, 1.0))\n"
             + "      - lum(vec2(-1.0, -1.0)) - 2.0 * lum(vec2(0.0, -1.0)) - lum(vec2(1.0, -1.0));\n"
             + "  return length(vec2(gx, gy));\n"
-            + "}\n"
+            + "}\n";
+
+    private static final String FRAGMENT_SHADER = EDGE_SHADER
             + "void main() {\n"
             + "  gl_FragColor = vec4(vec3(1.0 - edge()), texture2D(inputImageTexture, textureCoordinate).a);\n"
             + "}\n";
