@@ -17,6 +17,7 @@ import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.layout.base.AbstractCollageLayout;
 import com.sytenia.photogrid.collagemaker.layout.base.GestureImageView;
 import com.sytenia.photogrid.collagemaker.layout.base.SwipeGestureView;
+import com.sytenia.photogrid.collagemaker.layout.base.SwipeView;
 import com.sytenia.photogrid.collagemaker.layout.provider3.LayoutProviderFactory;
 import com.sytenia.photogrid.collagemaker.model.state.SlotState;
 import com.sytenia.photogrid.collagemaker.module.layout.adapter.IconListAdapter;
@@ -79,15 +80,40 @@ public class CollageLayoutsTest {
         touch(layout, MotionEvent.ACTION_UP, right.getX() + rightWidth / 2f, SIZE / 2f);
         int min = (int) layout.getResources().getDimension(R.dimen.layout_item_min_size);
 
-        drag(layout, 100, min);
+        drag(layout, SwipeGestureView.class, 100, 0, min);
         assertEquals(leftWidth + 100, left.getWidth());
         assertEquals(rightWidth - 100, right.getWidth());
-        drag(layout, 800, min);
+        drag(layout, SwipeGestureView.class, 800, 0, min);
         assertEquals(min, right.getWidth());
-        drag(layout, -1200, min);
+        drag(layout, SwipeGestureView.class, -1200, 0, min);
         assertEquals(min, left.getWidth());
         assertEquals(SIZE - min, right.getWidth());
         assertEquals(min, (int) right.getX());
+    }
+
+    @Test
+    public void rightBorderHandleResizesBothNeighbours() {
+        pick(2);
+        AbstractCollageLayout layout = build();
+        layout.draw(new Canvas(Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888)));
+        touch(layout, MotionEvent.ACTION_DOWN, SIZE / 4f, SIZE / 2f);
+        touch(layout, MotionEvent.ACTION_UP, SIZE / 4f, SIZE / 2f);
+        drag(layout, SwipeGestureView.class, 150, 0, 0);
+        assertEquals(690, layout.getItemList().get(0).getWidth());
+        assertEquals(390, layout.getItemList().get(1).getWidth());
+    }
+
+    @Test
+    public void bottomBorderHandleResizesBothNeighbours() {
+        pick(5);
+        AbstractCollageLayout layout = build();
+        layout.draw(new Canvas(Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888)));
+        // The top-left cell of five; the one below it shares its bottom border.
+        touch(layout, MotionEvent.ACTION_DOWN, SIZE / 4f, SIZE / 4f);
+        touch(layout, MotionEvent.ACTION_UP, SIZE / 4f, SIZE / 4f);
+        drag(layout, SwipeView.class, 0, 150, 0);
+        assertEquals(690, layout.getItemList().get(0).getHeight());
+        assertEquals(390, layout.getItemList().get(1).getHeight());
     }
 
     private static List<SlotState> pick(int n) {
@@ -121,11 +147,11 @@ public class CollageLayoutsTest {
         }
     }
 
-    /** Drags the visible horizontal handle by dx in five moves; no cell may get narrower than min. */
-    private static void drag(AbstractCollageLayout layout, float dx, int min) {
+    /** Drags the visible handle of this type by (dx, dy) in five moves; no cell may get smaller than min. */
+    private static void drag(AbstractCollageLayout layout, Class<? extends View> type, float dx, float dy, int min) {
         View handle = null;
         for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) instanceof SwipeGestureView && layout.getChildAt(i).getVisibility() == View.VISIBLE) {
+            if (type.isInstance(layout.getChildAt(i)) && layout.getChildAt(i).getVisibility() == View.VISIBLE) {
                 handle = layout.getChildAt(i);
             }
         }
@@ -133,12 +159,12 @@ public class CollageLayoutsTest {
         float y = handle.getY() + handle.getHeight() / 2f;
         touch(layout, MotionEvent.ACTION_DOWN, x, y);
         for (int step = 1; step <= 5; step++) {
-            touch(layout, MotionEvent.ACTION_MOVE, x + dx * step / 5, y);
+            touch(layout, MotionEvent.ACTION_MOVE, x + dx * step / 5, y + dy * step / 5);
             for (GestureImageView cell : layout.getItemList()) {
-                assertTrue(cell.getWidth() >= min);
+                assertTrue(cell.getWidth() >= min && cell.getHeight() >= min);
             }
         }
-        touch(layout, MotionEvent.ACTION_UP, x + dx, y);
+        touch(layout, MotionEvent.ACTION_UP, x + dx, y + dy);
         relayout(layout);
     }
 

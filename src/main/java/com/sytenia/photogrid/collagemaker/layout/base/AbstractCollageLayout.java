@@ -890,216 +890,214 @@ public abstract class AbstractCollageLayout extends FrameLayout {
                 } else {
                     throw new RuntimeException();
                 }
+            }
+        }
 
-                Log.i("devuser", "topTopRight----------:" + topTopWidth);
-                Log.i("devuser", "topBottomRight----------:" + topBottomWidth);
+        Log.i("devuser", "topTopRight----------:" + topTopWidth);
+        Log.i("devuser", "topBottomRight----------:" + topBottomWidth);
 
-                // The top edge, and inside it the right and bottom edges, are matched only from
-                // within this branch of the left-edge step.
-                if (topTopWidth <= 0 && topBottomWidth > 0) {
-                    if (topTopWidth <= topBottomWidth) {
-                        if (topTopWidth >= topBottomWidth) {
-                            if (topTopWidth >= selectedItemRight) {
-                                topTopItems.addAll(topTopList);
-                                topBottomItems.addAll(topBottomList);
-                                topTopWidth = 0;
-                            } else {
-                                topTopList.clear();
-                                topBottomList.clear();
-
-                                if (topBottomIt.hasNext()) {
-                                    neighbor = topBottomIt.next();
-                                    neighbor.getTotalRight();
-                                    topBottomList.add(neighbor);
-                                    if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
-                                        topBottomNeighbor = neighbor;
-                                    }
-                                } else {
-                                    throw new RuntimeException();
-                                }
-
-                                if (topTopIt.hasNext()) {
-                                    neighbor = topTopIt.next();
-                                    topTopWidth = neighbor.getTotalRight();
-                                    topTopList.add(neighbor);
-                                    if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
-                                        topTopNeighbor = neighbor;
-                                    }
-                                } else {
-                                    throw new RuntimeException();
-                                }
-                            }
-                        } else {
-                            if (topTopIt.hasNext()) {
-                                neighbor = topTopIt.next();
-                                topTopWidth = neighbor.getTotalRight();
-                                topTopList.add(neighbor);
-                                if (neighbor.getTotalHeight() < topTopHeight) {
-                                    topTopNeighbor = neighbor;
-                                }
-                            } else {
-                                throw new RuntimeException();
-                            }
-                        }
+        if (topTopWidth > 0 && topBottomWidth > 0) {
+            if (topTopWidth <= topBottomWidth) {
+                if (topTopWidth >= topBottomWidth) {
+                    if (topTopWidth >= selectedItemRight) {
+                        topTopItems.addAll(topTopList);
+                        topBottomItems.addAll(topBottomList);
+                        topTopWidth = 0;
                     } else {
+                        topTopList.clear();
+                        topBottomList.clear();
+
                         if (topBottomIt.hasNext()) {
                             neighbor = topBottomIt.next();
                             neighbor.getTotalRight();
                             topBottomList.add(neighbor);
-                            if (neighbor.getTotalHeight() < topBottomHeight) {
+                            if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
                                 topBottomNeighbor = neighbor;
                             }
                         } else {
                             throw new RuntimeException();
                         }
-                    }
 
-                    Log.i("devuser", "rightLeftBottom----------:" + rightLeftHeight);
-                    Log.i("devuser", "rightRightBottom----------:" + rightRightHeight);
-
-                    if (rightLeftHeight <= 0 && rightRightHeight > 0) {
-                        if (rightLeftHeight <= rightRightHeight) {
-                            if (rightLeftHeight >= rightRightHeight) {
-                                if (rightLeftHeight >= selectedItemBottom) {
-                                    rightLeftItems.addAll(rightLeftList);
-                                    rightRightItems.addAll(rightRightList);
-                                } else {
-                                    rightLeftList.clear();
-                                    rightRightList.clear();
-
-                                    if (rightRightIt.hasNext()) {
-                                        neighbor = rightRightIt.next();
-                                        neighbor.getTotalBottom();
-                                        rightRightList.add(neighbor);
-                                        if (neighbor.getTotalWidth() < Integer.MAX_VALUE) {
-                                            rightRightNeighbor = neighbor;
-                                        }
-                                    } else {
-                                        throw new RuntimeException();
-                                    }
-
-                                    if (rightLeftIt.hasNext()) {
-                                        neighbor = rightLeftIt.next();
-                                        neighbor.getTotalBottom();
-                                        rightLeftList.add(neighbor);
-                                        if (neighbor.getTotalWidth() < Integer.MAX_VALUE) {
-                                            rightLeftNeighbor = neighbor;
-                                        }
-                                    } else {
-                                        throw new RuntimeException();
-                                    }
-                                }
-                            } else {
-                                if (rightLeftIt.hasNext()) {
-                                    neighbor = rightLeftIt.next();
-                                    neighbor.getTotalBottom();
-                                    rightLeftList.add(neighbor);
-                                    if (neighbor.getTotalWidth() < rightLeftWidth) {
-                                        rightLeftNeighbor = neighbor;
-                                    }
-                                } else {
-                                    throw new RuntimeException();
-                                }
+                        if (topTopIt.hasNext()) {
+                            neighbor = topTopIt.next();
+                            topTopWidth = neighbor.getTotalRight();
+                            topTopList.add(neighbor);
+                            if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
+                                topTopNeighbor = neighbor;
                             }
                         } else {
-                            if (rightRightIt.hasNext()) {
-                                neighbor = rightRightIt.next();
-                                neighbor.getTotalBottom();
-                                rightRightList.add(neighbor);
-                                if (neighbor.getTotalWidth() < rightRightWidth) {
-                                    rightRightNeighbor = neighbor;
-                                }
-                            } else {
-                                throw new RuntimeException();
-                            }
-                        }
-
-                        Log.i("devuser", "bottomTopRight----------:" + bottomTopWidth);
-                        Log.i("devuser", "bottomBottomRight----------:" + bottomBottomWidth);
-
-                        if (bottomTopWidth <= 0 && bottomBottomWidth > 0) {
-                            if (bottomTopWidth <= bottomBottomWidth) {
-                                if (bottomTopWidth >= bottomBottomWidth) {
-                                    if (bottomTopWidth >= selectedItemRight) {
-                                        bottomTopItems.addAll(bottomTopList);
-                                        bottomBottomItems.addAll(bottomBottomList);
-                                    } else {
-                                        bottomTopList.clear();
-                                        bottomBottomList.clear();
-
-                                        if (bottomBottomIt.hasNext()) {
-                                            neighbor = bottomBottomIt.next();
-                                            neighbor.getTotalRight();
-                                            bottomBottomList.add(neighbor);
-                                            if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
-                                                bottomBottomNeighbor = neighbor;
-                                            }
-                                        } else {
-                                            throw new RuntimeException();
-                                        }
-
-                                        if (bottomTopIt.hasNext()) {
-                                            neighbor = bottomTopIt.next();
-                                            neighbor.getTotalRight();
-                                            bottomTopList.add(neighbor);
-                                            if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
-                                                bottomTopNeighbor = neighbor;
-                                            }
-                                        } else {
-                                            throw new RuntimeException();
-                                        }
-                                    }
-                                } else {
-                                    if (bottomTopIt.hasNext()) {
-                                        neighbor = bottomTopIt.next();
-                                        neighbor.getTotalRight();
-                                        bottomTopList.add(neighbor);
-                                        if (neighbor.getTotalHeight() < bottomTopHeight) {
-                                            bottomTopNeighbor = neighbor;
-                                        }
-                                    } else {
-                                        throw new RuntimeException();
-                                    }
-                                }
-                            } else {
-                                if (bottomBottomIt.hasNext()) {
-                                    neighbor = bottomBottomIt.next();
-                                    neighbor.getTotalRight();
-                                    bottomBottomList.add(neighbor);
-                                    if (neighbor.getTotalHeight() < bottomBottomHeight) {
-                                        bottomBottomNeighbor = neighbor;
-                                    }
-                                } else {
-                                    throw new RuntimeException();
-                                }
-                            }
-                        }
-
-                        // Returns early only when every edge's last bottom or right coordinate is
-                        // zero or less. This skips the trailing log lines.
-                        if (leftLeftHeight <= 0 && leftRightHeight <= 0 && topTopWidth <= 0 && topBottomWidth <= 0
-                                && rightLeftHeight <= 0 && rightRightHeight <= 0 && bottomTopWidth <= 0 && bottomBottomWidth <= 0) {
-                            Log.i("devuser", "leftLeftList.size()----------:" + leftLeftItems.size());
-                            Log.i("devuser", "leftRightList.size()----------:" + leftRightItems.size());
-                            Log.i("devuser", "topTopList.size()----------:" + topTopItems.size());
-                            Log.i("devuser", "topBottomList.size()----------:" + topBottomItems.size());
-                            Log.i("devuser", "rightLeftList.size()----------:" + rightLeftItems.size());
-                            Log.i("devuser", "rightRightList.size()----------:" + rightRightItems.size());
-                            Log.i("devuser", "bottomTopList.size()----------:" + bottomTopItems.size());
-                            Log.i("devuser", "bottomBottomList.size()----------:" + bottomBottomItems.size());
-                            Log.i("devuser", "time----------:" + (System.currentTimeMillis() - t1));
-                            return;
+                            throw new RuntimeException();
                         }
                     }
-                    Log.i("devuser", "bottomTopRight----------:" + bottomTopWidth);
-                    Log.i("devuser", "bottomBottomRight----------:" + bottomBottomWidth);
+                } else {
+                    if (topTopIt.hasNext()) {
+                        neighbor = topTopIt.next();
+                        topTopWidth = neighbor.getTotalRight();
+                        topTopList.add(neighbor);
+                        if (neighbor.getTotalHeight() < topTopHeight) {
+                            topTopNeighbor = neighbor;
+                        }
+                    } else {
+                        throw new RuntimeException();
+                    }
                 }
-                Log.i("devuser", "rightLeftBottom----------:" + rightLeftHeight);
-                Log.i("devuser", "rightRightBottom----------:" + rightRightHeight);
-                Log.i("devuser", "bottomTopRight----------:" + bottomTopWidth);
-                Log.i("devuser", "bottomBottomRight----------:" + bottomBottomWidth);
+            } else {
+                if (topBottomIt.hasNext()) {
+                    neighbor = topBottomIt.next();
+                    neighbor.getTotalRight();
+                    topBottomList.add(neighbor);
+                    if (neighbor.getTotalHeight() < topBottomHeight) {
+                        topBottomNeighbor = neighbor;
+                    }
+                } else {
+                    throw new RuntimeException();
+                }
             }
         }
+
+        Log.i("devuser", "rightLeftBottom----------:" + rightLeftHeight);
+        Log.i("devuser", "rightRightBottom----------:" + rightRightHeight);
+
+        if (rightLeftHeight > 0 && rightRightHeight > 0) {
+            if (rightLeftHeight <= rightRightHeight) {
+                if (rightLeftHeight >= rightRightHeight) {
+                    if (rightLeftHeight >= selectedItemBottom) {
+                        rightLeftItems.addAll(rightLeftList);
+                        rightRightItems.addAll(rightRightList);
+                    } else {
+                        rightLeftList.clear();
+                        rightRightList.clear();
+
+                        if (rightRightIt.hasNext()) {
+                            neighbor = rightRightIt.next();
+                            neighbor.getTotalBottom();
+                            rightRightList.add(neighbor);
+                            if (neighbor.getTotalWidth() < Integer.MAX_VALUE) {
+                                rightRightNeighbor = neighbor;
+                            }
+                        } else {
+                            throw new RuntimeException();
+                        }
+
+                        if (rightLeftIt.hasNext()) {
+                            neighbor = rightLeftIt.next();
+                            neighbor.getTotalBottom();
+                            rightLeftList.add(neighbor);
+                            if (neighbor.getTotalWidth() < Integer.MAX_VALUE) {
+                                rightLeftNeighbor = neighbor;
+                            }
+                        } else {
+                            throw new RuntimeException();
+                        }
+                    }
+                } else {
+                    if (rightLeftIt.hasNext()) {
+                        neighbor = rightLeftIt.next();
+                        neighbor.getTotalBottom();
+                        rightLeftList.add(neighbor);
+                        if (neighbor.getTotalWidth() < rightLeftWidth) {
+                            rightLeftNeighbor = neighbor;
+                        }
+                    } else {
+                        throw new RuntimeException();
+                    }
+                }
+            } else {
+                if (rightRightIt.hasNext()) {
+                    neighbor = rightRightIt.next();
+                    neighbor.getTotalBottom();
+                    rightRightList.add(neighbor);
+                    if (neighbor.getTotalWidth() < rightRightWidth) {
+                        rightRightNeighbor = neighbor;
+                    }
+                } else {
+                    throw new RuntimeException();
+                }
+            }
+        }
+
+        Log.i("devuser", "bottomTopRight----------:" + bottomTopWidth);
+        Log.i("devuser", "bottomBottomRight----------:" + bottomBottomWidth);
+
+        if (bottomTopWidth > 0 && bottomBottomWidth > 0) {
+            if (bottomTopWidth <= bottomBottomWidth) {
+                if (bottomTopWidth >= bottomBottomWidth) {
+                    if (bottomTopWidth >= selectedItemRight) {
+                        bottomTopItems.addAll(bottomTopList);
+                        bottomBottomItems.addAll(bottomBottomList);
+                    } else {
+                        bottomTopList.clear();
+                        bottomBottomList.clear();
+
+                        if (bottomBottomIt.hasNext()) {
+                            neighbor = bottomBottomIt.next();
+                            neighbor.getTotalRight();
+                            bottomBottomList.add(neighbor);
+                            if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
+                                bottomBottomNeighbor = neighbor;
+                            }
+                        } else {
+                            throw new RuntimeException();
+                        }
+
+                        if (bottomTopIt.hasNext()) {
+                            neighbor = bottomTopIt.next();
+                            neighbor.getTotalRight();
+                            bottomTopList.add(neighbor);
+                            if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
+                                bottomTopNeighbor = neighbor;
+                            }
+                        } else {
+                            throw new RuntimeException();
+                        }
+                    }
+                } else {
+                    if (bottomTopIt.hasNext()) {
+                        neighbor = bottomTopIt.next();
+                        neighbor.getTotalRight();
+                        bottomTopList.add(neighbor);
+                        if (neighbor.getTotalHeight() < bottomTopHeight) {
+                            bottomTopNeighbor = neighbor;
+                        }
+                    } else {
+                        throw new RuntimeException();
+                    }
+                }
+            } else {
+                if (bottomBottomIt.hasNext()) {
+                    neighbor = bottomBottomIt.next();
+                    neighbor.getTotalRight();
+                    bottomBottomList.add(neighbor);
+                    if (neighbor.getTotalHeight() < bottomBottomHeight) {
+                        bottomBottomNeighbor = neighbor;
+                    }
+                } else {
+                    throw new RuntimeException();
+                }
+            }
+        }
+
+        // Returns early only when every edge's last bottom or right coordinate is
+        // zero or less. This skips the trailing log lines.
+        if (leftLeftHeight <= 0 && leftRightHeight <= 0 && topTopWidth <= 0 && topBottomWidth <= 0
+                && rightLeftHeight <= 0 && rightRightHeight <= 0 && bottomTopWidth <= 0 && bottomBottomWidth <= 0) {
+            Log.i("devuser", "leftLeftList.size()----------:" + leftLeftItems.size());
+            Log.i("devuser", "leftRightList.size()----------:" + leftRightItems.size());
+            Log.i("devuser", "topTopList.size()----------:" + topTopItems.size());
+            Log.i("devuser", "topBottomList.size()----------:" + topBottomItems.size());
+            Log.i("devuser", "rightLeftList.size()----------:" + rightLeftItems.size());
+            Log.i("devuser", "rightRightList.size()----------:" + rightRightItems.size());
+            Log.i("devuser", "bottomTopList.size()----------:" + bottomTopItems.size());
+            Log.i("devuser", "bottomBottomList.size()----------:" + bottomBottomItems.size());
+            Log.i("devuser", "time----------:" + (System.currentTimeMillis() - t1));
+            return;
+        }
+        Log.i("devuser", "bottomTopRight----------:" + bottomTopWidth);
+        Log.i("devuser", "bottomBottomRight----------:" + bottomBottomWidth);
+        Log.i("devuser", "rightLeftBottom----------:" + rightLeftHeight);
+        Log.i("devuser", "rightRightBottom----------:" + rightRightHeight);
+        Log.i("devuser", "bottomTopRight----------:" + bottomTopWidth);
+        Log.i("devuser", "bottomBottomRight----------:" + bottomBottomWidth);
 
         Log.i("devuser", "topTopRight----------:" + topTopWidth);
         Log.i("devuser", "topBottomRight----------:" + topBottomWidth);
