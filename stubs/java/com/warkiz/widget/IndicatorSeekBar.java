@@ -1,5 +1,6 @@
 // Stand-in for the IndicatorSeekBar library: a plain SeekBar whose float progress setter rounds to
-// its int range (min..max) and which reports each change to an OnSeekChangeListener as SeekParams.
+// its int range (min..max) and which reports each change to an OnSeekChangeListener as SeekParams,
+// except those made by setMin and setMax, which (as the library's) notify no listener.
 package com.warkiz.widget;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 public class IndicatorSeekBar extends SeekBar {
+    private boolean settingRange;
 
     public IndicatorSeekBar(Context context) {
         super(context);
@@ -20,7 +22,9 @@ public class IndicatorSeekBar extends SeekBar {
         setOnSeekBarChangeListener(listener == null ? null : new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.onSeeking(new SeekParams(progress, fromUser));
+                if (!settingRange) {
+                    listener.onSeeking(new SeekParams(progress, fromUser));
+                }
             }
 
             @Override
@@ -33,6 +37,20 @@ public class IndicatorSeekBar extends SeekBar {
                 listener.onStopTrackingTouch(IndicatorSeekBar.this);
             }
         });
+    }
+
+    @Override
+    public synchronized void setMin(int min) {
+        settingRange = true;
+        super.setMin(min);
+        settingRange = false;
+    }
+
+    @Override
+    public synchronized void setMax(int max) {
+        settingRange = true;
+        super.setMax(max);
+        settingRange = false;
     }
 
     public void setProgress(float progress) {

@@ -255,7 +255,7 @@ public class ShowFragment extends BaseFragment
     public void setBitmapAt(Bitmap item, int width) {
         jp.wasabeef.blurry.Blurry.Composer options = jp.wasabeef.blurry.Blurry.with(getContext());
         options.radius(25);
-        options.color(width);
+        options.sampling(width);
         options.from(item).into(backgroundView);
     }
 

@@ -5,8 +5,10 @@ import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.find;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.idleUntil;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.openCollage;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.settle;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tap;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tapBarItem;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sytenia.photogrid.collagemaker.base.images.DownloadFixture;
 import com.sytenia.photogrid.collagemaker.R;
 import com.sytenia.photogrid.collagemaker.collage.CollageActivity;
+import com.sytenia.photogrid.collagemaker.layout.base.TapSwapImageView;
 import com.sytenia.photogrid.collagemaker.rating.RatingUnlockDialog;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 import com.sytenia.photogrid.collagemaker.utils.AppPrefs;
@@ -110,6 +113,34 @@ public class BackgroundTest {
         dialog.findViewById(R.id.palette_color_3_view).performClick();
         settle(100);
         assertEquals(-2318594, canvasColor(activity));
+    }
+
+    @Test
+    public void blurSliderSetsTheStrength() throws Exception {
+        Activity activity = openBackground();
+        click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_blur));
+        idleUntil(() -> centre(activity) != 0);
+        click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_blur));
+        settle(500);
+        View slider = activity.findViewById(R.id.blur_indicator_seek_bar);
+        tap(slider, slider.getWidth() * 0.1f, slider.getHeight() / 2f);
+        Bitmap light = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.background_view)).getDrawable()).getBitmap();
+        tap(slider, slider.getWidth() * 0.9f, slider.getHeight() / 2f);
+        assertFalse(light.sameAs(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.background_view)).getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void photosStayAfterADialogColourAndALayoutChange() throws Exception {
+        Activity activity = openBackground();
+        click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_color));
+        settle(500);
+        ((RecyclerView) activity.findViewById(R.id.color_list_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.palette_color_3_view).performClick();
+        settle(100);
+        tapBarItem(activity, app().getString(R.string.effect_layout));
+        ((RecyclerView) activity.findViewById(R.id.layout_list_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(1000);
+        assertTrue(find(activity.findViewById(R.id.layout_layout), TapSwapImageView.class).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -121,6 +121,20 @@ public class FilterAdjustToolsTest {
     }
 
     @Test
+    public void cellAdjustValueSurvivesAnAdjustmentWithAnotherRange() throws Exception {
+        screen.tapCell(1);
+        screen.tapItem(R.id.single_list_view, R.string.effect_adjust);
+        screen.tapItem(R.id.adjust_list_view, R.string.adjust_saturation);
+        // saturation, -50..50, to the slider's left end; then hue, 0..100, and saturation again
+        View slider = screen.activity.findViewById(R.id.adjust_seek_bar);
+        EditorDriver.tap(slider, 0, slider.getHeight() / 2f);
+        EditorDriver.settle(3000);
+        screen.tapItem(R.id.adjust_list_view, R.string.adjust_hue);
+        screen.tapItem(R.id.adjust_list_view, R.string.adjust_saturation);
+        assertEquals("-50", ((TextView) screen.activity.findViewById(R.id.adjust_value_view)).getText().toString());
+    }
+
+    @Test
     public void barAndCellMenuOptionsOpenTheirToolPanels() throws Exception {
         // bar items send mode 1, cell menu items mode 2; each step opens the other tool's panel
         openPanel(R.id.effect_list_view, R.string.effect_filter, FilterFragment.class);

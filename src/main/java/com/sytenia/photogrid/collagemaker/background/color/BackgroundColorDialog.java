@@ -124,15 +124,15 @@ public class BackgroundColorDialog extends Dialog {
     }
 
     /**
-     * Writes the background and callback into the shared state, clears photo items and bitmaps,
+     * Writes the background and callback into the shared state, clears the gradient and texture,
      * and sets offset X to the background id minus one (id 1 gives 0). It then applies the same
      * pair through a fresh ItemHolder.
      */
     private void saveBackgroundColor(){
         CollageEditorState.getInstance().setCurrentSticker(background);
         CollageEditorState.getInstance().setGradientStyle(callback);
-        CollageEditorState.getInstance().setPhotoItems(null);
-        CollageEditorState.getInstance().setBitmaps(null);
+        CollageEditorState.getInstance().setMosaicInfo(null);
+        CollageEditorState.getInstance().setSecondaryInfo(null);
         CollageEditorState.getInstance().setOffsetX(background.getBackgroundId() - 1);
         CollageEditorState.getInstance().setOffsetY(0);
         ItemHolder itemHolder = new ItemHolder();
