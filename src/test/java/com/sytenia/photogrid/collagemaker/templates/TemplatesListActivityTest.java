@@ -1,7 +1,9 @@
 package com.sytenia.photogrid.collagemaker.templates;
 
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.idleUntil;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +91,17 @@ public class TemplatesListActivityTest {
         dialog.findViewById(R.id.cancel_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, item(activity, 6, R.id.lock_view).getVisibility());
+    }
+
+    @Test
+    public void lockedTemplatePictureAsksToRate() throws Exception {
+        DownloadFixture.serveContent();
+        TemplatesListActivity activity = open();
+        View cell = item(activity, 6, R.id.root_layout);
+        tap(cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingUnlockDialog);
+        assertEquals(null, activity.presenter.downloadTask);
+        assertFalse(new File(TemplatePaths.getTemplateFile("template7", "template.png")).exists());
     }
 }
