@@ -2,6 +2,7 @@ package com.sytenia.photogrid.collagemaker.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,6 +60,26 @@ public class DrawerTest {
 
         activity.findViewById(R.id.rate_us).performClick();
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void closingTheDrawerByTappingBesideItRunsNoActionAgain() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        activity.findViewById(R.id.menu_view).performClick();
+        settle(activity);
+        activity.findViewById(R.id.feedback_layout).performClick();
+        settle(activity);
+        assertEquals(Intent.ACTION_SENDTO, chosen(activity).getAction());
+
+        activity.findViewById(R.id.menu_view).performClick();
+        settle(activity);
+        float x = drawer.getWidth() - 10, y = drawer.getHeight() / 2f;
+        drawer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        settle(activity);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static Intent chosen(MainActivity activity) {

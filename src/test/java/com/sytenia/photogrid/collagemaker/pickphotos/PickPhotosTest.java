@@ -32,6 +32,7 @@ import com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture;
 import com.sytenia.photogrid.collagemaker.collage.CollageActivity;
 import com.sytenia.photogrid.collagemaker.freestyle.FreestyleActivity;
 import com.sytenia.photogrid.collagemaker.main.MainActivity;
+import com.sytenia.photogrid.collagemaker.pickphotos.cache.SelectedPhotoCache;
 import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 
 import java.io.File;
@@ -163,6 +164,21 @@ public class PickPhotosTest {
         assertEquals(View.INVISIBLE, cell(1).findViewById(R.id.border_view).getVisibility());
         picker.findViewById(R.id.next_view).performClick();
         assertEquals(CollageActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deletingThePhotoPickedTwiceRemovesTheTappedCopy() throws Exception {
+        open(R.id.collage_layout);
+        tap(3);
+        tap(1);
+        tap(3);
+        strip().getChildAt(2).findViewById(R.id.delete_view).performClick();
+        settle(500);
+        // the strip shows the cache's list, in order
+        SelectedPhotoCache shown = SelectedPhotoCache.getInstance();
+        assertEquals(2, strip().getAdapter().getItemCount());
+        assertEquals(photos[2].getPath(), shown.getPhotoAt(0).getPath());
+        assertEquals(photos[0].getPath(), shown.getPhotoAt(1).getPath());
     }
 
     @Test

@@ -212,8 +212,8 @@ public class MainMenuPresenter {
     }
 
     /**
-     * pendingSelectionId is not cleared here, so every call repeats the last deferred action.
-     * Before any selection nothing runs, because Android resource ids are non-zero.
+     * pendingSelectionId is cleared here, so each deferred action runs once. Before any selection
+     * nothing runs, because Android resource ids are non-zero.
      */
     public void resumeSelectedAction() {
         if (pendingSelectionId == R.id.feedback_layout) {
@@ -223,6 +223,7 @@ public class MainMenuPresenter {
         } else if (pendingSelectionId == R.id.share_layout) {
             shareApp();
         }
+        pendingSelectionId = 0;
     }
 
     /**

@@ -168,7 +168,7 @@ public class SelectedPhotoCache {
         }
         removeFromMap(toRemove);
         if (photoList != null && photoList.size() > 0) {
-            photoList.remove(toRemove);
+            photoList.remove(idx);
         }
         return true;
     }
