@@ -113,6 +113,12 @@ public class BackgroundTest {
         dialog.findViewById(R.id.palette_color_3_view).performClick();
         settle(100);
         assertEquals(-2318594, canvasColor(activity));
+
+        // the dialog's colour leaves the photos: a layout change still shows them
+        tapBarItem(activity, app().getString(R.string.effect_layout));
+        ((RecyclerView) activity.findViewById(R.id.layout_list_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(1000);
+        assertTrue(find(activity.findViewById(R.id.layout_layout), TapSwapImageView.class).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -127,20 +133,6 @@ public class BackgroundTest {
         Bitmap light = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.background_view)).getDrawable()).getBitmap();
         tap(slider, slider.getWidth() * 0.9f, slider.getHeight() / 2f);
         assertFalse(light.sameAs(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.background_view)).getDrawable()).getBitmap()));
-    }
-
-    @Test
-    public void photosStayAfterADialogColourAndALayoutChange() throws Exception {
-        Activity activity = openBackground();
-        click(activity.findViewById(R.id.background_list_view), app().getString(R.string.background_color));
-        settle(500);
-        ((RecyclerView) activity.findViewById(R.id.color_list_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.palette_color_3_view).performClick();
-        settle(100);
-        tapBarItem(activity, app().getString(R.string.effect_layout));
-        ((RecyclerView) activity.findViewById(R.id.layout_list_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle(1000);
-        assertTrue(find(activity.findViewById(R.id.layout_layout), TapSwapImageView.class).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
