@@ -85,7 +85,6 @@ public class MixedPanelLayout extends AbstractCollageLayout {
     i.setBorderBottomPercent(1f);
     addView(i);
     items.add(i);
-    px += w;
     py = 0;
 
     // Top row right of the left column.

@@ -116,6 +116,29 @@ public class CollageLayoutsTest {
         assertEquals(390, layout.getItemList().get(1).getHeight());
     }
 
+    @Test
+    public void fourteenthLayoutForThirteenFillsTheTopRowAndSelectsItsFourthCell() {
+        Application app = RuntimeEnvironment.getApplication();
+        IconListAdapter list = new IconListAdapter(app);
+        list.setItems(pick(13));
+        IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
+        list.onBindViewHolder(icon, 13);
+        icon.itemView.performClick();
+        AbstractCollageLayout layout = build();
+        layout.draw(new Canvas(Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888)));
+        GestureImageView cell = layout.getItemList().get(3);
+        GestureImageView next = layout.getItemList().get(4);
+        int cellWidth = cell.getWidth();
+        int nextWidth = next.getWidth();
+        // The top row starts right of the left column; tapping its first cell selects it.
+        assertEquals(layout.getItemList().get(0).getWidth(), (int) cell.getX());
+        touch(layout, MotionEvent.ACTION_DOWN, cell.getX() + cellWidth / 2f, cell.getHeight() / 2f);
+        touch(layout, MotionEvent.ACTION_UP, cell.getX() + cellWidth / 2f, cell.getHeight() / 2f);
+        drag(layout, SwipeGestureView.class, 50, 0, 0);
+        assertEquals(cellWidth + 50, cell.getWidth());
+        assertEquals(nextWidth - 50, next.getWidth());
+    }
+
     private static List<SlotState> pick(int n) {
         List<Photo> photos = new ArrayList<>();
         for (int i = 0; i < n; i++) {
