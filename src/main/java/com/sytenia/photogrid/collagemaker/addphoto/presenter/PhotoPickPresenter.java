@@ -144,6 +144,7 @@ public class PhotoPickPresenter {
                     .getPackageManager();
 
                 if (captureIntent.resolveActivity(packageManager) != null) {
+                    captureUri = null;
                     try {
                         // Any failure building the path is swallowed; the null checks below decide
                         // whether capture goes ahead.
