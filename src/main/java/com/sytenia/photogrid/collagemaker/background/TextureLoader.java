@@ -162,7 +162,8 @@ public class TextureLoader
                         TextureBackground tmpTexture = new TextureBackground();
                         currentIndex = i + 1;
                         tmpTexture.setId(currentIndex);
-                        tmpTexture.setName(currentItem.substring(0, currentItem.indexOf(".")));
+                        int dotIndex = currentItem.indexOf(".");
+                        tmpTexture.setName(dotIndex >= 0 ? currentItem.substring(0, dotIndex) : currentItem);
                         tmpTexture.setPath(currentPath);
                         tmpTexture.setRemote(data.isDownloaded());
 
