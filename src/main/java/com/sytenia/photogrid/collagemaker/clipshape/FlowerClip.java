@@ -36,14 +36,14 @@ public class FlowerClip extends TapSwapImageView {
         path.quadTo(w * 0.75f + r1, h2, w * 0.75f + r1 - cornerRadii[0], h2 + cornerRadii[0]);
         path.lineTo(w2 + cornerRadii[0], h * 0.75f + r1 - cornerRadii[0]);
         path.quadTo(w2, h * 0.75f + r1, w2 - cornerRadii[0], h * 0.75f + r1 - cornerRadii[0]);
-        path.lineTo(h * 0.25f - r1 + cornerRadii[0], h2 + cornerRadii[0]);
-        path.quadTo(h * 0.25f - r1, h2, h * 0.25f - r1 + cornerRadii[0], h2 - cornerRadii[0]);
+        path.lineTo(w * 0.25f - r1 + cornerRadii[0], h2 + cornerRadii[0]);
+        path.quadTo(w * 0.25f - r1, h2, w * 0.25f - r1 + cornerRadii[0], h2 - cornerRadii[0]);
         path.close();
         clipPath.reset();
         clipPath.addRect(rectF, Path.Direction.CW);
         clipPath.addPath(path);
-        // The rect and the flower are both contours of one path, so the clip covers their combined
-        // area under the default winding fill.
+        // The rect and the flower are both contours of one path, and clipPath fills even-odd, so
+        // the clip is the rect with the flower cut out.
         canvas.clipPath(clipPath, Region.Op.INTERSECT);
         super.draw(canvas);
         if (selected) {
