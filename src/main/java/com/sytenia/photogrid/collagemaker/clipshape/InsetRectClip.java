@@ -16,9 +16,9 @@ public class InsetRectClip extends TapSwapImageView {
         float borderBottom = this.borderBottom;
         float lt = borderLeft;
         float tp = borderTopValue;
-        // Both right and bottom insets come from borderBottom; borderRight is not read. 300x200
-        // with borderBottom 10 ends the clip at (290,190).
-        float rt = getWidth() - borderBottom;
+        // The right inset comes from borderRight and the bottom inset from borderBottom. 300x200
+        // with borderRight and borderBottom 10 ends the clip at (290,190).
+        float rt = getWidth() - borderRight;
         float bm = getHeight() - borderBottom;
 
         clipPath.reset();
