@@ -25,9 +25,10 @@ public class RingClip extends TapSwapImageView {
         final float radius = w * 0.5f;
         clipPath.reset();
         clipPath.addRect(rect, Path.Direction.CW);
-        clipPath.addCircle(radius, h * 0.5f, radius * 0.5f + border * 0.5f, Path.Direction.CW);
-        // Both contours run clockwise and Path defaults to winding fill, so the clip is the union
-        // of rect and circle.
+        final Path hole = new Path();
+        hole.addCircle(radius, h * 0.5f, radius * 0.5f + border * 0.5f, Path.Direction.CW);
+        clipPath.op(hole, Path.Op.DIFFERENCE);
+        // The circle is cut out of the rect, so the clip is the rect minus the circle.
         canvas.clipPath(clipPath, Region.Op.INTERSECT);
         super.draw(canvas);
         if (selected) {
