@@ -19,10 +19,11 @@ public class StarClip extends TapSwapImageView {
     }
 
     /**
-     * The points are cached on the first draw from the width at that time, so a later size change
-     * keeps the first shape size.
+     * The points are cached from the width at draw time and rebuilt when the width changes.
      */
     private List<PointF> points;
+
+    private float pointsWidth;
 
     @Override
     public void draw(Canvas canvas) {
@@ -41,8 +42,9 @@ public class StarClip extends TapSwapImageView {
         final float top = borderTopValue * 0.5f;
 
 
-        // Outline of the cut-out shape as four cubic segments, built once
-        if (points == null || points.isEmpty()) {
+        // Outline of the cut-out shape as four cubic segments, rebuilt when the width changes
+        if (points == null || points.isEmpty() || pointsWidth != w) {
+            pointsWidth = w;
             points = new ArrayList<>();
             points.add(new PointF(0.5f * p, q * 0.16777408278711156f));
             points.add(new PointF(0.5f * p + 0.22470237075146588f * p, -q * 0.15614617183935363f));
