@@ -24,8 +24,8 @@ public class CurvedCircleSlice extends TapSwapImageView {
     float width3 = (viewHeight - width2) * 0.5f; //m1 = (h - r2)/2
     float width3pad = width3 * 0.5f; // m1/2
 
-    // left is taken from borderRight, so the left inset follows the right border value.
-    float left = borderRight;
+    // left is taken from borderLeft, so the left inset follows the left border value.
+    float left = borderLeft;
     float top = borderTopValue;
     float right = viewWidth - borderRight;
     float bottom = viewHeight - borderBottom;
