@@ -599,7 +599,7 @@ public class CollageCanvasController {
       if (collageView != null) {
         collageView.scaleItems(scaledWidth, scaledHeight, scale);
         // Border and corner sizes are scaled with the items. The restore step in SnapshotRunnable
-        // resets only the border size.
+        // resets both.
         collageView.setBorderSize(Math.round(CollageEditorState.getInstance().getGridSize() * scale));
         collageView.setCornerSize(Math.round(CollageEditorState.getInstance().getSpacing() * scale));
       }
@@ -717,9 +717,12 @@ public class CollageCanvasController {
         } else {
           InputStream inputStream = CollageMakerApplication.getAppContext().getAssets()
               .open((backgroundItem).getPath());
-          bitmap = BitmapFactory.decodeStream(inputStream);
-          if (inputStream != null) {
-            inputStream.close();
+          try {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+          } finally {
+            if (inputStream != null) {
+              inputStream.close();
+            }
           }
         }
       } catch (Throwable ignored) {
@@ -1019,6 +1022,7 @@ public class CollageCanvasController {
         if (collageView != null) {
           collageView.restoreItemBounds(canvasWidth, canvasHeight);
           collageView.setBorderSize(CollageEditorState.getInstance().getGridSize());
+          collageView.setCornerSize(CollageEditorState.getInstance().getSpacing());
         }
 
         host.setOpacity(1.0f);
