@@ -92,7 +92,7 @@ public class LeftFourRightTwoLayout extends AbstractCollageLayout {
         view5.setBorderLeftPercent(0.5f);
         view5.setBorderTopPercent(1.0f);
         view5.setBorderRightPercent(1.0f);
-        view5.setBorderBottomPercent(0.5f);
+        view5.setBorderBottomPercent(0.75f);
         addView(view5);
         items.add(view5);
 
@@ -104,7 +104,7 @@ public class LeftFourRightTwoLayout extends AbstractCollageLayout {
         view6.setX(width1);
         view6.setY(y);
         view6.setBorderLeftPercent(0.5f);
-        view6.setBorderTopPercent(0.5f);
+        view6.setBorderTopPercent(0.25f);
         view6.setBorderRightPercent(1.0f);
         view6.setBorderBottomPercent(1.0f);
         addView(view6);
