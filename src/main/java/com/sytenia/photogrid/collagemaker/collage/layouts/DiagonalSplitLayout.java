@@ -73,7 +73,7 @@ public class DiagonalSplitLayout extends AbstractCollageLayout {
 		itemView.setX((int) (width / 3));
 		itemView.setY(0 + height / 3 + (int) (height / 3));
 		itemView.setBorderLeftPercent(0.67f);
-		itemView.setBorderTopPercent(0.3f);
+		itemView.setBorderTopPercent(0.33f);
 		itemView.setBorderRightPercent(1.0f);
 		itemView.setBorderBottomPercent(1.0f);
 		addView(itemView);
