@@ -33,11 +33,14 @@ public class ItemListPresenter {
   public void applySelection() {
     // A null or empty list leaves the view untouched.
     if (items != null && items.size() > 0) {
+      for (TextStyle textStyle : items) {
+        textStyle.setEnabled(false);
+      }
       // Select the style of the current sticker, or the first one if there is none
       TextSticker stickerView = CollageEditorState.getInstance().getStickerView();
       if (stickerView != null) {
         int styleId = stickerView.getFontId();
-        // Only the first style with a matching id is enabled. If none matches, no item changes,
+        // Only the first style with a matching id is enabled. If none matches, no item is enabled,
         // but the list is still shown.
         for (TextStyle textStyle : items) {
           if (textStyle.getStyleId() == styleId) {
