@@ -23,8 +23,8 @@ public class EditButtonHandler {
     private RotateCallback editor;
 
     /**
-     * This is the last value passed to rotateTo, so repeated calls with the same value do nothing.
-     * It starts at 0, which means a first rotateTo(0) is ignored.
+     * This is the selected cell's stored angle, read at the start of each rotateTo call, so a call
+     * with the angle the cell already has does nothing.
      */
     private int rotation;
 
@@ -86,6 +86,7 @@ public class EditButtonHandler {
     }
 
     public void rotateTo(int value) {
+        rotation = (int) RotationCache.getInstance().getRotation(CollageEditorState.getInstance().getSelectedIndex());
         if (rotation != value) {
             rotation = value;
             // The cast to int drops any fractional part before the comparison.
