@@ -144,10 +144,12 @@ public class PhotoPickerPresenter {
             // Without an app that handles the capture intent, only a toast is shown.
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 try {
-                    // A failure to build the path is swallowed and leaves photoFile as it was,
-                    // possibly null.
+                    // A failure to build the path clears the capture target and shows a toast.
                     photoFile = new File(StorageUtils.newImageFilePath());
                 } catch (Throwable ignored) {
+                    photoFile = null;
+                    photoUri = null;
+                    Toast.makeText(context, R.string.camera_error, Toast.LENGTH_SHORT).show();
                 }
                 if (photoFile != null) {
                     photoUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
@@ -163,6 +165,7 @@ public class PhotoPickerPresenter {
                         // with code 10001.
                         this.view.asFragment().startActivityForResult(intent, 10001);
                     } catch (Throwable ignored1) {
+                        Toast.makeText(context, R.string.camera_error, Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
