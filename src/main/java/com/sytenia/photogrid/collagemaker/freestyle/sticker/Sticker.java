@@ -154,8 +154,9 @@ public abstract class Sticker {
     }
 
     /**
-     * Un-rotates the widened corners and the touch by the same angle so an axis-aligned box check
-     * works. The passed array is only read; results go to the field of the same name.
+     * Un-rotates the corners and the touch by the same angle so an axis-aligned box check works;
+     * the box is then widened by half the border on every side. The passed array is only read;
+     * results go to the field of the same name.
      */
     public boolean containsPoint(float[] touchPoint) {
         Matrix rotationMatrix = new Matrix();
@@ -164,13 +165,13 @@ public abstract class Sticker {
         computeCorners(boundsPoints);
         mapPoints(mappedBounds, boundsPoints);
 
-        // Works in place because each slot is read before it is written.
-        expandByBorder(mappedBounds, mappedBounds);
-
         rotationMatrix.mapPoints(mappedPoints, mappedBounds);
         rotationMatrix.mapPoints(this.touchPoint, touchPoint);
 
         computeBounds(bounds, mappedPoints);
+        // Widen the axis-aligned box outward on every side, whatever the corner order.
+        float offset = borderWidth / 2;
+        bounds.inset(-offset, -offset);
         return bounds.contains(this.touchPoint[0], this.touchPoint[1]);
     }
 
