@@ -22,8 +22,8 @@ public class ClipPathImageView extends TapSwapImageView {
             canvas.clipPath(clipPath);
         }
         super.draw(canvas);
-        if (selected) {
-            canvas.drawPath(this.clipPath, borderPaint);
+        if (selected && clipPath != null) {
+            canvas.drawPath(clipPath, borderPaint);
         }
     }
 
