@@ -76,9 +76,11 @@ public class TouchImageView extends TapSwapImageView {
                 moveToPrevious();
                 moveToNextDown();
                 break;
-            // Same reset as ACTION_UP, but rotateAngle is neither added to totalRotation nor
-            // cleared. With touchMode NONE, a finger left down no longer pans.
+            // Same reset as ACTION_UP; rotateAngle is added to totalRotation and cleared, and the
+            // total is stored at ACTION_UP. With touchMode NONE, a finger left down no longer pans.
             case MotionEvent.ACTION_POINTER_UP:
+                totalRotation += rotateAngle;
+                rotateAngle = 0;
                 touchMode = GestureImageView.TouchMode.NONE;
                 baseMatrix.set(getImageMatrix());
                 baseScale = fitScale;
