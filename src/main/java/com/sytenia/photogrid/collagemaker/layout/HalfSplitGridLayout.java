@@ -185,7 +185,7 @@ public class HalfSplitGridLayout extends AbstractCollageLayout {
         imageView1.setScaleType(ImageView.ScaleType.MATRIX);
         imageView1.setLayoutParams(new FrameLayout.LayoutParams(width - (int) (width / 2.0f) - w, h - h / 2));
         imageView1.setCallback(itemSelectionListener);
-        imageView1.setX(((int) (width / 2.0f) - (int) (width / 2.0f) / 2) + w + (width - (int) (width / 2.0f) - w));
+        imageView1.setX((int) (width / 2.0f) + w);
         imageView1.setY(top + h / 2);
 
         imageView1.setBorderLeftPercent(0.25f);
