@@ -145,7 +145,7 @@ public class ThirdsGridLayout extends AbstractCollageLayout {
         borderView6.setX(halfBaseWidth + secondHalfBaseWidth);
         borderView6.setY(quarterBaseHeight);
         borderView6.setBorderLeftPercent(0.33f);
-        borderView6.setBorderTopPercent(1f);
+        borderView6.setBorderTopPercent(0.75f);
         borderView6.setBorderRightPercent(1f);
         borderView6.setBorderBottomPercent(0.75f);
         addView(borderView6);
