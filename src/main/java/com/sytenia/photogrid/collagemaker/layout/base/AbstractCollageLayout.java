@@ -700,8 +700,8 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
             // an inner edge must have a neighbor on both sides
             if (leftLeftHeight <= 0 || leftRightHeight <= 0) {
-                // This exception ends the search for every edge. Through onLayout it is caught and
-                // discarded; selectItem does not catch it.
+                // This exception ends the search for every edge. Through onLayout and selectItem it
+                // is caught and discarded.
                 throw new RuntimeException();
             }
         }
@@ -820,8 +820,9 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         Log.i("devuser", "leftRightBottom----------:" + leftRightHeight);
 
 
-        // a single matching step along the left edge
-        if (leftLeftHeight > 0 && leftRightHeight > 0) {
+        // step along the left edge until both sides end at the same bottom, at or below the
+        // selected item's bottom
+        while (leftLeftHeight > 0 && leftRightHeight > 0) {
             if (leftLeftHeight > leftRightHeight) {
                 // the left->right item ends higher, take the next one
                 if (leftRightIt.hasNext()) {
@@ -846,6 +847,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
                     // both neighbor columns reach the bottom of the selected item
                     leftLeftItems.addAll(leftLeftList);
                     leftRightItems.addAll(leftRightList);
+                    leftLeftHeight = 0;
                 } else {
                     leftLeftList.clear();
                     leftRightList.clear();
@@ -896,7 +898,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         Log.i("devuser", "topTopRight----------:" + topTopWidth);
         Log.i("devuser", "topBottomRight----------:" + topBottomWidth);
 
-        if (topTopWidth > 0 && topBottomWidth > 0) {
+        while (topTopWidth > 0 && topBottomWidth > 0) {
             if (topTopWidth <= topBottomWidth) {
                 if (topTopWidth >= topBottomWidth) {
                     if (topTopWidth >= selectedItemRight) {
@@ -909,7 +911,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
                         if (topBottomIt.hasNext()) {
                             neighbor = topBottomIt.next();
-                            neighbor.getTotalRight();
+                            topBottomWidth = neighbor.getTotalRight();
                             topBottomList.add(neighbor);
                             if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
                                 topBottomNeighbor = neighbor;
@@ -944,7 +946,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
             } else {
                 if (topBottomIt.hasNext()) {
                     neighbor = topBottomIt.next();
-                    neighbor.getTotalRight();
+                    topBottomWidth = neighbor.getTotalRight();
                     topBottomList.add(neighbor);
                     if (neighbor.getTotalHeight() < topBottomHeight) {
                         topBottomNeighbor = neighbor;
@@ -958,19 +960,20 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         Log.i("devuser", "rightLeftBottom----------:" + rightLeftHeight);
         Log.i("devuser", "rightRightBottom----------:" + rightRightHeight);
 
-        if (rightLeftHeight > 0 && rightRightHeight > 0) {
+        while (rightLeftHeight > 0 && rightRightHeight > 0) {
             if (rightLeftHeight <= rightRightHeight) {
                 if (rightLeftHeight >= rightRightHeight) {
                     if (rightLeftHeight >= selectedItemBottom) {
                         rightLeftItems.addAll(rightLeftList);
                         rightRightItems.addAll(rightRightList);
+                        rightLeftHeight = 0;
                     } else {
                         rightLeftList.clear();
                         rightRightList.clear();
 
                         if (rightRightIt.hasNext()) {
                             neighbor = rightRightIt.next();
-                            neighbor.getTotalBottom();
+                            rightRightHeight = neighbor.getTotalBottom();
                             rightRightList.add(neighbor);
                             if (neighbor.getTotalWidth() < Integer.MAX_VALUE) {
                                 rightRightNeighbor = neighbor;
@@ -981,7 +984,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
                         if (rightLeftIt.hasNext()) {
                             neighbor = rightLeftIt.next();
-                            neighbor.getTotalBottom();
+                            rightLeftHeight = neighbor.getTotalBottom();
                             rightLeftList.add(neighbor);
                             if (neighbor.getTotalWidth() < Integer.MAX_VALUE) {
                                 rightLeftNeighbor = neighbor;
@@ -993,7 +996,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
                 } else {
                     if (rightLeftIt.hasNext()) {
                         neighbor = rightLeftIt.next();
-                        neighbor.getTotalBottom();
+                        rightLeftHeight = neighbor.getTotalBottom();
                         rightLeftList.add(neighbor);
                         if (neighbor.getTotalWidth() < rightLeftWidth) {
                             rightLeftNeighbor = neighbor;
@@ -1005,7 +1008,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
             } else {
                 if (rightRightIt.hasNext()) {
                     neighbor = rightRightIt.next();
-                    neighbor.getTotalBottom();
+                    rightRightHeight = neighbor.getTotalBottom();
                     rightRightList.add(neighbor);
                     if (neighbor.getTotalWidth() < rightRightWidth) {
                         rightRightNeighbor = neighbor;
@@ -1019,19 +1022,20 @@ public abstract class AbstractCollageLayout extends FrameLayout {
         Log.i("devuser", "bottomTopRight----------:" + bottomTopWidth);
         Log.i("devuser", "bottomBottomRight----------:" + bottomBottomWidth);
 
-        if (bottomTopWidth > 0 && bottomBottomWidth > 0) {
+        while (bottomTopWidth > 0 && bottomBottomWidth > 0) {
             if (bottomTopWidth <= bottomBottomWidth) {
                 if (bottomTopWidth >= bottomBottomWidth) {
                     if (bottomTopWidth >= selectedItemRight) {
                         bottomTopItems.addAll(bottomTopList);
                         bottomBottomItems.addAll(bottomBottomList);
+                        bottomTopWidth = 0;
                     } else {
                         bottomTopList.clear();
                         bottomBottomList.clear();
 
                         if (bottomBottomIt.hasNext()) {
                             neighbor = bottomBottomIt.next();
-                            neighbor.getTotalRight();
+                            bottomBottomWidth = neighbor.getTotalRight();
                             bottomBottomList.add(neighbor);
                             if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
                                 bottomBottomNeighbor = neighbor;
@@ -1042,7 +1046,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
                         if (bottomTopIt.hasNext()) {
                             neighbor = bottomTopIt.next();
-                            neighbor.getTotalRight();
+                            bottomTopWidth = neighbor.getTotalRight();
                             bottomTopList.add(neighbor);
                             if (neighbor.getTotalHeight() < Integer.MAX_VALUE) {
                                 bottomTopNeighbor = neighbor;
@@ -1054,7 +1058,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
                 } else {
                     if (bottomTopIt.hasNext()) {
                         neighbor = bottomTopIt.next();
-                        neighbor.getTotalRight();
+                        bottomTopWidth = neighbor.getTotalRight();
                         bottomTopList.add(neighbor);
                         if (neighbor.getTotalHeight() < bottomTopHeight) {
                             bottomTopNeighbor = neighbor;
@@ -1066,7 +1070,7 @@ public abstract class AbstractCollageLayout extends FrameLayout {
             } else {
                 if (bottomBottomIt.hasNext()) {
                     neighbor = bottomBottomIt.next();
-                    neighbor.getTotalRight();
+                    bottomBottomWidth = neighbor.getTotalRight();
                     bottomBottomList.add(neighbor);
                     if (neighbor.getTotalHeight() < bottomBottomHeight) {
                         bottomBottomNeighbor = neighbor;
@@ -1626,7 +1630,10 @@ public abstract class AbstractCollageLayout extends FrameLayout {
 
             // Border lines are sized and placed before the handles and neighbor lists are rebuilt.
             layoutSelectionControls();
-            updateSelectionHandles();
+            try {
+                updateSelectionHandles();
+            } catch (RuntimeException e) {
+            }
         }
     }
 
