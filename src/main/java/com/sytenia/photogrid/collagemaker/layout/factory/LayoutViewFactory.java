@@ -313,13 +313,13 @@ public class LayoutViewFactory implements LayoutProvider {
     @Override
     public AbstractCollageLayout createLayoutView(Context context) {
         int layout1Id = -1;
-        if (CollageEditorState.getInstance().getCurrentFilter() != null) {
-            layout1Id = CollageEditorState.getInstance().getCurrentFilter().getCount();
+        if (CollageEditorState.getInstance().getCurrentLayout() != null) {
+            layout1Id = CollageEditorState.getInstance().getCurrentLayout().getCount();
         }
         Log.i(TAG, "layout1Id--------------:" + layout1Id);
 
         // -2 and -1 are the same values that createPlaceholderLayoutInfo and createEmptyLayoutInfo
-        // put in the count. -1 also covers the case where no current filter is set, so that case
+        // put in the count. -1 also covers the case where no current layout is set, so that case
         // gets the plain single-image layout.
         if (layout1Id == -2) {
             return new SingleImageClipLayout(context);
