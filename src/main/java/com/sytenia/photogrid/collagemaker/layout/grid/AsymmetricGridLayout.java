@@ -178,7 +178,7 @@ public class AsymmetricGridLayout extends AbstractCollageLayout {
         // middle row, center right top
         RoundedBorderView centerRightTopItem = new RoundedBorderView(getContext());
         centerRightTopItem.setScaleType(ImageView.ScaleType.MATRIX);
-        FrameLayout.LayoutParams centerRightTopLp = new FrameLayout.LayoutParams(centerRightWidth, centerBottomHeight);
+        FrameLayout.LayoutParams centerRightTopLp = new FrameLayout.LayoutParams(centerRightWidth, centerLeftHeight);
         centerRightTopItem.setLayoutParams(centerRightTopLp);
         centerRightTopItem.setCallback(itemSelectionListener);
 
@@ -220,7 +220,7 @@ public class AsymmetricGridLayout extends AbstractCollageLayout {
         centerRightBottomItem.setCallback(itemSelectionListener);
 
         centerRightBottomItem.setX(centerRightX);
-        centerRightBottomItem.setY(centerBottomHeight + centerHeight);
+        centerRightBottomItem.setY(centerLeftHeight + centerHeight);
 
         centerRightBottomItem.setBorderLeftPercent(0.5f);
         centerRightBottomItem.setBorderTopPercent(0.5f);
