@@ -274,7 +274,7 @@ public class CollageLayoutTwo extends AbstractCollageLayout {
         item16.setX(w1 + w2 + w3 + w4);
         item16.setY(h1 + h2);
         item16.setBorderLeftPercent(0.2f);
-        item16.setBorderTopPercent(0.25f);
+        item16.setBorderTopPercent(0.5f);
         item16.setBorderRightPercent(1f);
         item16.setBorderBottomPercent(1f);
         addView(item16);
