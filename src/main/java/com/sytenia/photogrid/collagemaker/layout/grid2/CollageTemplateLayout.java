@@ -84,7 +84,7 @@ public class CollageTemplateLayout extends AbstractCollageLayout {
 
         RoundedBorderView view5 = new RoundedBorderView(getContext());
         view5.setScaleType(ImageView.ScaleType.MATRIX);
-        view5.setLayoutParams(new FrameLayout.LayoutParams(width / 5, height1));
+        view5.setLayoutParams(new FrameLayout.LayoutParams(width - width1 - width2 - width3 - width4, height1));
         view5.setCallback(itemSelectionListener);
         view5.setX(width1 + width2 + width3 + width4);
         view5.setY(0);
