@@ -70,9 +70,9 @@ public class CenterSquareLayout extends AbstractCollageLayout {
         layoutParams = new FrameLayout.LayoutParams(width, height);
         item3.setLayoutParams(layoutParams);
         item3.setCallback(itemSelectionListener);
-        // X and Y both use (this.height - side) / 2. On a 1000 x 1000 frame both come to 280,
-        // which centres the square.
-        item3.setX((int) ((this.height - height) * 0.5f));
+        // X uses (this.width - side) / 2 and Y uses (this.height - side) / 2. On a 1000 x 1000
+        // frame both come to 280, which centres the square.
+        item3.setX((int) ((this.width - width) * 0.5f));
         item3.setY((int) ((this.height - height) * 0.5f));
         // 0.5 on all four sides, since every edge of this cell lies over another cell.
         item3.setBorderLeftPercent(0.5f);
