@@ -71,7 +71,7 @@ public class HalfStackLayout extends AbstractCollageLayout {
         b3.setCallback(itemSelectionListener);
         final int h2Diff = (int) (((float) (width - b3Width)) * 0.5f);
         b3.setX(h2Diff);
-        b3.setY(h2Diff);
+        b3.setY((int) (((float) (h - b3Height)) * 0.5f));
 
         b3.setBorderLeftPercent(0.5f);
         b3.setBorderTopPercent(0.5f);
