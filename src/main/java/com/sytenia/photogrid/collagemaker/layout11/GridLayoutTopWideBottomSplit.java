@@ -98,7 +98,7 @@ public class GridLayoutTopWideBottomSplit extends AbstractCollageLayout {
         //[5] wide-center-right (right)
         RoundedBorderView cell5 = new RoundedBorderView(getContext());
         cell5.setScaleType(ImageView.ScaleType.MATRIX);
-        cell5.setLayoutParams(new FrameLayout.LayoutParams(width / 2, height / 3));
+        cell5.setLayoutParams(new FrameLayout.LayoutParams(width - widthHalf, height / 3));
         cell5.setCallback(itemSelectionListener);
         cell5.setX(widthHalf);
         // heightTwoThird - heightOneThird equals heightOneThird (666 - 333 = 333), so this cell
