@@ -118,9 +118,8 @@ public class LeftMosaicLayout extends AbstractCollageLayout {
         addView(imageView5);
         items.add(imageView5);
 
-        // Equals rbRow3, and rbRow4 is also height / 2, so the last tile's Y and height stay
-        // consistent only while these halves match.
-        int rbRow6 = this.height - rbRow5;
+        // Remainder below rbRow4, so the last tile reaches the bottom edge like its neighbour.
+        int rbRow6 = this.height - rbRow4;
         RoundedBorderView imageView6 = new RoundedBorderView(getContext());
         imageView6.setScaleType(ImageView.ScaleType.MATRIX);
         imageView6.setLayoutParams(new FrameLayout.LayoutParams(this.width - left - rbCol5, rbRow6));
