@@ -175,7 +175,7 @@ public class FourColumnCollage extends AbstractCollageLayout {
             item.setLayoutParams(new FrameLayout.LayoutParams(width-part1_width-part2_width-part3_width, part1_height/4));
             item.setCallback(itemSelectionListener);
             item.setX(part1_width + part2_width + part3_width);
-            item.setY(part6_height + part2_height);
+            item.setY(part2_height + part4_height);
             item.setBorderLeftPercent(0.25f);
             item.setBorderTopPercent(0.5f);
             item.setBorderRightPercent(1);
