@@ -70,7 +70,7 @@ public class MosaicCollageLayout extends AbstractCollageLayout {
         item.setBorderLeftPercent(.33f);
         item.setBorderTopPercent(1f);
         item.setBorderRightPercent(1f);
-        item.setBorderBottomPercent(.275f);
+        item.setBorderBottomPercent(.375f);
         addView(item);
         items.add(item);
 
