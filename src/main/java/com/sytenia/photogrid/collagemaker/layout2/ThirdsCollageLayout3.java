@@ -150,7 +150,7 @@ public class ThirdsCollageLayout3 extends AbstractCollageLayout {
         sticker20.setBorderLeftPercent(0.33f);
         sticker20.setBorderTopPercent(1.0f);
         sticker20.setBorderRightPercent(1.0f);
-        sticker20.setBorderBottomPercent(0.33f);
+        sticker20.setBorderBottomPercent(0.25f);
         addView(sticker20);
         this.items.add(sticker20);
         // The right column has three rows: a quarter, then half of what remains, then the rest.
@@ -163,9 +163,9 @@ public class ThirdsCollageLayout3 extends AbstractCollageLayout {
         sticker21.setX((float) (h5 + w8 + w9));
         sticker21.setY((float) h10);
         sticker21.setBorderLeftPercent(0.33f);
-        sticker21.setBorderTopPercent(0.67f);
+        sticker21.setBorderTopPercent(0.75f);
         sticker21.setBorderRightPercent(1.0f);
-        sticker21.setBorderBottomPercent(0.67f);
+        sticker21.setBorderBottomPercent(0.625f);
         addView(sticker21);
         this.items.add(sticker21);
         RoundedBorderView sticker22 = new RoundedBorderView(getContext());
@@ -176,7 +176,7 @@ public class ThirdsCollageLayout3 extends AbstractCollageLayout {
         sticker22.setX((float) (h5 + w10));
         sticker22.setY((float) (h10 + h9));
         sticker22.setBorderLeftPercent(0.33f);
-        sticker22.setBorderTopPercent(0.33f);
+        sticker22.setBorderTopPercent(0.375f);
         sticker22.setBorderRightPercent(1.0f);
         sticker22.setBorderBottomPercent(1.0f);
         addView(sticker22);
