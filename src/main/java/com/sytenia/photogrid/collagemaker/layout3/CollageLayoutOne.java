@@ -92,7 +92,7 @@ public class CollageLayoutOne extends AbstractCollageLayout {
         // them freely.
         child9.setY(updateH);
         child9.setBorderLeftPercent(1f);
-        child9.setBorderTopPercent(0.72f);
+        child9.setBorderTopPercent(0.75f);
         child9.setBorderRightPercent(0.33f);
         child9.setBorderBottomPercent(0.5f);
         addView(child9);
