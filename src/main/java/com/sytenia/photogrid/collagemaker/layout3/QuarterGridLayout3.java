@@ -83,7 +83,7 @@ public class QuarterGridLayout3 extends AbstractCollageLayout {
         view.setX(0) ;
         view.setY(h1);
         view.setBorderLeftPercent(1f);
-        view.setBorderTopPercent(0.72f);
+        view.setBorderTopPercent(0.75f);
         view.setBorderRightPercent(0.33f);
         view.setBorderBottomPercent(0.5f);
         addView(view) ;
