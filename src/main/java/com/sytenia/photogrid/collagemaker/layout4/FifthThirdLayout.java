@@ -223,7 +223,7 @@ public class FifthThirdLayout extends AbstractCollageLayout {
         imageView.setY(col1Height + col4Width);
 
         imageView.setBorderLeftPercent(0.4f);
-        imageView.setBorderTopPercent(0.25f);
+        imageView.setBorderTopPercent(0.33f);
         imageView.setBorderRightPercent(0.8f);
         imageView.setBorderBottomPercent(1.0f);
 
