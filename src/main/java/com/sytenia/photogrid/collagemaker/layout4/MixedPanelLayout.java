@@ -162,9 +162,9 @@ public class MixedPanelLayout extends AbstractCollageLayout {
     addView(i);
     items.add(i);
 
-    // The square's side comes from width alone and is used for both sides: 210 at width 1000.
+    // The square's width comes from width and its height from height: 210 x 210 at 1000 x 1000.
     w = outerWidth - innerWidth;
-    h = w;
+    h = middleHeight - innerHeight;
     // px stays at leftWidth + innerWidth for the rest of the method. The lower pinwheel cell and
     // the last right-column cell are placed from it.
     px += innerWidth;
