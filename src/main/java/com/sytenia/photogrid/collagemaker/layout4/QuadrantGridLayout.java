@@ -124,7 +124,7 @@ public class QuadrantGridLayout extends AbstractCollageLayout {
         item6.setY(y);
         item6.setBorderLeftPercent(0.75f);
         item6.setBorderTopPercent(0.5f);
-        item6.setBorderRightPercent(0.55f);
+        item6.setBorderRightPercent(0.5f);
         item6.setBorderBottomPercent(0.75f);
         addView(item6);
         items.add(item6);
