@@ -217,8 +217,8 @@ public class QuarterGridLayout extends AbstractCollageLayout {
         // Bottom row, cell 12
         RoundedBorderView cell12View = new RoundedBorderView(getContext());
         cell12View.setScaleType(ImageView.ScaleType.MATRIX);
-        // Cell 12 reuses the quarter width W3. Cell 13 reuses the remainder width W4, so the
-        // bottom row's right edge is the end of bottomHalfW + W3 + W4.
+        // Cell 12 reuses the quarter width W3. Cell 13 takes the width left after
+        // bottomHalfW + W3, so the bottom row ends at the layout's right edge.
         cell12View.setLayoutParams(new FrameLayout.LayoutParams(W3, height - H3 - row2H3 - row3H2));
         cell12View.setCallback(itemSelectionListener);
         cell12View.setX(bottomHalfW);
@@ -233,7 +233,7 @@ public class QuarterGridLayout extends AbstractCollageLayout {
         // Bottom row, cell 13 (bottom-right)
         RoundedBorderView cell13View = new RoundedBorderView(getContext());
         cell13View.setScaleType(ImageView.ScaleType.MATRIX);
-        cell13View.setLayoutParams(new FrameLayout.LayoutParams(W4, height - H4 - row2H4 - row3H2));
+        cell13View.setLayoutParams(new FrameLayout.LayoutParams(width - bottomHalfW - W3, height - H4 - row2H4 - row3H2));
         cell13View.setCallback(itemSelectionListener);
         cell13View.setX(bottomHalfW + W3);
         cell13View.setY(row3RightY + row3H2);
