@@ -223,7 +223,7 @@ public class CollageLayoutFourteen extends AbstractCollageLayout {
 		rView14.setX(wH + (width - 2 * wH));
 		rView14.setY(wV + remainHeight);
 		rView14.setBorderLeftPercent(0.33f);
-		rView14.setBorderTopPercent(0.2f);
+		rView14.setBorderTopPercent(0.33f);
 		rView14.setBorderRightPercent(1.0f);
 		rView14.setBorderBottomPercent(1.0f);
 		addView(rView14);
