@@ -158,7 +158,7 @@ public class ThreeTopCellsLayout extends AbstractCollageLayout {
         imageView9.setBorderLeftPercent(0.5f);
         imageView9.setBorderTopPercent(0.5f);
         imageView9.setBorderRightPercent(0.67f);
-        imageView9.setBorderBottomPercent(0.5f);
+        imageView9.setBorderBottomPercent(0.75f);
         addView(imageView9);
         items.add(imageView9);
         //最右中10
