@@ -162,7 +162,8 @@ public class MixedGridLayout extends AbstractCollageLayout {
 
         // Remainder width of the last column. w still holds width / 4 at this point.
         w = width - (width / 4) - (width / 4) - w;
-        // The two stacked cells each get top / 2, truncated. For top 283 they are 141 pixels each.
+        // The upper stacked cell gets top / 2, truncated, and the lower one the rest. For top 283
+        // they are 141 and 142 pixels.
         h = (top / 2);
         tmp = new RoundedBorderView(getContext());
         tmp.setScaleType(ImageView.ScaleType.MATRIX);
@@ -179,7 +180,7 @@ public class MixedGridLayout extends AbstractCollageLayout {
 
         tmp = new RoundedBorderView(getContext());
         tmp.setScaleType(ImageView.ScaleType.MATRIX);
-        tmp.setLayoutParams(new FrameLayout.LayoutParams(w, h));
+        tmp.setLayoutParams(new FrameLayout.LayoutParams(w, top - h));
         tmp.setCallback(itemSelectionListener);
         tmp.setX((width / 4) + (width / 4) + (width / 4));
         tmp.setY(h);
