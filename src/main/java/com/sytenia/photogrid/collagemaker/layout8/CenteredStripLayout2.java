@@ -53,7 +53,7 @@ public class CenteredStripLayout2 extends AbstractCollageLayout {
         FrameLayout.LayoutParams rightLp = new FrameLayout.LayoutParams(r, rH);
         right.setLayoutParams(rightLp);
         right.setCallback(itemSelectionListener);
-        right.setX(r);
+        right.setX(leftW);
         right.setY(top);
         // The inner edge is .5 and the outer edges are 1, mirroring the left tile.
         right.setBorderLeftPercent(.5f);
