@@ -342,7 +342,7 @@ public class CollageGridLayout
 
         roundedBorderView = new RoundedBorderView(getContext());
         roundedBorderView.setScaleType(ImageView.ScaleType.MATRIX);
-        roundedBorderView.setLayoutParams(new FrameLayout.LayoutParams(width,
+        roundedBorderView.setLayoutParams(new FrameLayout.LayoutParams(this.width - width - width - width,
                 this.height - height - height - height - height));
         roundedBorderView.setCallback(this.itemSelectionListener);
         roundedBorderView.setX(width + width + width);
