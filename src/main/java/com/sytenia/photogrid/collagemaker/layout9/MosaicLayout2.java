@@ -127,7 +127,7 @@ public class MosaicLayout2 extends AbstractCollageLayout {
         temp.setBorderLeftPercent(1.0f);
         temp.setBorderTopPercent(0.75f);
         temp.setBorderRightPercent(0.165f);
-        temp.setBorderBottomPercent(0.75f);
+        temp.setBorderBottomPercent(0.5f);
         addView(temp);
         items.add(temp);
 
@@ -140,7 +140,7 @@ public class MosaicLayout2 extends AbstractCollageLayout {
         temp.setBorderLeftPercent(0.835f);
         temp.setBorderTopPercent(0.75f);
         temp.setBorderRightPercent(0.33f);
-        temp.setBorderBottomPercent(0.75f);
+        temp.setBorderBottomPercent(0.5f);
         addView(temp);
         items.add(temp);
 
@@ -294,7 +294,7 @@ public class MosaicLayout2 extends AbstractCollageLayout {
         temp.setX(lineW1 + lineW2 + lineW3 + lineW4);
         temp.setY(lineH1 + lineH2);
         temp.setBorderLeftPercent(0.33f);
-        temp.setBorderTopPercent(0.25f);
+        temp.setBorderTopPercent(0.5f);
         temp.setBorderRightPercent(0.835f);
         temp.setBorderBottomPercent(1.0f);
         addView(temp);
@@ -307,7 +307,7 @@ public class MosaicLayout2 extends AbstractCollageLayout {
         temp.setX(lineW1 + lineW2 + lineW3 + lineW4 + lineW5);
         temp.setY(lineH1 + lineH2);
         temp.setBorderLeftPercent(0.165f);
-        temp.setBorderTopPercent(0.25f);
+        temp.setBorderTopPercent(0.5f);
         temp.setBorderRightPercent(1.0f);
         temp.setBorderBottomPercent(1.0f);
         addView(temp);
