@@ -220,7 +220,7 @@ public class TwentyCellCollageLayout extends AbstractCollageLayout {
         item14.setX(baseWidth1 + baseWidth2);
         item14.setY(baseHeight1 + baseHeight2);
         item14.setBorderLeftPercent(0.5f);
-        item14.setBorderTopPercent(0.75f);
+        item14.setBorderTopPercent(0.5f);
         item14.setBorderRightPercent(0.75f);
         item14.setBorderBottomPercent(0.5f + 0.25f / 2);
         addView(item14);
