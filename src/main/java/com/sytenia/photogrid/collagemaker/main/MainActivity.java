@@ -304,6 +304,7 @@ public class MainActivity extends BaseActivity implements MainView {
     super.onDestroy();
     EventBusHelper.unregister(this);
     presenter.releaseAds();
+    requestQueue.stop();
 
   }
 
