@@ -184,7 +184,7 @@ public class CropActivity extends BaseActivity implements CropView {
         try {
             cropImageView.setImageUri(cacheInUri, destOutUri);
         } catch (Throwable e) {
-            throw new RuntimeException();
+            throw new RuntimeException(e);
         }
     }
 
