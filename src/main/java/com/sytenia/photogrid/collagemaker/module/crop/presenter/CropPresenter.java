@@ -154,6 +154,7 @@ public class CropPresenter {
                         startImageListTask();
                         return;
                     } catch (Throwable th) {
+                        this.view.finish();
                         return;
                     }
                 }
