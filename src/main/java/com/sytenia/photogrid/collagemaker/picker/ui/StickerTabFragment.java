@@ -79,7 +79,7 @@ public class StickerTabFragment extends BaseFragment implements StickerTabView {
         viewPager = (ViewPager) getView().findViewById(R.id.sticker_view_pager);
         // Keeps two pages on each side alive, so nearby lists are not rebuilt on every swipe.
         viewPager.setOffscreenPageLimit(2);
-        pagerAdapter = new EmojiPagerAdapter(getFragmentManager());
+        pagerAdapter = new EmojiPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
     }
 
