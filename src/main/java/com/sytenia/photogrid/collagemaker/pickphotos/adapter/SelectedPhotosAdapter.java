@@ -47,7 +47,8 @@ public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAd
 
     @Override
     public long getItemId(int position) {
-        return position;
+        Photo photo = getPhoto(position);
+        return null != photo ? System.identityHashCode(photo) : RecyclerView.NO_ID;
     }
 
     @Override
