@@ -63,7 +63,7 @@ public class PickPhotosPresenter {
 
             final int previous = selectedIndex;
             // Clears the flag on the album chosen earlier, so only one album shows as selected.
-            if (previous >= 0) {
+            if (previous >= 0 && previous < albums.size()) {
                 albums.get(previous).setSelected(false);
             }
 
