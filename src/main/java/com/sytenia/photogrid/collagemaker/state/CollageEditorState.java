@@ -164,9 +164,10 @@ public class CollageEditorState {
         if (this.photos == null) {
             this.photos = new ArrayList<>();
         }
+        List<Photo> source = photos != null ? new ArrayList<>(photos) : null;
         this.photos.clear();
-        if (photos != null && photos.size() > 0) {
-            this.photos.addAll(photos);
+        if (source != null && source.size() > 0) {
+            this.photos.addAll(source);
         }
     }
 
