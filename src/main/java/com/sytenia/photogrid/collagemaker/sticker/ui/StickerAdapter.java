@@ -28,8 +28,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     private OnStickerClickListener listener;
 
     public StickerAdapter(Context context, StickerItem item) {
-        this.width = item.getHeight();
-        this.height = item.getWidth();
+        this.width = item.getWidth();
+        this.height = item.getHeight();
         this.context = context;
         this.inflater = LayoutInflater.from(context);
     }
