@@ -123,7 +123,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
     BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_flip), 1);
     flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
-    BitmapStickerIcon editIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_edit), 1);
+    BitmapStickerIcon editIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(), R.drawable.sticker_edit), 2);
     editIcon.setIconEvent(new EditTextIconEvent());
 
     stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, editIcon));
