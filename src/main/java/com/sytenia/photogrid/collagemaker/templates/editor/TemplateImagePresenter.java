@@ -54,7 +54,7 @@ public class TemplateImagePresenter {
      */
     private void loadPhotoBitmap(final Photo photo) {
         int width = ScreenUtils.getScreenWidth();
-        int height = ScreenUtils.getScreenWidth();
+        int height = ScreenUtils.getScreenHeight();
 
         BackgroundTask<Object, Bitmap> task = new BitmapTask();
         task.setCallback(new PhotoBitmapCallback(photo));
