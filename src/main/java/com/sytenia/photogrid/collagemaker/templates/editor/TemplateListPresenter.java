@@ -48,11 +48,11 @@ public class TemplateListPresenter {
         try {
             AssetManager manager = CollageMakerApplication.getAppContext().getAssets();
             InputStream is = manager.open("Templates/Templates.json");
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
-
-            String line;
-            while ((line = br.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    builder.append(line);
+                }
             }
         } catch (Throwable e) {
             // A missing or unreadable asset yields what was read so far
