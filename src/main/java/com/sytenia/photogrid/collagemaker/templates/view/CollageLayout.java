@@ -430,7 +430,7 @@ public class CollageLayout extends FrameLayout {
     }
 
     /**
-     * A null or empty list changes nothing. A null bitmap keeps the cell's old image but shows its
+     * A null or empty list changes nothing. A null bitmap clears the cell's image and shows its
      * "+" overlay. Cells past the end of the list are left as they are.
      */
     public void setBitmapList(List<Bitmap> bl) {
@@ -445,6 +445,8 @@ public class CollageLayout extends FrameLayout {
 
                     if (bmp != null) {
                         item.setImageBitmap(bmp);
+                    } else {
+                        item.setImageDrawable(null);
                     }
 
                     ImageView itemOverlay = itemOverlays.get(i);
