@@ -52,8 +52,8 @@ public class TextColorTabFragment extends BaseFragment implements TabListCallbac
         // Keeps two pages on each side alive, so moving between neighboring tabs does not recreate
         // their fragments.
         viewPager.setOffscreenPageLimit(2);
-        // Pages go through the fragment manager this fragment belongs to, not its child manager.
-        pagerAdapter = new TextColorTabAdapter(getFragmentManager());
+        // Pages go through this fragment's child fragment manager.
+        pagerAdapter = new TextColorTabAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytenia.photogrid.collagemaker.R;
@@ -80,12 +81,22 @@ public class TextToolTest {
     }
 
     private View item(Class<? extends Fragment> page, int listId, int position) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment)) {
-                RecyclerView list = fragment.getView().findViewById(listId);
-                return list.findViewHolderForAdapterPosition(position).itemView;
+        Fragment fragment = find(activity.getSupportFragmentManager(), page);
+        if (fragment == null) {
+            throw new AssertionError(page.getSimpleName() + " is not shown");
+        }
+        RecyclerView list = fragment.getView().findViewById(listId);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The page among these fragments or, since pagers keep their pages in a child manager, theirs. */
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> page) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = page.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), page);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError(page.getSimpleName() + " is not shown");
+        return null;
     }
 }
