@@ -41,9 +41,12 @@ public class ImageSaver {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 } catch (Throwable t) {
                 } finally {
-                    out.flush();
+                    try {
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 }
-                out.close();
             } catch (Throwable t) {
 
             }
