@@ -146,10 +146,12 @@ public class PhotoPickPresenter {
                 if (captureIntent.resolveActivity(packageManager) != null) {
                     captureUri = null;
                     try {
-                        // Any failure building the path is swallowed; the null checks below decide
-                        // whether capture goes ahead.
+                        // A failure building the path clears the capture target and shows a toast.
                         captureFile = new File(StorageUtils.newImageFilePath());
                     } catch (Throwable ignore) {
+                        captureFile = null;
+                        Toast.makeText(CollageMakerApplication.getAppContext(),
+                            R.string.camera_error, Toast.LENGTH_SHORT).show();
                     }
 
                     if (captureFile != null) {
@@ -175,6 +177,8 @@ public class PhotoPickPresenter {
                             view.asFragment()
                                 .startActivityForResult(captureIntent, REQUEST_ID_CAMERA_PHOTO);
                         } catch (Throwable ignore) {
+                            Toast.makeText(CollageMakerApplication.getAppContext(),
+                                R.string.camera_error, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
