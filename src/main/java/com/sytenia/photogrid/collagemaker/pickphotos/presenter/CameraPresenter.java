@@ -45,10 +45,12 @@ public class CameraPresenter {
 
         if (cameraIntent.resolveActivity(CollageMakerApplication.getAppContext().getPackageManager()) != null) {
             try {
-                // If building the path throws, photoFile keeps its old value, which is null unless
-                // an earlier capture was not yet cleared by onCaptureDone.
+                // A failure building the path clears the capture target and shows a toast.
                 photoFile = new File(StorageUtils.newImageFilePath());
             } catch (Throwable e) {
+                photoFile = null;
+                photoUri = null;
+                Toast.makeText(CollageMakerApplication.getAppContext(), R.string.camera_error, Toast.LENGTH_SHORT).show();
             }
 
             if (photoFile != null) {
@@ -68,6 +70,7 @@ public class CameraPresenter {
                     // onActivityResult only acts on this request code, 10001.
                     view.asFragment().startActivityForResult(cameraIntent, 10001);
                 } catch (Throwable e) {
+                    Toast.makeText(CollageMakerApplication.getAppContext(), R.string.camera_error, Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
