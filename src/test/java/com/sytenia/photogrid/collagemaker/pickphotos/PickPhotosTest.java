@@ -149,6 +149,23 @@ public class PickPhotosTest {
     }
 
     @Test
+    public void albumGoneOnReturnFallsBackToAllPhotos() throws Exception {
+        open(R.id.collage_layout);
+        ListView albums = picker.findViewById(R.id.album_list_view);
+        albums.performItemClick(albums.getChildAt(2), 2, 2);
+        settle(500);
+        // the user deletes the Trips photos in another app, then comes back
+        for (int i = 12; i < photos.length; i++) {
+            photos[i].delete();
+        }
+        ROWS.subList(12, ROWS.size()).clear();
+        controller.pause().resume();
+        settle(2000);
+        assertEquals(13, grid().getCount());
+        assertEquals(photos[0].getAbsolutePath(), gridPath(1));
+    }
+
+    @Test
     public void pickedPhotosFillTheStripAndNextOpensTheCollage() throws Exception {
         open(R.id.collage_layout);
         assertEquals(next("0\\20"), title());
