@@ -206,9 +206,12 @@ public class FreestyleCanvasController {
                 bitmap = BitmapFactory.decodeFile(path);
             } else {
                 InputStream inputStream = CollageMakerApplication.getAppContext().getAssets().open(path);
-                bitmap = BitmapFactory.decodeStream(inputStream);
-                if (inputStream != null) {
-                    inputStream.close();
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                 }
             }
         } catch (Throwable throwable) {
