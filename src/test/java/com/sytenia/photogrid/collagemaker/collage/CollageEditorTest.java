@@ -106,6 +106,20 @@ public class CollageEditorTest {
     }
 
     @Test
+    public void roundedCornersKeepTheirSizeOnTheCanvasAfterSaving() throws Exception {
+        open(1, 2);
+        tapBar(2);
+        slide(R.id.corner_seek_bar, 30);
+        Bitmap before = Bitmap.createBitmap(canvas().getWidth(), canvas().getHeight(), Bitmap.Config.ARGB_8888);
+        canvas().draw(new Canvas(before));
+        activity.findViewById(R.id.save_view).performClick();
+        settle(1000);
+        Bitmap after = Bitmap.createBitmap(canvas().getWidth(), canvas().getHeight(), Bitmap.Config.ARGB_8888);
+        canvas().draw(new Canvas(after));
+        assertTrue(before.sameAs(after));
+    }
+
+    @Test
     public void swapFromTheCellMenuExchangesTwoPhotos() throws Exception {
         open(1, 3);
         tapCell(0);
