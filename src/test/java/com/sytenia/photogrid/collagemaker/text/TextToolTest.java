@@ -72,6 +72,23 @@ public class TextToolTest {
         assertEquals(1, text.getFontId());
     }
 
+    @Test
+    public void colourPanelOpenedAgainShowsItsSwatches() throws Exception {
+        activity = openCollage();
+        StickerView stickerView = activity.findViewById(R.id.sticker_view);
+        tapBarItem(activity, "Text");
+        type("Hello");
+        TextSticker text = (TextSticker) stickerView.getCurrentSticker();
+
+        click(activity.findViewById(R.id.color_layout));
+        click(activity.findViewById(R.id.font_layout));
+        click(activity.findViewById(R.id.color_layout));
+        settle(1000);
+        RecyclerView swatches = activity.findViewById(R.id.color_view_pager).findViewById(R.id.color_list_view);
+        click(swatches.findViewHolderForAdapterPosition(2).itemView);
+        assertNotEquals(0, text.getFillColorKey());
+    }
+
     private void type(String words) throws InterruptedException {
         settle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
