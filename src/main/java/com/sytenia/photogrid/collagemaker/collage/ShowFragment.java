@@ -220,7 +220,7 @@ public class ShowFragment extends BaseFragment
 
         BitmapStickerIcon editIcon = new BitmapStickerIcon(ContextCompat.getDrawable(getContext(),
                 R.drawable.sticker_edit),
-                1);
+                2);
         editIcon.setIconEvent(new EditTextIconEvent());
 
         // The icons are passed to the sticker view in this list order: delete, zoom, flip, edit.

@@ -60,11 +60,11 @@ public class TextToolTest {
         click(activity.findViewById(R.id.align_end_view));
         assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text.getTextAlign());
 
-        // the edit handle sits on the top right corner of the sticker, which stands in the middle
+        // the edit handle sits on the bottom left corner of the sticker, which stands in the middle
         float scale = Math.min(1, 0.8f * Math.min(stickerView.getWidth() / (float) text.getWidth(),
                 stickerView.getHeight() / (float) text.getHeight()));
-        tap(stickerView, (stickerView.getWidth() + text.getWidth() * scale) / 2,
-                (stickerView.getHeight() - text.getHeight() * scale) / 2);
+        tap(stickerView, (stickerView.getWidth() - text.getWidth() * scale) / 2,
+                (stickerView.getHeight() + text.getHeight() * scale) / 2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Hello", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.text_view)).getText().toString());
         type("Hello again");
