@@ -139,6 +139,39 @@ public class CollageLayoutsTest {
         assertEquals(nextWidth - 50, next.getWidth());
     }
 
+    @Test
+    public void cellsCoverWideAndOddCanvasesWithoutGapsOrOverlaps() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Photo count, list position and canvas size: the thirteen-photo pinwheel on the 16:9
+        // canvas of a 1080-wide screen, the first fifteen- and twenty-photo layouts on odd sizes.
+        int[][] cases = {{13, 13, 1080, 607}, {15, 0, 1000, 1000}, {20, 0, 1001, 1003}};
+        for (int[] c : cases) {
+            IconListAdapter list = new IconListAdapter(app);
+            list.setItems(pick(c[0]));
+            IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
+            list.onBindViewHolder(icon, c[1]);
+            icon.itemView.performClick();
+            AbstractCollageLayout layout = LayoutProviderFactory.createProvider().createLayoutView(app);
+            layout.initialize(null, c[2], c[3]);
+            layout.measure(View.MeasureSpec.makeMeasureSpec(c[2], View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(c[3], View.MeasureSpec.EXACTLY));
+            layout.layout(0, 0, c[2], c[3]);
+            int[] cover = new int[c[2] * c[3]];
+            for (GestureImageView cell : layout.getItemList()) {
+                int left = (int) cell.getX();
+                int top = (int) cell.getY();
+                for (int y = Math.max(0, top); y < Math.min(c[3], top + cell.getHeight()); y++) {
+                    for (int x = Math.max(0, left); x < Math.min(c[2], left + cell.getWidth()); x++) {
+                        cover[y * c[2] + x]++;
+                    }
+                }
+            }
+            for (int i = 0; i < cover.length; i++) {
+                assertEquals(layout.getClass().getName() + " at " + i % c[2] + "," + i / c[2], 1, cover[i]);
+            }
+        }
+    }
+
     private static List<SlotState> pick(int n) {
         List<Photo> photos = new ArrayList<>();
         for (int i = 0; i < n; i++) {
