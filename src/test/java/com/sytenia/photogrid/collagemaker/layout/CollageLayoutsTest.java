@@ -117,6 +117,21 @@ public class CollageLayoutsTest {
     }
 
     @Test
+    public void leftHandleOfARightColumnCellMovesTheWholeSplitBorder() {
+        pick(5);
+        AbstractCollageLayout layout = build();
+        layout.draw(new Canvas(Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888)));
+        // Two cells on the left, three on the right: the middle right cell's left border is split
+        // across both left cells, so all five move with it.
+        touch(layout, MotionEvent.ACTION_DOWN, SIZE * 3 / 4f, SIZE / 2f);
+        touch(layout, MotionEvent.ACTION_UP, SIZE * 3 / 4f, SIZE / 2f);
+        drag(layout, SwipeGestureView.class, -100, 0, 0);
+        for (GestureImageView cell : layout.getItemList()) {
+            assertEquals(cell.getX() == 0 ? 440 : 640, cell.getWidth());
+        }
+    }
+
+    @Test
     public void fourteenthLayoutForThirteenFillsTheTopRowAndSelectsItsFourthCell() {
         Application app = RuntimeEnvironment.getApplication();
         IconListAdapter list = new IconListAdapter(app);
