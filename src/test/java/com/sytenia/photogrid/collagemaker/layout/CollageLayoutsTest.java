@@ -155,36 +155,25 @@ public class CollageLayoutsTest {
     }
 
     @Test
-    public void cellsCoverWideAndOddCanvasesWithoutGapsOrOverlaps() {
-        Application app = RuntimeEnvironment.getApplication();
-        // Photo count, list position and canvas size: the thirteen-photo pinwheel on the 16:9
-        // canvas of a 1080-wide screen, the first fifteen- and twenty-photo layouts on odd sizes.
-        int[][] cases = {{13, 13, 1080, 607}, {15, 0, 1000, 1000}, {20, 0, 1001, 1003}};
-        for (int[] c : cases) {
-            IconListAdapter list = new IconListAdapter(app);
-            list.setItems(pick(c[0]));
-            IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
-            list.onBindViewHolder(icon, c[1]);
-            icon.itemView.performClick();
-            AbstractCollageLayout layout = LayoutProviderFactory.createProvider().createLayoutView(app);
-            layout.initialize(null, c[2], c[3]);
-            layout.measure(View.MeasureSpec.makeMeasureSpec(c[2], View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(c[3], View.MeasureSpec.EXACTLY));
-            layout.layout(0, 0, c[2], c[3]);
-            int[] cover = new int[c[2] * c[3]];
-            for (GestureImageView cell : layout.getItemList()) {
-                int left = (int) cell.getX();
-                int top = (int) cell.getY();
-                for (int y = Math.max(0, top); y < Math.min(c[3], top + cell.getHeight()); y++) {
-                    for (int x = Math.max(0, left); x < Math.min(c[2], left + cell.getWidth()); x++) {
-                        cover[y * c[2] + x]++;
-                    }
-                }
-            }
-            for (int i = 0; i < cover.length; i++) {
-                assertEquals(layout.getClass().getName() + " at " + i % c[2] + "," + i / c[2], 1, cover[i]);
-            }
+    public void squareOverThreePhotosStaysCentredOnAWideCanvas() {
+        // The 16:9 cover ratio's canvas on this screen; icons 2 and 3 lay a square over two halves.
+        for (int position = 2; position <= 3; position++) {
+            List<GestureImageView> cells = choose(3, position, SIZE, 607).getItemList();
+            GestureImageView square = cells.get(2);
+            assertEquals((SIZE - square.getWidth()) / 2f, square.getX(), 1f);
+            assertEquals((607 - square.getHeight()) / 2f, square.getY(), 1f);
         }
+    }
+
+    @Test
+    public void cellsCoverWideAndUnevenCanvasesOnce() {
+        // Eleven and thirteen photos on the 16:9 cover canvas, eighteen on the 3:4 one (1425 px
+        // high here), the first fifteen- and twenty-photo layouts on other uneven sizes.
+        assertCoveredOnce(choose(11, 24, SIZE, 607), SIZE, 607);
+        assertCoveredOnce(choose(13, 13, SIZE, 607), SIZE, 607);
+        assertCoveredOnce(choose(18, 8, 1068, 1425), 1068, 1425);
+        assertCoveredOnce(choose(15, 0, 1000, 1000), 1000, 1000);
+        assertCoveredOnce(choose(20, 0, 1001, 1003), 1001, 1003);
     }
 
     private static List<SlotState> pick(int n) {
@@ -201,6 +190,36 @@ public class CollageLayoutsTest {
         layout.initialize(null, SIZE, SIZE);
         relayout(layout);
         return layout;
+    }
+
+    /** Taps the layout list's icon at position for n photos and builds that layout at w x h. */
+    private static AbstractCollageLayout choose(int n, int position, int w, int h) {
+        Application app = RuntimeEnvironment.getApplication();
+        IconListAdapter list = new IconListAdapter(app);
+        list.setItems(pick(n));
+        IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
+        list.onBindViewHolder(icon, position);
+        icon.itemView.performClick();
+        AbstractCollageLayout layout = LayoutProviderFactory.createProvider().createLayoutView(app);
+        layout.initialize(null, w, h);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, w, h);
+        return layout;
+    }
+
+    private static void assertCoveredOnce(AbstractCollageLayout layout, int w, int h) {
+        int[] covered = new int[w * h];
+        for (GestureImageView cell : layout.getItemList()) {
+            for (int y = (int) cell.getY(); y < cell.getY() + cell.getHeight(); y++) {
+                for (int x = (int) cell.getX(); x < cell.getX() + cell.getWidth(); x++) {
+                    covered[y * w + x]++;
+                }
+            }
+        }
+        for (int i = 0; i < covered.length; i++) {
+            assertEquals(layout.getClass().getName() + " at " + i % w + "," + i / w, 1, covered[i]);
+        }
     }
 
     private static void relayout(View layout) {
