@@ -37,7 +37,7 @@ public class CubicPetalRightShape extends TapSwapImageView {
         final float width = getWidth();
         final float height = getHeight();
         final float bw = 2 * width;
-        if (points == null || points.isEmpty()) {
+        if (points == null || points.isEmpty() || points.get(6).x != width || points.get(6).y != height) {
             //画4个path模拟
             points = new ArrayList();
             // Before the shift the petal spans x 0..2*width with its centre line at x = width.
