@@ -18,8 +18,8 @@ import java.util.List;
 public class CubicPetalClipShape extends TapSwapImageView {
 
     /**
-     * Petal control points. They are built on the first draw from the size at that time and reused
-     * while the list is non-empty.
+     * Petal control points. They are built from the width at draw time and rebuilt when the width
+     * changes.
      */
     private List<PointF> points;
 
@@ -48,7 +48,7 @@ public class CubicPetalClipShape extends TapSwapImageView {
         final float centerX = petalWidth * 0.5F;
         final float centerY = petalHeight * 0.5F;
         final float offsetY = borderBottom * 0.5F;
-        if (points == null || points.isEmpty()) {
+        if (points == null || points.isEmpty() || points.get(2).x != petalWidth) {
             //画4个path模拟
             points = new ArrayList();
             // Twelve points in four groups of three: a curve start and its two control points. The
