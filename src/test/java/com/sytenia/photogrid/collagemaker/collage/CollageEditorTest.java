@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -179,6 +181,42 @@ public class CollageEditorTest {
         tapBar(1);
         assertEquals(-1, CollageEditorState.getInstance().getCurrentFilter().getCount());
         assertEquals(1, cells().size());
+    }
+
+    @Test
+    public void savedPetalPairFillsItsEnlargedCells() throws Exception {
+        open(1, 2);
+        tapBar(0);
+        // the thirtieth layout: two halves of one petal side by side
+        tap(activity.findViewById(R.id.layout_list_view), 29);
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        // a point in the lower inner part of each half's petal, in the saved frame
+        View frame = activity.findViewById(R.id.show_layout);
+        int[] origin = new int[2];
+        frame.getLocationInWindow(origin);
+        List<int[]> points = new ArrayList<>();
+        for (GestureImageView cell : cells()) {
+            int[] place = new int[2];
+            cell.getLocationInWindow(place);
+            float x = points.isEmpty() ? 0.8f : 0.2f;
+            points.add(new int[] {place[0] - origin[0] + Math.round(cell.getWidth() * x), place[1] - origin[1] + Math.round(cell.getHeight() * 0.6f)});
+        }
+        activity.findViewById(R.id.save_view).performClick();
+        // the picture is whole once the editor asks the media scanner to add it
+        Intent scan = null;
+        for (int i = 0; i < 200 && scan == null; i++) {
+            settle(50);
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                scan = Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction()) ? sent : scan;
+            }
+        }
+        Bitmap picture = BitmapFactory.decodeFile(scan.getData().getPath());
+        float scale = (float) picture.getWidth() / frame.getWidth();
+        int red = picture.getPixel(Math.round(points.get(0)[0] * scale), Math.round(points.get(0)[1] * scale));
+        int green = picture.getPixel(Math.round(points.get(1)[0] * scale), Math.round(points.get(1)[1] * scale));
+        assertTrue(Color.red(red) > 200 && Color.green(red) < 60);
+        assertTrue(Color.green(green) > 200 && Color.red(green) < 60);
     }
 
     /** Picks count photos in the picker (mode 1 collage, 2 edit) and taps Next. */
