@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.sytenia.photogrid.collagemaker.pickphotos.model.Photo;
 import com.sytenia.photogrid.collagemaker.state.CollageEditorState;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -174,6 +176,30 @@ public class CollageLayoutsTest {
         assertCoveredOnce(choose(18, 8, 1068, 1425), 1068, 1425);
         assertCoveredOnce(choose(15, 0, 1000, 1000), 1000, 1000);
         assertCoveredOnce(choose(20, 0, 1001, 1003), 1001, 1003);
+    }
+
+    @Test
+    public void diamondCutOfTheTwelfthLayoutStaysSymmetricOnAWideCanvas() {
+        Application app = RuntimeEnvironment.getApplication();
+        IconListAdapter list = new IconListAdapter(app);
+        list.setItems(pick(2));
+        IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
+        list.onBindViewHolder(icon, 11);
+        icon.itemView.performClick();
+        AbstractCollageLayout layout = LayoutProviderFactory.createProvider().createLayoutView(app);
+        layout.initialize(null, SIZE, 720);
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        layout.setBitmapList(Collections.singletonList(photo));
+        layout.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, SIZE, 720);
+        Bitmap drawn = Bitmap.createBitmap(SIZE, 720, Bitmap.Config.ARGB_8888);
+        layout.draw(new Canvas(drawn));
+        // The base's diamond cut-out spans the middle half of the width, so the photo shows just
+        // outside its left and right corners (270 and 810).
+        assertEquals(Color.RED, drawn.getPixel(225, 360));
+        assertEquals(Color.RED, drawn.getPixel(855, 360));
     }
 
     private static List<SlotState> pick(int n) {
