@@ -65,15 +65,15 @@ public class CenteredOverlayLayout extends AbstractCollageLayout {
         this.addView(roundedBorderView2);
         this.items.add(roundedBorderView2);
 
-        // square item placed over the two full-size shapes, offset derived from the height
+        // square item placed over the two full-size shapes, centred on the frame
         int centerSize = (int) (this.width * 0.44f);
         FixedGestureImageView view = new FixedGestureImageView(getContext());
         view.setScaleType(ImageView.ScaleType.MATRIX);
         view.setLayoutParams(new FrameLayout.LayoutParams(centerSize, centerSize));
         view.setCallback(itemSelectionListener);
-        // At 1000x1000 the square is 440 wide at x = y = 280, which centres it. The x offset also
-        // uses height, so it is centred horizontally only when width equals height.
-        view.setX((int) ((this.height - centerSize) * 0.5f));
+        // At 1000x1000 the square is 440 wide at x = y = 280, which centres it. The x offset uses
+        // the width and the y offset the height.
+        view.setX((int) ((this.width - centerSize) * 0.5f));
         view.setY((int) ((this.height - centerSize) * 0.5f));
         // 0.5 on every edge, since no side of the square touches the frame.
         view.setBorderLeftPercent(0.5f);

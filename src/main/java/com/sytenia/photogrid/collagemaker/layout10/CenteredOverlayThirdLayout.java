@@ -65,16 +65,15 @@ public class CenteredOverlayThirdLayout extends AbstractCollageLayout {
         this.addView(roundedBorderView2);
         this.items.add(roundedBorderView2);
 
-        // square item placed over the two full-size shapes, offset derived from the height
+        // square item placed over the two full-size shapes, centred on the frame
         int centerSize = (int) (this.width * 0.44f);
         FixedGestureImageView view = new FixedGestureImageView(getContext());
         view.setScaleType(ImageView.ScaleType.MATRIX);
         view.setLayoutParams(new FrameLayout.LayoutParams(centerSize, centerSize));
         view.setCallback(itemSelectionListener);
-        // Width 1000 and height 1000 give a 440-pixel square at x = y = 280. Both offsets come
-        // from height, so with unequal sides the square is centred vertically but not
-        // horizontally.
-        view.setX((int) ((this.height - centerSize) * 0.5f));
+        // Width 1000 and height 1000 give a 440-pixel square at x = y = 280. The x offset comes
+        // from the width and the y offset from the height.
+        view.setX((int) ((this.width - centerSize) * 0.5f));
         view.setY((int) ((this.height - centerSize) * 0.5f));
         // Every edge is interior, so all four use 0.5.
         view.setBorderLeftPercent(0.5f);
