@@ -34,7 +34,8 @@ public class CurvedArcSlice extends TapSwapImageView {
     path.moveTo(left, top);//1
     path.lineTo(right, top);//2
     // Between the top and y = m1, the right edge bends inward around a control point m1/2 left of
-    // R. The second quad mirrors it at the bottom.
+    // R. The second quad bends outward at the bottom, around a control point m1/2 right of R,
+    // to follow the neighbouring slice's bulge.
     path.quadTo(width - width3pad + borderRight, width3pad, width - borderRight,
         width3);
     path.lineTo(right, viewWidth - width3);
