@@ -186,10 +186,9 @@ public class AdjustPresenter {
             String thumbnail = photo.getThumbPath();
             // A non-empty tag replaces the photo path as the load source.
             String path = (TextUtils.isEmpty(photo.getTag())) ? photo.getPath() : photo.getTag();
-            // Defaults to a square the width of the screen, used unless the collage mode below
-            // overrides it.
+            // Defaults to the screen size, used unless the collage mode below overrides it.
             int width = ScreenUtils.getScreenWidth();
-            int height = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
 
             // Output size follows the current collage mode
             if ((1 == CollageDataHolder.getInstance().getPosition())
@@ -215,7 +214,7 @@ public class AdjustPresenter {
 
             if (photos != null && photos.size() > 0) {
                 int width = ScreenUtils.getScreenWidth();
-                int height = ScreenUtils.getScreenWidth();
+                int height = ScreenUtils.getScreenHeight();
 
                 if ((1 == CollageDataHolder.getInstance().getPosition())
                         || (2 == CollageDataHolder.getInstance().getPosition())) {
