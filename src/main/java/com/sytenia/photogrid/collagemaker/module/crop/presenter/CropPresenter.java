@@ -97,9 +97,9 @@ public class CropPresenter {
                 }
                 Context context = this.view.getContext();
                 int w = ScreenUtils.getScreenWidth();
-                int h = ScreenUtils.getScreenWidth();
+                int h = ScreenUtils.getScreenHeight();
                 // Position 1 or 2 uses the layout provider's size and 3 uses the style's. Any
-                // other value keeps the screen-width default for both sides.
+                // other value keeps the screen-size default.
                 if (1 == CollageDataHolder.getInstance().getPosition() || 2 == CollageDataHolder.getInstance().getPosition()) {
                     w = LayoutProviderFactory.createProvider().getPreviewWidth();
                     h = LayoutProviderFactory.createProvider().getPreviewHeight();
