@@ -271,12 +271,12 @@ public class MainActivity extends BaseActivity implements MainView {
   }
 
   @Override
-  public void openDrawer() {
+  public void closeDrawer() {
     drawerLayout.closeDrawer(Gravity.START);
   }
 
   @Override
-  public void closeDrawer() {
+  public void openDrawer() {
     drawerLayout.openDrawer(menuLayout);
   }
 

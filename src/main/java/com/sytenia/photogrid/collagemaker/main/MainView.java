@@ -6,9 +6,9 @@ import android.app.Activity;
  * Callbacks the main menu presenter uses to drive this screen.
  */
 public interface MainView {
-  void openDrawer();
-
   void closeDrawer();
+
+  void openDrawer();
 
   void setVersionText(String string);
 

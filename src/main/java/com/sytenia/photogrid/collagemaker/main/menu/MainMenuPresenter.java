@@ -81,7 +81,7 @@ public class MainMenuPresenter {
      */
     private void selectFeedback() {
         pendingSelectionId = R.id.feedback_layout;
-        activity.openDrawer();
+        activity.closeDrawer();
     }
 
     private void sendFeedback() {
@@ -100,7 +100,7 @@ public class MainMenuPresenter {
 
     private void selectLanguage() {
         pendingSelectionId = R.id.language_layout;
-        activity.openDrawer();
+        activity.closeDrawer();
     }
 
     private void openLanguage() {
@@ -108,12 +108,12 @@ public class MainMenuPresenter {
     }
 
     private void closeMenu() {
-        activity.closeDrawer();
+        activity.openDrawer();
     }
 
     private void selectShare() {
         pendingSelectionId = R.id.share_layout;
-        activity.openDrawer();
+        activity.closeDrawer();
     }
 
     private void shareApp() {
