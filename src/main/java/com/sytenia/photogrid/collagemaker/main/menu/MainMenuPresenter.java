@@ -107,7 +107,7 @@ public class MainMenuPresenter {
         LanguageActivity.start(activity.getActivity());
     }
 
-    private void closeMenu() {
+    private void openMenu() {
         activity.openDrawer();
     }
 
@@ -188,7 +188,7 @@ public class MainMenuPresenter {
                 break;
 
             case R.id.menu_view:
-                closeMenu();
+                openMenu();
                 break;
         }
     }
