@@ -463,7 +463,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
   class StickerActionListener implements StickerView.OnStickerOperationListener {
     @Override
     public void onBlankAreaTouched() {
-      new DismissEvent().a();
+      new DismissEvent().post();
     }
 
     @Override

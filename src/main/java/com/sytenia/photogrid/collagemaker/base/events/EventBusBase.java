@@ -16,6 +16,5 @@ public abstract class EventBusBase {
 	public void refresh() { register(); }
 	public void execute() { register(); }
 	public void swap() { register(); }
-	public void a() { register(); }
 	public void notifyCropFinished() { register(); }
 }
