@@ -29,7 +29,7 @@ public final class a_2 {
      * @param size    Pool最大池化数量
      * @param factory 创建池化的工厂接口
      */
-    public static <T extends f_2> Pools.Pool<T> d(int size, d_2<T> factory) {
+    public static <T extends f_2> Pools.Pool<T> d(int size, Factory<T> factory) {
         // Objects get no reset on release, but e_2 still sets their f_2 flag on release and on
         // acquire.
         return a(new Pools.SynchronizedPool<T>(size), factory);
@@ -52,7 +52,7 @@ public final class a_2 {
         // Lists are cleared on release so a reused list always starts empty.
         return b(
                 new Pools.SynchronizedPool<List<T>>(size),
-                new d_2<List<T>>() {
+                new Factory<List<T>>() {
                     @Override
                     public List<T> a() {
                         return new ArrayList<>();
@@ -74,7 +74,7 @@ public final class a_2 {
      * @param resetter 归还时重置对象的接口
      */
     private static <T> Pools.Pool<T> b(
-            Pools.Pool<T> pool, a_2.d_2<T> factory, a_2.g_2<T> resetter) {
+            Pools.Pool<T> pool, a_2.Factory<T> factory, a_2.g_2<T> resetter) {
         return new e_2<T>(pool, factory, resetter);
     }
 
@@ -83,7 +83,7 @@ public final class a_2 {
      *
      * @param pool 池化
      */
-    private static <T extends f_2> Pools.Pool<T> a(Pools.Pool<T> pool, d_2<T> factory) {
+    private static <T extends f_2> Pools.Pool<T> a(Pools.Pool<T> pool, Factory<T> factory) {
         return b(pool, factory, a_2.<T>c());
     }
 
@@ -99,7 +99,7 @@ public final class a_2 {
     /**
      * 创建池对象的工厂
      */
-    public interface d_2<T> {
+    public interface Factory<T> {
         T a();
     }
 
@@ -116,10 +116,10 @@ public final class a_2 {
     private static final class e_2<T> implements Pools.Pool<T> {
 
         private final Pools.Pool<T> c;
-        private final d_2<T> a;
+        private final Factory<T> a;
         private final g_2<T> b;
 
-        e_2(Pools.Pool<T> pool, d_2<T> factory, g_2<T> resetter) {
+        e_2(Pools.Pool<T> pool, Factory<T> factory, g_2<T> resetter) {
             this.c = pool;
             this.a = factory;
             this.b = resetter;
