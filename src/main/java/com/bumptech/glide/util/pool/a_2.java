@@ -15,8 +15,8 @@ public final class a_2 {
     /**
      * 不做任何操作的重置器
      */
-    private static final g_2<Object> a =
-            new g_2<Object>() {
+    private static final Resetter<Object> a =
+            new Resetter<Object>() {
                 @Override
                 public void a(Object object) {
                     // Do nothing.
@@ -58,7 +58,7 @@ public final class a_2 {
                         return new ArrayList<>();
                     }
                 },
-                new g_2<List<T>>() {
+                new Resetter<List<T>>() {
                     @Override
                     public void a(List<T> object) {
                         object.clear();
@@ -74,7 +74,7 @@ public final class a_2 {
      * @param resetter 归还时重置对象的接口
      */
     private static <T> Pools.Pool<T> b(
-            Pools.Pool<T> pool, a_2.Factory<T> factory, a_2.g_2<T> resetter) {
+            Pools.Pool<T> pool, a_2.Factory<T> factory, a_2.Resetter<T> resetter) {
         return new e_2<T>(pool, factory, resetter);
     }
 
@@ -91,9 +91,9 @@ public final class a_2 {
      * 返回空的重置器
      */
     @SuppressWarnings("unchecked")
-    private static <T> g_2<T> c() {
+    private static <T> Resetter<T> c() {
         // The unchecked cast cannot fail at run time because the resetter ignores its argument.
-        return (g_2<T>) a;
+        return (Resetter<T>) a;
     }
 
     /**
@@ -106,7 +106,7 @@ public final class a_2 {
     /**
      * 归还时重置对象的接口
      */
-    public interface g_2<T> {
+    public interface Resetter<T> {
         void a(T object);
     }
 
@@ -117,9 +117,9 @@ public final class a_2 {
 
         private final Pools.Pool<T> c;
         private final Factory<T> a;
-        private final g_2<T> b;
+        private final Resetter<T> b;
 
-        e_2(Pools.Pool<T> pool, Factory<T> factory, g_2<T> resetter) {
+        e_2(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.c = pool;
             this.a = factory;
             this.b = resetter;
