@@ -30,7 +30,7 @@ public final class a_2 {
      * @param factory 创建池化的工厂接口
      */
     public static <T extends f_2> Pools.Pool<T> d(int size, Factory<T> factory) {
-        // Objects get no reset on release, but e_2 still sets their f_2 flag on release and on
+        // Objects get no reset on release, but FactoryPool still sets their f_2 flag on release and on
         // acquire.
         return a(new Pools.SynchronizedPool<T>(size), factory);
     }
@@ -75,7 +75,7 @@ public final class a_2 {
      */
     private static <T> Pools.Pool<T> b(
             Pools.Pool<T> pool, a_2.Factory<T> factory, a_2.Resetter<T> resetter) {
-        return new e_2<T>(pool, factory, resetter);
+        return new FactoryPool<T>(pool, factory, resetter);
     }
 
     /**
@@ -113,13 +113,13 @@ public final class a_2 {
     /**
      * 在取出和归还对象时做处理的Pool
      */
-    private static final class e_2<T> implements Pools.Pool<T> {
+    private static final class FactoryPool<T> implements Pools.Pool<T> {
 
         private final Pools.Pool<T> c;
         private final Factory<T> a;
         private final Resetter<T> b;
 
-        e_2(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.c = pool;
             this.a = factory;
             this.b = resetter;
