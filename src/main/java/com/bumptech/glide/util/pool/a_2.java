@@ -29,8 +29,8 @@ public final class a_2 {
      * @param size    Pool最大池化数量
      * @param factory 创建池化的工厂接口
      */
-    public static <T extends f_2> Pools.Pool<T> d(int size, Factory<T> factory) {
-        // Objects get no reset on release, but FactoryPool still sets their f_2 flag on release and on
+    public static <T extends Poolable> Pools.Pool<T> d(int size, Factory<T> factory) {
+        // Objects get no reset on release, but FactoryPool still sets their Poolable flag on release and on
         // acquire.
         return a(new Pools.SynchronizedPool<T>(size), factory);
     }
@@ -83,7 +83,7 @@ public final class a_2 {
      *
      * @param pool 池化
      */
-    private static <T extends f_2> Pools.Pool<T> a(Pools.Pool<T> pool, Factory<T> factory) {
+    private static <T extends Poolable> Pools.Pool<T> a(Pools.Pool<T> pool, Factory<T> factory) {
         return b(pool, factory, a_2.<T>c());
     }
 
@@ -132,8 +132,8 @@ public final class a_2 {
         public boolean release(T instance) {
             // Order on release: the flag is set to true, then the resetter runs, then the object
             // goes to c. The result of c.release is returned unchanged.
-            if (instance instanceof f_2) {
-                ((f_2) instance).f().setRecycled(true);
+            if (instance instanceof Poolable) {
+                ((Poolable) instance).f().setRecycled(true);
             }
             b.a(instance);
             return c.release(instance);
@@ -153,8 +153,8 @@ public final class a_2 {
                 }
             }
             // Passes false on acquire, the opposite of the true passed on release.
-            if (result instanceof f_2) {
-                ((f_2) result).f().setRecycled(false);
+            if (result instanceof Poolable) {
+                ((Poolable) result).f().setRecycled(false);
             }
             return result;
         }
@@ -163,7 +163,7 @@ public final class a_2 {
     /**
      * 可池化对象的接口
      */
-    public interface f_2 {
+    public interface Poolable {
         StateVerifier f();
     }
 }
