@@ -79,10 +79,10 @@ public class TemplateListPresenter {
 
                     if (zipFile.exists()) {
                         template.setImage(zipFilePath);
-                        template.setStatus(2);
+                        template.setStatus(Template.STATUS_DOWNLOADED);
                     } else {
                         template.setImage("");
-                        template.setStatus(1);
+                        template.setStatus(Template.STATUS_NONE);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class TemplateListPresenter {
                 Context context = CollageMakerApplication.getAppContext();
                 Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                 template.setImage("");
-                template.setStatus(1);
+                template.setStatus(Template.STATUS_NONE);
                 view.clearTemplates();
                 return;
             }
@@ -184,7 +184,7 @@ public class TemplateListPresenter {
             // nothing.
             downloadTask = null;
             template.setImage(filePath);
-            template.setStatus(2);
+            template.setStatus(Template.STATUS_DOWNLOADED);
             // The list is refreshed so it shows the changed status.
             view.clearTemplates();
         }
@@ -196,7 +196,7 @@ public class TemplateListPresenter {
 
             downloadTask = null;
             template.setImage("");
-            template.setStatus(1);
+            template.setStatus(Template.STATUS_NONE);
             view.clearTemplates();
         }
     }
