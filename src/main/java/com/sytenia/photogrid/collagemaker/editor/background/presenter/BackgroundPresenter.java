@@ -1,5 +1,6 @@
 package com.sytenia.photogrid.collagemaker.editor.background.presenter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.widget.Toast;
@@ -310,11 +311,11 @@ public class BackgroundPresenter {
     }
 
     /**
-     * A result code of -1 is Activity.RESULT_OK. The picked image goes to the front as the only
+     * The picked image goes to the front as the only
      * selected photo. The list may still be null if loadAll has not run.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10001 && resultCode == -1 && data != null) {
+        if (requestCode == 10001 && resultCode == Activity.RESULT_OK && data != null) {
             Photo photo = new Photo(System.currentTimeMillis(), "", "", data.getData().toString(), UUID.randomUUID().toString());
             photo.setSelected(true);
             if (pickedPhotos == null) {
