@@ -12,8 +12,7 @@ public class ImageBounds {
             options.inJustDecodeBounds = true;
             // An undecodable file leaves outHeight at -1. Only a thrown exception yields 0.
             BitmapFactory.decodeFile(path, options);
-            int imageHeight = options.outHeight;
-            return imageHeight;
+            return options.outHeight;
         } catch (Throwable th) {
             return 0;
         }
@@ -25,8 +24,7 @@ public class ImageBounds {
             options.inJustDecodeBounds = true;
             // Same rule as for height: -1 if undecodable, 0 on exception.
             BitmapFactory.decodeFile(path, options);
-            int imageWidth = options.outWidth;
-            return imageWidth;
+            return options.outWidth;
         } catch (Throwable th) {
             return 0;
         }
