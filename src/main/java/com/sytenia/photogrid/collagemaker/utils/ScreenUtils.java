@@ -34,8 +34,7 @@ public class ScreenUtils {
      */
     public static int dpToPx(float dp) {
         float density = CollageMakerApplication.getAppContext().getResources().getDisplayMetrics().density;
-        int px = (int)(dp * density + 0.5f);
-        return px;
+        return (int)(dp * density + 0.5f);
     }
 
     /**
