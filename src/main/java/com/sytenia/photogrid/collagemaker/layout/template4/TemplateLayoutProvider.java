@@ -114,8 +114,7 @@ public class TemplateLayoutProvider implements LayoutProvider{
      */
     @Override
     public int getPreviewWidth() {
-        int size = (int) (ScreenUtils.getScreenWidth() * 0.8f);
-        return size;
+        return (int) (ScreenUtils.getScreenWidth() * 0.8f);
     }
 
     /**
@@ -124,8 +123,7 @@ public class TemplateLayoutProvider implements LayoutProvider{
      */
     @Override
     public int getPreviewHeight() {
-        int size = (int) (ScreenUtils.getScreenWidth() * 0.8f);
-        return size;
+        return (int) (ScreenUtils.getScreenWidth() * 0.8f);
     }
 
     /**
