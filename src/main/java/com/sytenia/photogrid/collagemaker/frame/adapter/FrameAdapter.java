@@ -134,8 +134,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
     @Override
     public FrameViewHolder onCreateViewHolder(ViewGroup parent, int typeView) {
         final View itemView = inflater.inflate(R.layout.frame_list_item, parent, false);
-        FrameViewHolder resultHolder = new FrameViewHolder(itemView);
-        return resultHolder;
+        return new FrameViewHolder(itemView);
     }
 
     @Override
