@@ -101,8 +101,7 @@ public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.RatioViewHol
 
     @Override
     public RatioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RatioViewHolder viewHolder = new RatioViewHolder(inflater.inflate(R.layout.ratio_list_item, parent, false));
-        return viewHolder;
+        return new RatioViewHolder(inflater.inflate(R.layout.ratio_list_item, parent, false));
     }
 
     @Override
