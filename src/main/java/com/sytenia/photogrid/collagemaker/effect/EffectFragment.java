@@ -85,8 +85,7 @@ public class EffectFragment extends BaseFragment implements EffectListener {
         // Subscriptions stay live from view creation until onDestroy, so the handlers below run on
         // the main thread throughout that span.
         EventBusHelper.register(this);
-        View rootView = inflater.inflate(R.layout.fragment_effect, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_effect, container, false);
     }
 
     @Override
