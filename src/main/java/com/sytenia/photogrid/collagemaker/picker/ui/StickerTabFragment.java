@@ -84,8 +84,7 @@ public class StickerTabFragment extends BaseFragment implements StickerTabView {
     }
 
     public static StickerTabFragment newInstance() {
-        StickerTabFragment fragment = new StickerTabFragment();
-        return fragment;
+        return new StickerTabFragment();
     }
 
     @Override
