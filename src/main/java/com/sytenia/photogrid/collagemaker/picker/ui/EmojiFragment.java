@@ -77,8 +77,7 @@ public class EmojiFragment extends AbstractPickerFragment implements EmojiView {
     }
 
     public static EmojiFragment newInstance() {
-        EmojiFragment fragment = new EmojiFragment();
-        return fragment;
+        return new EmojiFragment();
     }
 
     @Override
