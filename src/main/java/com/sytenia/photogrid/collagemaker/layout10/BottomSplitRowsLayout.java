@@ -34,7 +34,7 @@ public class BottomSplitRowsLayout extends AbstractCollageLayout {
         b3.setScaleType(ImageView.ScaleType.MATRIX);
         // With height 1000 the bands span 0..420, 250..750 and 580..1000, so each adjacent pair
         // overlaps by 170 px.
-        b3.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) (height * 0.42f)));
+        b3.setLayoutParams(new FrameLayout.LayoutParams(width, (int) (height * 0.42f)));
         b3.setCallback(itemSelectionListener);
         b3.setX(0);
         b3.setY(0);
@@ -46,7 +46,7 @@ public class BottomSplitRowsLayout extends AbstractCollageLayout {
         this.items.add(b3);
 
 
-        final int b4Width = (int) (width);
+        final int b4Width = width;
         final int b4Height = (int) (height * 0.5f);
         SlantRightEdge b4 = new SlantRightEdge(getContext());
         b4.setScaleType(ImageView.ScaleType.MATRIX);
@@ -66,7 +66,7 @@ public class BottomSplitRowsLayout extends AbstractCollageLayout {
         this.items.add(b4);
 
 
-        final int b6Width = (int) (width);
+        final int b6Width = width;
         final int b6Height = (int) (height * 0.42f);
         SlantRightTop b6 = new SlantRightTop(getContext());
         b6.setScaleType(ImageView.ScaleType.MATRIX);

@@ -47,7 +47,7 @@ public class CenterSquareLayout2 extends AbstractCollageLayout {
         // Piece 2 — right
         CircleNotchRight item3Child = new CircleNotchRight(getContext());
         item3Child.setScaleType(ImageView.ScaleType.MATRIX);
-        item3Child.setLayoutParams(new FrameLayout.LayoutParams(widthChild1, (int) height));
+        item3Child.setLayoutParams(new FrameLayout.LayoutParams(widthChild1, height));
         item3Child.setCallback(itemSelectionListener);
 
         // Same width as the left piece, mirrored: x 350 for width 1000.

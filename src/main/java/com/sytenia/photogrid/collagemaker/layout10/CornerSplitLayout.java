@@ -31,8 +31,8 @@ public class CornerSplitLayout extends AbstractCollageLayout {
     public void layoutItems() {
         // For a 1000x1000 canvas: left 700x1000 at (0,0), top-right 600x800 at (400,0),
         // bottom-right 800x600 at (200,400).
-        final int w = (int) width;
-        final int h = (int) height;
+        final int w = width;
+        final int h = height;
 
         ParentTrapezoid b3 = new ParentTrapezoid(this.getContext());
         b3.setScaleType(ImageView.ScaleType.MATRIX);

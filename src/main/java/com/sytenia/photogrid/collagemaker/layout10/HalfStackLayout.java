@@ -24,8 +24,8 @@ public class HalfStackLayout extends AbstractCollageLayout {
 
     @Override
     public void layoutItems() {
-        final int w = (int) width;
-        final int h = (int) height;
+        final int w = width;
+        final int h = height;
         final int b1Width = w;
         final int b1Height = h / 2;
         RoundRectFrame b1 = new RoundRectFrame(this.getContext());

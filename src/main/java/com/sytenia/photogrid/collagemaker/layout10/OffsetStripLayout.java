@@ -30,8 +30,8 @@ public class OffsetStripLayout extends AbstractCollageLayout {
 
     @Override
     public void layoutItems() {
-        final int w = (int) width;
-        final int h = (int) height;
+        final int w = width;
+        final int h = height;
         SlantLeftPolygon b3 = new SlantLeftPolygon(this.getContext());
         b3.setScaleType(ImageView.ScaleType.MATRIX);
         // Truncated to whole pixels; with w = 1000 the left strip is 420 wide, the middle 500 at x

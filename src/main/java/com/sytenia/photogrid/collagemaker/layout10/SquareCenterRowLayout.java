@@ -33,7 +33,7 @@ public class SquareCenterRowLayout extends AbstractCollageLayout {
         int heightChild1 = (int) ((width - spacing) * 0.5f * 0.5f + height * 0.5f);
         CircleNotchMid child1 = new CircleNotchMid(getContext());
         child1.setScaleType(ImageView.ScaleType.MATRIX);
-        child1.setLayoutParams(new FrameLayout.LayoutParams((int) width, heightChild1));
+        child1.setLayoutParams(new FrameLayout.LayoutParams(width, heightChild1));
         child1.setCallback(itemSelectionListener);
 
         child1.setX(0);
@@ -48,7 +48,7 @@ public class SquareCenterRowLayout extends AbstractCollageLayout {
         // Piece 2 — bottom
         CircleNotchBottom item3Child = new CircleNotchBottom(getContext());
         item3Child.setScaleType(ImageView.ScaleType.MATRIX);
-        item3Child.setLayoutParams(new FrameLayout.LayoutParams((int) width, heightChild1));
+        item3Child.setLayoutParams(new FrameLayout.LayoutParams(width, heightChild1));
         item3Child.setCallback(itemSelectionListener);
 
         item3Child.setX(0);

@@ -48,7 +48,7 @@ public class SquareEdgeLayout extends AbstractCollageLayout {
         // Piece 2 — right
         CurvedCircleSlice item3Child = new CurvedCircleSlice(getContext());
         item3Child.setScaleType(ImageView.ScaleType.MATRIX);
-        item3Child.setLayoutParams(new FrameLayout.LayoutParams(widthChild1, (int) height));
+        item3Child.setLayoutParams(new FrameLayout.LayoutParams(widthChild1, height));
         item3Child.setCallback(itemSelectionListener);
 
         // Mirrors the left slice by reusing its truncated width.

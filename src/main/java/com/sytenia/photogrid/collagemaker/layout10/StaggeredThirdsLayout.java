@@ -65,7 +65,7 @@ public class StaggeredThirdsLayout extends AbstractCollageLayout {
 
 
         // The remainder rule again: with width 1000 the columns are 330, 330 and 340.
-        final int b2Width = (int) (width) - b0Width - b1Width;
+        final int b2Width = width - b0Width - b1Width;
         final int b2Height = (int) (height * 0.42f);
 
         FixedGestureImageView b2 = new FixedGestureImageView(getContext());

@@ -63,7 +63,7 @@ public class ThirdsColumnLayout extends AbstractCollageLayout {
 
         // The last column takes the remainder (1000 - 330 - 330 = 340), so the three widths always
         // sum to the full width.
-        final int b2Width = (int) (width) - b0Width - b1Width;
+        final int b2Width = width - b0Width - b1Width;
         final int b2Height = (int) (height * 0.75f);
 
         FixedGestureImageView b2 = new FixedGestureImageView(getContext());

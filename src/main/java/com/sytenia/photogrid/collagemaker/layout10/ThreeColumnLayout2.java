@@ -30,7 +30,7 @@ public class ThreeColumnLayout2 extends AbstractCollageLayout {
         item1Child.setScaleType(ImageView.ScaleType.MATRIX);
         // Side width is (width − 0.28 × width) / 2 = 0.36 × width, truncated. For width 1000 it is
         // 360, overlapping the centre piece (which starts at 280) by 80.
-        item1Child.setLayoutParams(new FrameLayout.LayoutParams((int) ((width - 0.28f * width) * 0.5f), (int) height));
+        item1Child.setLayoutParams(new FrameLayout.LayoutParams((int) ((width - 0.28f * width) * 0.5f), height));
         item1Child.setCallback(itemSelectionListener);
 
         item1Child.setX(0);
@@ -47,7 +47,7 @@ public class ThreeColumnLayout2 extends AbstractCollageLayout {
         ClipTrapezoidCenterTop item2Child = new ClipTrapezoidCenterTop(getContext());
         item2Child.setScaleType(ImageView.ScaleType.MATRIX);
         // Centre covers 0.28 to 0.72 of width: 440 wide at x 280 for width 1000.
-        item2Child.setLayoutParams(new FrameLayout.LayoutParams((int) (width - 0.28f * width * 2), (int) height));
+        item2Child.setLayoutParams(new FrameLayout.LayoutParams((int) (width - 0.28f * width * 2), height));
         item2Child.setCallback(itemSelectionListener);
 
         item2Child.setX(width * 0.28f);
@@ -63,7 +63,7 @@ public class ThreeColumnLayout2 extends AbstractCollageLayout {
         int widthChild2 = (int) ((width - 0.28f * width) * 0.5f);
         ClipTrapezoidRightSlant item3Child = new ClipTrapezoidRightSlant(getContext());
         item3Child.setScaleType(ImageView.ScaleType.MATRIX);
-        item3Child.setLayoutParams(new FrameLayout.LayoutParams(widthChild2, (int) height));
+        item3Child.setLayoutParams(new FrameLayout.LayoutParams(widthChild2, height));
         item3Child.setCallback(itemSelectionListener);
 
         // Placing at width minus the truncated width keeps the right edge flush: x 640 for width

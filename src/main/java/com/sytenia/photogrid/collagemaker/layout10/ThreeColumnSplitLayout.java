@@ -30,7 +30,7 @@ public class ThreeColumnSplitLayout extends AbstractCollageLayout {
         ClipTrapezoidBottomSlant child1 = new ClipTrapezoidBottomSlant(getContext());
         child1.setScaleType(ImageView.ScaleType.MATRIX);
         // 0.36 × width, truncated: 360 for width 1000, while the centre starts at 280.
-        child1.setLayoutParams(new FrameLayout.LayoutParams((int) ((width - 0.28f * width) * 0.5f), (int) height));
+        child1.setLayoutParams(new FrameLayout.LayoutParams((int) ((width - 0.28f * width) * 0.5f), height));
         child1.setCallback(itemSelectionListener);
 
         child1.setX(0);
@@ -48,7 +48,7 @@ public class ThreeColumnSplitLayout extends AbstractCollageLayout {
         child2.setScaleType(ImageView.ScaleType.MATRIX);
         // Width − 2 × 0.28 × width = 0.44 × width: 440 for width 1000, ending at 720, past the
         // right piece's start at 640.
-        child2.setLayoutParams(new FrameLayout.LayoutParams((int) (width - 0.28f * width * 2), (int) height));
+        child2.setLayoutParams(new FrameLayout.LayoutParams((int) (width - 0.28f * width * 2), height));
         child2.setCallback(itemSelectionListener);
 
         child2.setX(width * 0.28f);
@@ -64,7 +64,7 @@ public class ThreeColumnSplitLayout extends AbstractCollageLayout {
         int widthChild3 = (int) ((width - 0.28f * width) * 0.5f);
         ClipTrapezoidRightBottom child3 = new ClipTrapezoidRightBottom(getContext());
         child3.setScaleType(ImageView.ScaleType.MATRIX);
-        child3.setLayoutParams(new FrameLayout.LayoutParams(widthChild3, (int) height));
+        child3.setLayoutParams(new FrameLayout.LayoutParams(widthChild3, height));
         child3.setCallback(itemSelectionListener);
 
         // Right-aligned from the truncated width, so rounding never leaves a gap at the right

@@ -31,7 +31,7 @@ public class ThreeRowLayout extends AbstractCollageLayout {
         child1.setScaleType(ImageView.ScaleType.MATRIX);
         // Outer row height is (height − 0.28 × height) / 2 = 0.36 × height, truncated: 360 for
         // height 1000.
-        child1.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) ((height - 0.28f * height) * 0.5f)));
+        child1.setLayoutParams(new FrameLayout.LayoutParams(width, (int) ((height - 0.28f * height) * 0.5f)));
         child1.setCallback(itemSelectionListener);
 
         child1.setX(0);
@@ -47,7 +47,7 @@ public class ThreeRowLayout extends AbstractCollageLayout {
         ClipTrapezoidSymmetric child2 = new ClipTrapezoidSymmetric(getContext());
         child2.setScaleType(ImageView.ScaleType.MATRIX);
         // Middle row covers 0.28 to 0.72 of height: 440 tall at y 280 for height 1000.
-        child2.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) (height - 0.28f * height * 2)));
+        child2.setLayoutParams(new FrameLayout.LayoutParams(width, (int) (height - 0.28f * height * 2)));
         child2.setCallback(itemSelectionListener);
 
         child2.setX(0);
@@ -64,7 +64,7 @@ public class ThreeRowLayout extends AbstractCollageLayout {
         int heightChild3 = (int) ((height - 0.28f * height) * 0.5f);
         ClipTrapezoidDiagonalTop child3 = new ClipTrapezoidDiagonalTop(getContext());
         child3.setScaleType(ImageView.ScaleType.MATRIX);
-        child3.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) heightChild3));
+        child3.setLayoutParams(new FrameLayout.LayoutParams(width, heightChild3));
         child3.setCallback(itemSelectionListener);
 
         child3.setX(0);

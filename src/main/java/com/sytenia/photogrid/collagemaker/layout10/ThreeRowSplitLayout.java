@@ -31,7 +31,7 @@ public class ThreeRowSplitLayout extends AbstractCollageLayout {
         child1.setScaleType(ImageView.ScaleType.MATRIX);
         // 0.36 × height, truncated. With height 1000 the top row is 360 and the middle starts at
         // 280.
-        child1.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) ((height - 0.28f * height) * 0.5f)));
+        child1.setLayoutParams(new FrameLayout.LayoutParams(width, (int) ((height - 0.28f * height) * 0.5f)));
         child1.setCallback(itemSelectionListener);
 
         child1.setX(0);
@@ -48,7 +48,7 @@ public class ThreeRowSplitLayout extends AbstractCollageLayout {
         SlantedBandLeft child2 = new SlantedBandLeft(getContext());
         child2.setScaleType(ImageView.ScaleType.MATRIX);
         // 0.44 × height: 440 for height 1000, ending at 720.
-        child2.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) (height - 0.28f * height * 2)));
+        child2.setLayoutParams(new FrameLayout.LayoutParams(width, (int) (height - 0.28f * height * 2)));
         child2.setCallback(itemSelectionListener);
 
         child2.setX(0);
@@ -64,7 +64,7 @@ public class ThreeRowSplitLayout extends AbstractCollageLayout {
         int heightChild3 = (int) ((height - 0.28f * height) * 0.5f);
         SlantedQuadRight child3 = new SlantedQuadRight(getContext());
         child3.setScaleType(ImageView.ScaleType.MATRIX);
-        child3.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) heightChild3));
+        child3.setLayoutParams(new FrameLayout.LayoutParams(width, heightChild3));
         child3.setCallback(itemSelectionListener);
 
         child3.setX(0);

@@ -19,9 +19,9 @@ public class ThreeRowThirdsLayout extends AbstractCollageLayout {
     @Override
     public void layoutItems() {
 
-            int w01 = (int) width;
+            int w01 = width;
             // Integer division truncates: height 1000 gives rows of 333, 333 and 334.
-            int h01 = (int) (height / 3);
+            int h01 = height / 3;
 
             RoundedBorderView item01 = new RoundedBorderView(getContext());
             item01.setScaleType(ImageView.ScaleType.MATRIX);
@@ -39,8 +39,8 @@ public class ThreeRowThirdsLayout extends AbstractCollageLayout {
             addView(item01);
             items.add(item01);
 
-            int w02 = (int) width;
-            int h02 = (int) (height /3);
+            int w02 = width;
+            int h02 = height /3;
 
             RoundedBorderView item02 = new RoundedBorderView(getContext());
             item02.setScaleType(ImageView.ScaleType.MATRIX);
@@ -60,7 +60,7 @@ public class ThreeRowThirdsLayout extends AbstractCollageLayout {
             items.add(item02);
 
             // Last row takes the remainder left by the integer thirds
-            int w03 = (int) width;
+            int w03 = width;
             int h03 = height - h01 - h02;
 
             RoundedBorderView item03 = new RoundedBorderView(getContext());

@@ -48,7 +48,7 @@ public class ThreeTileLayoutB extends AbstractCollageLayout {
         RectCircleRing ring = new RectCircleRing(getContext());
         ring.setScaleType(ImageView.ScaleType.MATRIX);
         FrameLayout.LayoutParams lParams2
-                = new FrameLayout.LayoutParams((int) (width), (int) (height));
+                = new FrameLayout.LayoutParams(width, height);
         ring.setLayoutParams(lParams2);
         ring.setCallback(itemSelectionListener);
         ring.setX(0);

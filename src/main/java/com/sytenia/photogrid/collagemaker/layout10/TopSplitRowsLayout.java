@@ -34,7 +34,7 @@ public class TopSplitRowsLayout extends AbstractCollageLayout {
         b3.setScaleType(ImageView.ScaleType.MATRIX);
         // For a 1000-high canvas: top 0..420, middle 250..750, bottom from 580 to 1000, with
         // overlaps of 170 px.
-        b3.setLayoutParams(new FrameLayout.LayoutParams((int) width, (int) (height * 0.42f)));
+        b3.setLayoutParams(new FrameLayout.LayoutParams(width, (int) (height * 0.42f)));
         b3.setCallback(itemSelectionListener);
         b3.setX(0);
         b3.setY(0);
@@ -46,7 +46,7 @@ public class TopSplitRowsLayout extends AbstractCollageLayout {
         this.items.add(b3);
 
 
-        final int b4Width = (int) (width);
+        final int b4Width = width;
         final int b4Height = (int) (height * 0.5f);
         ClipSlantLeftUp b4 = new ClipSlantLeftUp(getContext());
         b4.setScaleType(ImageView.ScaleType.MATRIX);
@@ -65,7 +65,7 @@ public class TopSplitRowsLayout extends AbstractCollageLayout {
         this.items.add(b4);
 
 
-        final int b6Width = (int) (width);
+        final int b6Width = width;
         final int b6Height = (int) (height * 0.42f);
         ClipTrapezoidLeftSlant b6 = new ClipTrapezoidLeftSlant(getContext());
         b6.setScaleType(ImageView.ScaleType.MATRIX);

@@ -33,8 +33,8 @@ public class TripleStripLayout extends AbstractCollageLayout {
 
         // With w = 1000 the strips span 0..420, 250..750 and 580..1000, so each neighbouring pair
         // shares 170 px.
-        final int w = (int) width;
-        final int h = (int) height;
+        final int w = width;
+        final int h = height;
         TrapezoidTop b3 = new TrapezoidTop(this.getContext());
         b3.setScaleType(ImageView.ScaleType.MATRIX);
         b3.setLayoutParams(new FrameLayout.LayoutParams((int) (w * 0.42f), h));
