@@ -24,7 +24,7 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
         // 667, so each row always adds up to the full width.
         int selected_width = width / 3;
         // Rows one to three are height / 4 tall, for example 250 for a height of 1001.
-        int selected_height = (int) (height / 4);
+        int selected_height = height / 4;
 
         RoundedBorderView imgVWCollageViewpager1 = new RoundedBorderView(getContext());
         imgVWCollageViewpager1.setScaleType(ImageView.ScaleType.MATRIX);
@@ -44,7 +44,7 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
 
         //===========
         selected_width = width - width / 3;
-        selected_height = (int) (height / 4);
+        selected_height = height / 4;
 
         RoundedBorderView imgVWCollageViewpager2 = new RoundedBorderView(getContext());
         imgVWCollageViewpager2.setScaleType(ImageView.ScaleType.MATRIX);
@@ -62,14 +62,14 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
 
         //===========
         selected_width = width - width / 3;
-        selected_height = (int) (height / 4);
+        selected_height = height / 4;
 
         RoundedBorderView imgVWCollageViewpager3 = new RoundedBorderView(getContext());
         imgVWCollageViewpager3.setScaleType(ImageView.ScaleType.MATRIX);
         imgVWCollageViewpager3.setLayoutParams(new FrameLayout.LayoutParams(selected_width, selected_height));
         imgVWCollageViewpager3.setCallback(itemSelectionListener);
         imgVWCollageViewpager3.setX(0);
-        imgVWCollageViewpager3.setY((int) (height / 4));
+        imgVWCollageViewpager3.setY(height / 4);
         imgVWCollageViewpager3.setBorderLeftPercent(1.0f);
         imgVWCollageViewpager3.setBorderTopPercent(0.75f);
         imgVWCollageViewpager3.setBorderRightPercent(0.5f);
@@ -79,7 +79,7 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
 
         //===========
         selected_width = width / 3;
-        selected_height = (int) (height / 4);
+        selected_height = height / 4;
 
         RoundedBorderView imgVWCollageViewpager4 = new RoundedBorderView(getContext());
         imgVWCollageViewpager4.setScaleType(ImageView.ScaleType.MATRIX);
@@ -88,7 +88,7 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
         // Uses width - width / 3 so the narrow cell lands on the right, flush against the wide
         // cell beside it.
         imgVWCollageViewpager4.setX(width - width / 3);
-        imgVWCollageViewpager4.setY((int) (height / 4));
+        imgVWCollageViewpager4.setY(height / 4);
         imgVWCollageViewpager4.setBorderLeftPercent(0.5f);
         imgVWCollageViewpager4.setBorderTopPercent(0.75f);
         imgVWCollageViewpager4.setBorderRightPercent(1.0f);
@@ -98,7 +98,7 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
 
         //===========
         selected_width = width / 3;
-        selected_height = (int) (height / 4);
+        selected_height = height / 4;
 
         RoundedBorderView imgVWCollageViewpager5 = new RoundedBorderView(getContext());
         imgVWCollageViewpager5.setScaleType(ImageView.ScaleType.MATRIX);
@@ -106,7 +106,7 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
         imgVWCollageViewpager5.setCallback(itemSelectionListener);
         imgVWCollageViewpager5.setX(0);
         // Built from the truncated quarter, so row three meets row two with no gap.
-        imgVWCollageViewpager5.setY(2 * (int) (height / 4));
+        imgVWCollageViewpager5.setY(2 * (height / 4));
         imgVWCollageViewpager5.setBorderLeftPercent(1.0f);
         imgVWCollageViewpager5.setBorderTopPercent(0.5f);
         imgVWCollageViewpager5.setBorderRightPercent(0.5f);
@@ -116,14 +116,14 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
 
         //===========
         selected_width = width - width / 3;
-        selected_height = (int) (height / 4);
+        selected_height = height / 4;
 
         RoundedBorderView imgVWCollageViewpager6 = new RoundedBorderView(getContext());
         imgVWCollageViewpager6.setScaleType(ImageView.ScaleType.MATRIX);
         imgVWCollageViewpager6.setLayoutParams(new FrameLayout.LayoutParams(selected_width, selected_height));
         imgVWCollageViewpager6.setCallback(itemSelectionListener);
         imgVWCollageViewpager6.setX(width / 3);
-        imgVWCollageViewpager6.setY((int) (height / 4) + (int) (height / 4));
+        imgVWCollageViewpager6.setY(height / 4 + height / 4);
         imgVWCollageViewpager6.setBorderLeftPercent(0.5f);
         imgVWCollageViewpager6.setBorderTopPercent(0.5f);
         imgVWCollageViewpager6.setBorderRightPercent(1.0f);
@@ -135,14 +135,14 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
         selected_width = width - width / 3;
         // The last row takes the leftover height: for 1001 it is 1001 - 750 = 251, so truncation
         // never leaves an empty strip at the bottom.
-        selected_height = height - 3 * (int) (height / 4);
+        selected_height = height - 3 * (height / 4);
 
         RoundedBorderView imgVWCollageViewpager7 = new RoundedBorderView(getContext());
         imgVWCollageViewpager7.setScaleType(ImageView.ScaleType.MATRIX);
         imgVWCollageViewpager7.setLayoutParams(new FrameLayout.LayoutParams(selected_width, selected_height));
         imgVWCollageViewpager7.setCallback(itemSelectionListener);
         imgVWCollageViewpager7.setX(0);
-        imgVWCollageViewpager7.setY(2 * (int) (height / 4) + (int) (height / 4));
+        imgVWCollageViewpager7.setY(2 * (height / 4) + height / 4);
         imgVWCollageViewpager7.setBorderLeftPercent(1.0f);
         imgVWCollageViewpager7.setBorderTopPercent(0.25f);
         imgVWCollageViewpager7.setBorderRightPercent(0.5f);
@@ -152,14 +152,14 @@ public class AlternatingThirdsLayout extends AbstractCollageLayout {
 
         //===========
         selected_width = width / 3;
-        selected_height = height - 3 * (int) (height / 4);
+        selected_height = height - 3 * (height / 4);
 
         RoundedBorderView imgVWCollageViewpager8 = new RoundedBorderView(getContext());
         imgVWCollageViewpager8.setScaleType(ImageView.ScaleType.MATRIX);
         imgVWCollageViewpager8.setLayoutParams(new FrameLayout.LayoutParams(selected_width, selected_height));
         imgVWCollageViewpager8.setCallback(itemSelectionListener);
         imgVWCollageViewpager8.setX(width - width / 3);
-        imgVWCollageViewpager8.setY(2 * (int) (height / 4) + (int) (height / 4));
+        imgVWCollageViewpager8.setY(2 * (height / 4) + height / 4);
         imgVWCollageViewpager8.setBorderLeftPercent(0.5f);
         imgVWCollageViewpager8.setBorderTopPercent(0.25f);
         imgVWCollageViewpager8.setBorderRightPercent(1.0f);
