@@ -19,8 +19,8 @@ public class DiagonalSplitLayout extends AbstractCollageLayout {
 	 */
 	@Override
 	public void layoutItems() {
-		int chunkWidth = (int) (width - width / 3);
-		int chunkHeight = (int) (height / 3);
+		int chunkWidth = width - width / 3;
+		int chunkHeight = height / 3;
 
 		RoundedBorderView itemView = new RoundedBorderView(getContext());
 		itemView.setScaleType(ImageView.ScaleType.MATRIX);
@@ -36,7 +36,7 @@ public class DiagonalSplitLayout extends AbstractCollageLayout {
 		addView(itemView);
 		items.add(itemView);
 		chunkWidth = width / 3;
-		chunkHeight = height - (int) (height / 3);
+		chunkHeight = height - height / 3;
 		itemView = new RoundedBorderView(getContext());
 		itemView.setScaleType(ImageView.ScaleType.MATRIX);
 		itemView.setLayoutParams(new FrameLayout.LayoutParams(chunkWidth, chunkHeight));
@@ -49,13 +49,13 @@ public class DiagonalSplitLayout extends AbstractCollageLayout {
 		itemView.setBorderBottomPercent(1.0f);
 		addView(itemView);
 		items.add(itemView);
-		chunkWidth = (int) (width - width / 3) - (int) (width / 3);
-		chunkHeight = (int) (height / 3);
+		chunkWidth = width - width / 3 - width / 3;
+		chunkHeight = height / 3;
 		itemView = new RoundedBorderView(getContext());
 		itemView.setScaleType(ImageView.ScaleType.MATRIX);
 		itemView.setLayoutParams(new FrameLayout.LayoutParams(chunkWidth, chunkHeight));
 		itemView.setCallback(itemSelectionListener);
-		itemView.setX((int) (width / 3));
+		itemView.setX(width / 3);
 		itemView.setY(0 + height / 3);
 		// The centre cell touches no outer edge, so all four of its sides use 0.67.
 		itemView.setBorderLeftPercent(0.67f);
@@ -64,14 +64,14 @@ public class DiagonalSplitLayout extends AbstractCollageLayout {
 		itemView.setBorderBottomPercent(0.67f);
 		addView(itemView);
 		items.add(itemView);
-		chunkWidth = width - (int) (width / 3);
-		chunkHeight = height - (int) (height / 3) - (int) (height / 3);
+		chunkWidth = width - width / 3;
+		chunkHeight = height - height / 3 - height / 3;
 		itemView = new RoundedBorderView(getContext());
 		itemView.setScaleType(ImageView.ScaleType.MATRIX);
 		itemView.setLayoutParams(new FrameLayout.LayoutParams(chunkWidth, chunkHeight));
 		itemView.setCallback(itemSelectionListener);
-		itemView.setX((int) (width / 3));
-		itemView.setY(0 + height / 3 + (int) (height / 3));
+		itemView.setX(width / 3);
+		itemView.setY(0 + height / 3 + height / 3);
 		itemView.setBorderLeftPercent(0.67f);
 		itemView.setBorderTopPercent(0.33f);
 		itemView.setBorderRightPercent(1.0f);
@@ -80,15 +80,15 @@ public class DiagonalSplitLayout extends AbstractCollageLayout {
 		items.add(itemView);
 		// This reduces to width / 3, written as the complement of the top-left cell's width so
 		// this cell ends exactly at width.
-		chunkWidth = width - (int) (width - width / 3);
+		chunkWidth = width - (width - width / 3);
 		// This is the complement of the bottom-right cell's height, so this cell ends exactly
 		// where that one begins (66 for height 100).
-		chunkHeight = height - (height - (int) (height / 3) - (int) (height / 3));
+		chunkHeight = height - (height - height / 3 - height / 3);
 		itemView = new RoundedBorderView(getContext());
 		itemView.setScaleType(ImageView.ScaleType.MATRIX);
 		itemView.setLayoutParams(new FrameLayout.LayoutParams(chunkWidth, chunkHeight));
 		itemView.setCallback(itemSelectionListener);
-		itemView.setX(0 + (int) (width - width / 3));
+		itemView.setX(0 + (width - width / 3));
 		itemView.setY(0);
 		itemView.setBorderLeftPercent(0.33f);
 		itemView.setBorderTopPercent(1.0f);
