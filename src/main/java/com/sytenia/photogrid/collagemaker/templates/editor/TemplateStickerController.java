@@ -189,10 +189,10 @@ public class TemplateStickerController {
             List<TemplateItem> items = template.getItems();
             if (items != null && items.size() > 0) {
                 for (TemplateItem item : items) {
-                    item.setWidth((int)Math.round(item.getWidth() * scale));
-                    item.setHeight((int)Math.round(item.getHeight() * scale));
-                    item.setX((int)Math.round(item.getX() * scale));
-                    item.setY((int)Math.round(item.getY() * scale));
+                    item.setWidth(Math.round(item.getWidth() * scale));
+                    item.setHeight(Math.round(item.getHeight() * scale));
+                    item.setX(Math.round(item.getX() * scale));
+                    item.setY(Math.round(item.getY() * scale));
                 }
             }
 
