@@ -136,7 +136,7 @@ public class TouchImageView extends TapSwapImageView {
                     float deltaY = event.getY() - downY;
                     velocityTracker.addMovement(event);
                     // Units of 1000 give velocities in pixels per second.
-                    int pixelPerSecond = (int) 1000;
+                    int pixelPerSecond = 1000;
                     velocityTracker.computeCurrentVelocity(pixelPerSecond);
                     float velocityX = velocityTracker.getXVelocity(index);
                     float velocityY = velocityTracker.getYVelocity(index);
@@ -323,14 +323,14 @@ public class TouchImageView extends TapSwapImageView {
         imageHeight = getDrawable().getBounds().height();
 
         float w1 = right - left;
-        float h1 = (int) imageHeight;
+        float h1 = imageHeight;
         float scale;
         // Images that fit are never enlarged. Otherwise the smaller ratio fits both sides; for
         // example, 2000x1000 in a 1000x1000 view gives scale 0.5, dx 0 and dy 250.
         if (imageWidth <= w1 && h1 <= bottom - top) {
             scale = 1;
         } else {
-            scale = Math.min((float) w1 / imageWidth, (float) (bottom - top) / imageHeight);
+            scale = Math.min(w1 / imageWidth, (float) (bottom - top) / imageHeight);
         }
         // Adding 0.5 before the int cast rounds non-negative offsets to whole pixels.
         float dx = (int) (((w1 - (scale * imageWidth)) * 0.5F) + 0.5F);
