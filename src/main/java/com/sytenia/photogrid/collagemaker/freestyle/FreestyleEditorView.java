@@ -62,7 +62,7 @@ public interface FreestyleEditorView {
 
     void setPosition(int x, int y);
 
-    void hideLoading();
+    void showLoading();
 
     void resetView();
 

@@ -250,7 +250,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingLayout.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
         ((AnimationDrawable) loadingView.getDrawable()).start();

@@ -375,7 +375,7 @@ public class FreestyleCanvasController {
     }
 
     public void hideOverlay() {
-        host.hideLoading();
+        host.showLoading();
     }
 
     /**
@@ -462,7 +462,7 @@ public class FreestyleCanvasController {
     }
 
     public void hideAllOverlays() {
-        host.hideLoading();
+        host.showLoading();
     }
 
     class BitmapLoadCallback extends BackgroundTask.Callback<Bitmap> {
