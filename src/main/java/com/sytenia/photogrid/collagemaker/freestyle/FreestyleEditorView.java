@@ -46,7 +46,7 @@ public interface FreestyleEditorView {
 
     void invalidateCanvas();
 
-    void hideStickerMenu();
+    void hideLoading();
 
     void setOpacity(int opacity);
 

@@ -347,7 +347,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void hideStickerMenu() {
+    public void hideLoading() {
         // INVISIBLE keeps the overlay's space in the layout. Stopping the animation ends its frame
         // updates while hidden.
         loadingLayout.setVisibility(View.INVISIBLE);

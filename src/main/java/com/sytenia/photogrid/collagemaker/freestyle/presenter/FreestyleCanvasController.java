@@ -268,7 +268,7 @@ public class FreestyleCanvasController {
     }
 
     public void refreshEditorState() {
-        host.hideStickerMenu();
+        host.hideLoading();
         if (editView != null) {
             editView.setItems(CollageEditorState.getInstance().getPhotos(), CollageEditorState.getInstance().getBitmaps());
         }
@@ -437,7 +437,7 @@ public class FreestyleCanvasController {
      * host reset before setEffect installs the new one.
      */
     public void rebuildEditor() {
-        host.hideStickerMenu();
+        host.hideLoading();
         computeCanvasSize();
         centerCanvas();
         releaseEditor();
@@ -451,11 +451,11 @@ public class FreestyleCanvasController {
     }
 
     public void onRefresh() {
-        host.hideStickerMenu();
+        host.hideLoading();
     }
 
     public void refreshEditorWithState() {
-        host.hideStickerMenu();
+        host.hideLoading();
         if (editView != null) {
             editView.setItems(CollageEditorState.getInstance().getPhotos(), CollageEditorState.getInstance().getBitmaps());
         }
