@@ -44,7 +44,7 @@ public interface FreestyleEditorView {
 
     void addBitmapSticker(Bitmap bitmap, int src);
 
-    void invalidateCanvas();
+    void showProgress();
 
     void hideLoading();
 

@@ -287,7 +287,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
      * drawable to be an AnimationDrawable; any other drawable throws ClassCastException.
      */
     @Override
-    public void invalidateCanvas() {
+    public void showProgress() {
         loadingLayout.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.VISIBLE);
         ((AnimationDrawable) loadingView.getDrawable()).start();

@@ -447,7 +447,7 @@ public class FreestyleCanvasController {
 
     public void resetEditor() {
         releaseEditor();
-        host.invalidateCanvas();
+        host.showProgress();
     }
 
     public void onRefresh() {
