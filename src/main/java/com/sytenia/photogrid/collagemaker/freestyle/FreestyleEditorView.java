@@ -18,7 +18,7 @@ import com.yinghe.whiteboardlib.view.SketchView;
  */
 public interface FreestyleEditorView {
 
-    void setMode(int mode);
+    void setStrokeType(int strokeType);
 
     void setEffect(BaseLayout effectLayout);
 

@@ -101,8 +101,8 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     public FreestyleCanvasController presenter;
 
     @Override
-    public void setMode(int i2) {
-        sketchView.setStrokeType(i2);
+    public void setStrokeType(int strokeType) {
+        sketchView.setStrokeType(strokeType);
     }
 
     /**

@@ -592,7 +592,7 @@ public class FreestyleCanvasController {
 
     public void applyStickerRadius() {
         int borderRadius = CollageEditorState.getInstance().getStickerRadius();
-        host.setMode(borderRadius);
+        host.setStrokeType(borderRadius);
     }
 
     public void applyOpacityStyle() {
