@@ -28,7 +28,7 @@ public interface FreestyleEditorView {
 
     void setViewSize(int width, int height);
 
-    void setBorderWidth(int width);
+    void setStrokeColor(int color);
 
     SketchView getSketchView();
 

@@ -270,8 +270,8 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setBorderWidth(int i2) {
-        sketchView.setStrokeColor(i2);
+    public void setStrokeColor(int color) {
+        sketchView.setStrokeColor(color);
     }
 
     @Override

@@ -587,7 +587,7 @@ public class FreestyleCanvasController {
 
     public void applyBorderStyle() {
         int borderSize = CollageEditorState.getInstance().getBorderSize();
-        host.setBorderWidth(borderSize);
+        host.setStrokeColor(borderSize);
     }
 
     public void applyStickerRadius() {
