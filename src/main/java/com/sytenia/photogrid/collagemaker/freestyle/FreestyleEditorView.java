@@ -56,7 +56,7 @@ public interface FreestyleEditorView {
 
     FrameLayout getPhotoContainer();
 
-    void setVisibilityFlag(int flag);
+    void setStrokeSize(int size);
 
     void setInteractive(boolean interactive);
 

@@ -355,8 +355,8 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setVisibilityFlag(int i2) {
-        sketchView.setSize(i2);
+    public void setStrokeSize(int size) {
+        sketchView.setSize(size);
     }
 
     /**

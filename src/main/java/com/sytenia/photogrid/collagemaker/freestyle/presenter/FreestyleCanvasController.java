@@ -597,7 +597,7 @@ public class FreestyleCanvasController {
 
     public void applyOpacityStyle() {
         int opacity = CollageEditorState.getInstance().getCornerRadius();
-        host.setVisibilityFlag(opacity);
+        host.setStrokeSize(opacity);
     }
 
     public void showControls() {
