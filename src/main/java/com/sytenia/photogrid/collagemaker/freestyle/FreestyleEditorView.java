@@ -48,7 +48,7 @@ public interface FreestyleEditorView {
 
     void hideLoading();
 
-    void setOpacity(int opacity);
+    void setCanvasBackgroundColor(int color);
 
     void setScale(float scale);
 

@@ -327,10 +327,10 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setOpacity(int i2) {
+    public void setCanvasBackgroundColor(int color) {
         // A leftover bitmap would cover the colour, so it is cleared first.
         backgroundView.setImageBitmap(null);
-        backgroundView.setBackgroundColor(i2);
+        backgroundView.setBackgroundColor(color);
     }
 
     @Override

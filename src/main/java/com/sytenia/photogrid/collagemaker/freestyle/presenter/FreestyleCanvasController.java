@@ -102,7 +102,7 @@ public class FreestyleCanvasController {
     }
 
     private void clearBackgroundColor() {
-        host.setOpacity(-1);
+        host.setCanvasBackgroundColor(-1);
     }
 
     /**
@@ -126,10 +126,10 @@ public class FreestyleCanvasController {
         // When getEndColor() is 99, getCornerRadius() is used as the colour value itself.
         // Otherwise getStartColor() is resolved as a colour resource.
         if (colorItem.getEndColor() == 99) {
-            host.setOpacity(colorItem.getCornerRadius());
+            host.setCanvasBackgroundColor(colorItem.getCornerRadius());
         } else {
             color = CollageMakerApplication.getAppContext().getResources().getColor(colorItem.getStartColor());
-            host.setOpacity(color);
+            host.setCanvasBackgroundColor(color);
         }
     }
 
