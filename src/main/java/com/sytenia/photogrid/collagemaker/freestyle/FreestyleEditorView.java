@@ -42,7 +42,7 @@ public interface FreestyleEditorView {
 
     void addSticker(com.xiaopo.flying.sticker.DrawableSticker sticker);
 
-    void addBitmapSticker(Bitmap bitmap, int src);
+    void setBlurredBackground(Bitmap bitmap, int color);
 
     void showProgress();
 

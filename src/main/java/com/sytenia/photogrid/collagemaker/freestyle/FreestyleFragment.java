@@ -275,10 +275,10 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void addBitmapSticker(Bitmap bitmap, int i2) {
+    public void setBlurredBackground(Bitmap bitmap, int color) {
         Blurry.Composer builder = Blurry.with(getContext());
         builder.radius(25);
-        builder.color(i2);
+        builder.color(color);
         builder.from(bitmap).into(backgroundView);
     }
 

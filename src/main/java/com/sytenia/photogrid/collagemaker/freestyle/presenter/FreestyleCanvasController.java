@@ -160,12 +160,12 @@ public class FreestyleCanvasController {
         if (!TextUtils.isEmpty(info.getLabel())) {
             imageLoader.execute(host.getHostActivity(), info.getLabel(), canvasWidth, canvasHeight);
         } else if (backgroundBitmap != null) {
-            // A value of 0 sets the bitmap directly, and any other value goes to addBitmapSticker.
+            // A value of 0 sets the bitmap directly, and any other value goes to setBlurredBackground.
             // BitmapLoadCallback follows the same rule.
             if (info.getValue() == 0) {
                 host.setBitmap(backgroundBitmap);
             } else {
-                host.addBitmapSticker(backgroundBitmap, info.getValue());
+                host.setBlurredBackground(backgroundBitmap, info.getValue());
             }
         }
     }
@@ -485,7 +485,7 @@ public class FreestyleCanvasController {
                 if (info.getValue() == 0) {
                     host.setBitmap(backgroundBitmap);
                 } else {
-                    host.addBitmapSticker(backgroundBitmap, info.getValue());
+                    host.setBlurredBackground(backgroundBitmap, info.getValue());
                 }
                 // Clearing the label marks the decode as consumed. The next applyStickerImage
                 // reuses backgroundBitmap instead of decoding again.
