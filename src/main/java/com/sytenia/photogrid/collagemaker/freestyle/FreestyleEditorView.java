@@ -38,7 +38,7 @@ public interface FreestyleEditorView {
 
     ImageView getImageView();
 
-    void setStickerListener(TextSticker listener);
+    void addTextSticker(TextSticker sticker);
 
     void addSticker(com.xiaopo.flying.sticker.DrawableSticker sticker);
 

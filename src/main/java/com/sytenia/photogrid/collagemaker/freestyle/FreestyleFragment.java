@@ -334,8 +334,8 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setStickerListener(TextSticker mVar) {
-        stickerView.addSticker(mVar);
+    public void addTextSticker(TextSticker sticker) {
+        stickerView.addSticker(sticker);
     }
 
     @Override

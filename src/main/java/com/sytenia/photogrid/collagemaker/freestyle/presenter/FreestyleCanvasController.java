@@ -738,7 +738,7 @@ public class FreestyleCanvasController {
             textSticker.setMaxTextSize(18.0f);
             textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             textSticker.resizeText();
-            host.setStickerListener(textSticker);
+            host.addTextSticker(textSticker);
             CollageEditorState.getInstance().setStickerView(textSticker);
             event = new UndoEvent();
         }
