@@ -52,7 +52,7 @@ public interface FreestyleEditorView {
 
     void setScale(float scale);
 
-    void setTitle(String title);
+    void loadFrameImage(String url);
 
     FrameLayout getPhotoContainer();
 

@@ -378,12 +378,12 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setTitle(String str) {
+    public void loadFrameImage(String url) {
         // Both override dimensions are the screen width, so Glide is asked for a square target
         // instead of the view's measured size. For example, a 1080 px wide screen gives a 1080 x
         // 1080 request.
         Glide.with(getContext())
-                .load(str)
+                .load(url)
                 .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenWidth())
                 .into(frameView);
     }

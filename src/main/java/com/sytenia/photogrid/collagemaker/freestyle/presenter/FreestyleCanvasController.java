@@ -695,7 +695,7 @@ public class FreestyleCanvasController {
     }
 
     public void onEffectSelected(FrameSelectEvent event) {
-        host.setTitle(event.getFrame().getName());
+        host.loadFrameImage(event.getFrame().getName());
     }
 
     public void addSticker(DrawableItem item) {
