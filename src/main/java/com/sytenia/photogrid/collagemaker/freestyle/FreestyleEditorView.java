@@ -20,7 +20,7 @@ public interface FreestyleEditorView {
 
     void setStrokeType(int strokeType);
 
-    void setEffect(BaseLayout effectLayout);
+    void addEffectLayout(BaseLayout effectLayout);
 
     void setSize(int width, int height);
 

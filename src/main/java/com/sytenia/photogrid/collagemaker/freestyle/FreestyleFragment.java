@@ -652,7 +652,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setEffect(BaseLayout effectsLayout) {
+    public void addEffectLayout(BaseLayout effectsLayout) {
         // addView throws IllegalStateException if effectsLayout already has a parent. Layouts
         // accumulate here until resetView removes every child of freestyleLayout.
         freestyleLayout.addView(effectsLayout);

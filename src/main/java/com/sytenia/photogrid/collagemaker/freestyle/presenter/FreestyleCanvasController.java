@@ -256,7 +256,7 @@ public class FreestyleCanvasController {
         editView.setEventListener(editListener);
         editView.setSize(canvasWidth, canvasHeight);
         editView.setItems(CollageEditorState.getInstance().getPhotos(), CollageEditorState.getInstance().getBitmaps());
-        host.setEffect(editView);
+        host.addEffectLayout(editView);
     }
 
     public void onStickerTouched(Sticker sticker) {
@@ -434,7 +434,7 @@ public class FreestyleCanvasController {
     /**
      * Order matters. computeCanvasSize sets canvasWidth and canvasHeight, which centerCanvas,
      * createEditor and the radial gradient radius all read. The old editor is released and the
-     * host reset before setEffect installs the new one.
+     * host reset before addEffectLayout installs the new one.
      */
     public void rebuildEditor() {
         host.hideLoading();
