@@ -299,13 +299,13 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setViewSize(int i2, int i3) {
+    public void setViewSize(int width, int height) {
         // The cast requires the sketch view's parent to be a FrameLayout, otherwise it throws
         // ClassCastException. Passing the params back through setLayoutParams, rather than only
         // mutating them, is what requests a new layout pass.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) sketchView.getLayoutParams();
-        layoutParams.width = i2;
-        layoutParams.height = i3;
+        layoutParams.width = width;
+        layoutParams.height = height;
         sketchView.setLayoutParams(layoutParams);
     }
 
@@ -339,11 +339,11 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setPosition(int i2, int i3) {
+    public void setPosition(int x, int y) {
         // With pivot (0,0), this position stays the top-left corner of the sketch view before and
         // after setScale.
-        sketchView.setX(i2);
-        sketchView.setY(i3);
+        sketchView.setX(x);
+        sketchView.setY(y);
     }
 
     @Override
@@ -362,19 +362,19 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     /**
      * Sticker and sketch views always get the same factor and share pivot (0,0), so a sticker and
      * a stroke at the same unscaled point still coincide. For example, (100,40) lands at (200,80)
-     * for both with f2 = 2. With no current sticker the background keeps its previous scale.
+     * for both with scale = 2. With no current sticker the background keeps its previous scale.
      */
     @Override
-    public void setScale(float f2) {
+    public void setScale(float scale) {
         // the background is only scaled along when the current item is of type 5
         if (CollageEditorState.getInstance().getCurrentSticker() != null && 5 == CollageEditorState.getInstance().getCurrentSticker().getDownloadCount()) {
-            backgroundView.setScaleX(f2);
-            backgroundView.setScaleY(f2);
+            backgroundView.setScaleX(scale);
+            backgroundView.setScaleY(scale);
         }
-        stickerView.setScaleX(f2);
-        stickerView.setScaleY(f2);
-        sketchView.setScaleX(f2);
-        sketchView.setScaleY(f2);
+        stickerView.setScaleX(scale);
+        stickerView.setScaleY(scale);
+        sketchView.setScaleX(scale);
+        sketchView.setScaleY(scale);
     }
 
     @Override
@@ -638,11 +638,11 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public void setSize(int i2, int i3) {
+    public void setSize(int width, int height) {
         // Same rules as setViewSize, applied to the display layout that getPhotoContainer returns.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) displayLayout.getLayoutParams();
-        layoutParams.width = i2;
-        layoutParams.height = i3;
+        layoutParams.width = width;
+        layoutParams.height = height;
         displayLayout.setLayoutParams(layoutParams);
     }
 
