@@ -507,7 +507,7 @@ public class FreestyleCanvasController {
 
     public void pauseEditor() {
         if (editView != null) {
-            editView.setMode(1);
+            editView.flip(1);
         }
     }
 
@@ -611,7 +611,7 @@ public class FreestyleCanvasController {
 
     public void startEditing() {
         if (editView != null) {
-            editView.setMode(2);
+            editView.flip(2);
         }
     }
 

@@ -109,7 +109,7 @@ public abstract class BaseLayout extends FrameLayout {
         flipIcon.setTouchListener(new StickerTouchAdapter() {
             @Override
             public void onTouchUp(BaseLayout layout, MotionEvent event) {
-                setMode(1);
+                flip(1);
             }
         });
         CircleSticker zoomIcon = new CircleSticker(ContextCompat.getDrawable(context, R.drawable.sticker_zoom), 3);
@@ -188,18 +188,18 @@ public abstract class BaseLayout extends FrameLayout {
     }
 
     /**
-     * Mode 1 flips the selected piece horizontally and mode 2 vertically. The flip mirrors the
+     * Direction 1 flips the selected piece horizontally and 2 vertically. The flip mirrors the
      * matrix about the piece's centre and toggles the flag, so the corners keep their drawn order.
      */
-    public void setMode(int mode) {
+    public void flip(int direction) {
         Sticker item = currentItem;
         if (item == null) {
             return;
         }
-        if (mode == 1) {
+        if (direction == 1) {
             item.getMatrix().preScale(-1, 1, item.getWidth() / 2f, item.getHeight() / 2f);
             item.flipHorizontally(!item.isFlippedHorizontally());
-        } else if (mode == 2) {
+        } else if (direction == 2) {
             item.getMatrix().preScale(1, -1, item.getWidth() / 2f, item.getHeight() / 2f);
             item.flipVertically(!item.isFlippedVertically());
         } else {
