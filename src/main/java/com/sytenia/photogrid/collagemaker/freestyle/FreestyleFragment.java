@@ -481,7 +481,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHorizontalEvent(HorizontalAction horizontalAction) {
-        this.presenter.pauseEditor();
+        this.presenter.flipHorizontally();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

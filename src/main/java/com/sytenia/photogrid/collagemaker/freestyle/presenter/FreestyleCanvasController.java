@@ -505,7 +505,7 @@ public class FreestyleCanvasController {
         }
     }
 
-    public void pauseEditor() {
+    public void flipHorizontally() {
         if (editView != null) {
             editView.flip(1);
         }
