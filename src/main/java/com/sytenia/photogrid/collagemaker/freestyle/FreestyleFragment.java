@@ -629,7 +629,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVerticalEvent(VerticalAction verticalAction) {
-        this.presenter.startEditing();
+        this.presenter.flipVertically();
     }
 
     @Override

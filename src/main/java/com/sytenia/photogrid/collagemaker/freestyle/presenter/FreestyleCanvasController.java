@@ -609,7 +609,7 @@ public class FreestyleCanvasController {
         clearEditorSelection();
     }
 
-    public void startEditing() {
+    public void flipVertically() {
         if (editView != null) {
             editView.flip(2);
         }
