@@ -510,7 +510,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodleColorEvent(DoodleColorEvent doodleColorEvent) {
-        this.presenter.applyBorderStyle();
+        this.presenter.applyStrokeColor();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -585,9 +585,9 @@ public class FreestyleCanvasController {
         }
     }
 
-    public void applyBorderStyle() {
-        int borderSize = CollageEditorState.getInstance().getBorderSize();
-        host.setStrokeColor(borderSize);
+    public void applyStrokeColor() {
+        int color = CollageEditorState.getInstance().getBorderSize();
+        host.setStrokeColor(color);
     }
 
     public void applyStickerRadius() {
