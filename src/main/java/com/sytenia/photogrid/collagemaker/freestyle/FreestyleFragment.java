@@ -515,7 +515,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodlePenEvent(ToolChangeEvent toolChangeEvent) {
-        this.presenter.applyStickerRadius();
+        this.presenter.applyStrokeType();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -590,9 +590,9 @@ public class FreestyleCanvasController {
         host.setStrokeColor(color);
     }
 
-    public void applyStickerRadius() {
-        int borderRadius = CollageEditorState.getInstance().getStickerRadius();
-        host.setStrokeType(borderRadius);
+    public void applyStrokeType() {
+        int strokeType = CollageEditorState.getInstance().getStickerRadius();
+        host.setStrokeType(strokeType);
     }
 
     public void applyOpacityStyle() {
