@@ -526,7 +526,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodleSizeEvent(DoodleSizeEvent doodleSizeEvent) {
-        this.presenter.applyOpacityStyle();
+        this.presenter.applyStrokeSize();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

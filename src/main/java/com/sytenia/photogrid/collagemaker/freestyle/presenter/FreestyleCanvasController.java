@@ -595,9 +595,9 @@ public class FreestyleCanvasController {
         host.setStrokeType(strokeType);
     }
 
-    public void applyOpacityStyle() {
-        int opacity = CollageEditorState.getInstance().getCornerRadius();
-        host.setStrokeSize(opacity);
+    public void applyStrokeSize() {
+        int size = CollageEditorState.getInstance().getCornerRadius();
+        host.setStrokeSize(size);
     }
 
     public void showControls() {
