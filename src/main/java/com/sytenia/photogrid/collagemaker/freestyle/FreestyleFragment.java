@@ -452,11 +452,11 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     @Override
     public void onDestroy() {
         // Unregistering first means no bus event reaches this fragment, and through it the
-        // presenter, once presenter.onRefresh has started. Both run on the main thread, where the
+        // presenter, once presenter.hideLoading has started. Both run on the main thread, where the
         // MAIN subscribers are delivered.
         super.onDestroy();
         EventBusHelper.unregister(this);
-        presenter.onRefresh();
+        presenter.hideLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -450,7 +450,7 @@ public class FreestyleCanvasController {
         host.showProgress();
     }
 
-    public void onRefresh() {
+    public void hideLoading() {
         host.hideLoading();
     }
 
