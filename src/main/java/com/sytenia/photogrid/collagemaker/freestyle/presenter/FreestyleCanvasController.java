@@ -145,7 +145,7 @@ public class FreestyleCanvasController {
         resetEditor();
     }
 
-    private void applyStickerImage() {
+    private void applyBlurBackground() {
         LabeledValue info = CollageEditorState.getInstance().getSelectedText();
         if (info == null) {
             return;
@@ -487,7 +487,7 @@ public class FreestyleCanvasController {
                 } else {
                     host.setBlurredBackground(backgroundBitmap, info.getValue());
                 }
-                // Clearing the label marks the decode as consumed. The next applyStickerImage
+                // Clearing the label marks the decode as consumed. The next applyBlurBackground
                 // reuses backgroundBitmap instead of decoding again.
                 info.setLabel("");
             }
@@ -620,11 +620,11 @@ public class FreestyleCanvasController {
         if (item == null) {
             return;
         }
-        // 1 goes to applyStickerImage, 5 to applyImageBackground, 3 to applyColorBackground and 4
+        // 1 goes to applyBlurBackground, 5 to applyImageBackground, 3 to applyColorBackground and 4
         // to applyGradientBackground. Any other value falls back to clearBackgroundColor.
         int type = item.getDownloadCount();
         if (type == 1) {
-            applyStickerImage();
+            applyBlurBackground();
         } else if (type == 5) {
             applyImageBackground();
         } else if (type == 3) {
