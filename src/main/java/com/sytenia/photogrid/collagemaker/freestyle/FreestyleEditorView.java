@@ -13,8 +13,8 @@ import com.yinghe.whiteboardlib.view.SketchView;
 
 /**
  * Contract for the editor surface. It exposes the image view, sketch layer, sticker layer and
- * photo container, along with setters for size, bitmap, background, opacity, scale, position and
- * mode, and the hosting Activity.
+ * photo container, along with setters for size, bitmap, background, scale, position and doodle
+ * stroke, and the hosting Activity.
  */
 public interface FreestyleEditorView {
 
