@@ -192,7 +192,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
      * pivot, which keeps the layers aligned. Touch starts off until setInteractive enables it.
      */
     private void initSketchView() {
-        sketchView = (SketchView) getView().findViewById(R.id.doodle_view);
+        sketchView = getView().findViewById(R.id.doodle_view);
         sketchView.setPivotX(0);
         sketchView.setPivotY(0);
         sketchView.setTouchEnable(false);
@@ -208,7 +208,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     private void initStickerView() {
-        stickerView = (StickerView) getView().findViewById(R.id.sticker_view);
+        stickerView = getView().findViewById(R.id.sticker_view);
         stickerView.setPivotX(0);
         stickerView.setPivotY(0);
         stickerView.setOnStickerOperationListener(stickerListener);
@@ -229,17 +229,17 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     private void initLayoutViews() {
-        displayLayout = (FrameLayout) getView().findViewById(R.id.display_layout);
-        backgroundView = (ImageView) getView().findViewById(R.id.background_view);
+        displayLayout = getView().findViewById(R.id.display_layout);
+        backgroundView = getView().findViewById(R.id.background_view);
         backgroundView.setPivotX(0);
         backgroundView.setPivotY(0);
-        freestyleLayout = (FrameLayout) getView().findViewById(R.id.freestyle_layout);
+        freestyleLayout = getView().findViewById(R.id.freestyle_layout);
         frameView = getView().findViewById(R.id.frame_view);
         initStickerView();
         initSketchView();
         loadingLayout = getView().findViewById(R.id.loading_layout);
-        loadingView = (ImageView) getView().findViewById(R.id.loading_view);
-        progressView = (TextView) getView().findViewById(R.id.progress_view);
+        loadingView = getView().findViewById(R.id.loading_view);
+        progressView = getView().findViewById(R.id.progress_view);
         // Progress shows 0 before any load reports. String.format uses the default locale for the
         // number.
         progressView.setText(String.format(getString(R.string.data_loading_progress), 0));
