@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
@@ -102,7 +103,7 @@ public class FreestyleCanvasController {
     }
 
     private void clearBackgroundColor() {
-        host.setCanvasBackgroundColor(-1);
+        host.setCanvasBackgroundColor(Color.WHITE);
     }
 
     /**
