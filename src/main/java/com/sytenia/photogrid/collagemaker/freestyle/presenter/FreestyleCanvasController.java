@@ -198,12 +198,12 @@ public class FreestyleCanvasController {
             return;
         }
         String path = textureBackgroundItem.getPath();
-        boolean isRemot = textureBackgroundItem.isRemote();
+        boolean isRemote = textureBackgroundItem.isRemote();
         Bitmap bitmap = null;
         try {
             // Remote textures are decoded from the file system, others from the app's assets. Any
             // failure leaves bitmap null, and the current background stays.
-            if (isRemot) {
+            if (isRemote) {
                 bitmap = BitmapFactory.decodeFile(path);
             } else {
                 InputStream inputStream = CollageMakerApplication.getAppContext().getAssets().open(path);
