@@ -28,7 +28,7 @@ public interface PhotoEditorView {
 
   void addSticker(com.xiaopo.flying.sticker.DrawableSticker textSticker);
 
-  void setSize(int width, int height);
+  void setSketchPosition(int x, int y);
 
   void setPosition(int width, int height);
 

@@ -306,10 +306,10 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setSize(int width, int height) {
-        // Moves the doodle view to absolute x and y coordinates, not its size.
-        doodleView.setX(width);
-        doodleView.setY(height);
+    public void setSketchPosition(int x, int y) {
+        // Moves the doodle view to absolute x and y coordinates.
+        doodleView.setX(x);
+        doodleView.setY(y);
     }
 
     @Override

@@ -607,7 +607,7 @@ public class CollageCanvasController {
       host.setOpacity(scale);
       // The sketch view offset is scaled by the same factor as the canvas so that it stays
       // aligned.
-      host.setSize(Math.round(host.getSketchView().getX() * scale),
+      host.setSketchPosition(Math.round(host.getSketchView().getX() * scale),
           Math.round(host.getSketchView().getY() * scale));
     }
 
@@ -778,7 +778,7 @@ public class CollageCanvasController {
    * smaller. For example, a height of 810 in a 1500 area gives -345.
    */
   public void centerCanvas() {
-    host.setSize((canvasWidth - ScreenUtils.getScreenWidth()) / 2,
+    host.setSketchPosition((canvasWidth - ScreenUtils.getScreenWidth()) / 2,
         (canvasHeight - availableHeight) / 2);
   }
 
