@@ -30,7 +30,7 @@ public interface PhotoEditorView {
 
   void setSketchPosition(int x, int y);
 
-  void setPosition(int width, int height);
+  void setCanvasSize(int width, int height);
 
   void setSelectedIndex(int index);
 

@@ -313,7 +313,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setPosition(int width, int height) {
+    public void setCanvasSize(int width, int height) {
         // The cast requires the parent of showLayout to be a FrameLayout. Any other parent type
         // would throw ClassCastException.
         FrameLayout.LayoutParams layoutParams =
@@ -386,7 +386,7 @@ public class ShowFragment extends BaseFragment
 
     @Override
     public void setPadding(int width, int height) {
-        // As in setPosition, the doodle view must sit inside a FrameLayout for this cast to hold.
+        // As in setCanvasSize, the doodle view must sit inside a FrameLayout for this cast to hold.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) doodleView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;

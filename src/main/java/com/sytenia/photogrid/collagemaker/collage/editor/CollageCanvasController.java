@@ -441,7 +441,7 @@ public class CollageCanvasController {
         }
       }
     }
-    host.setPosition(canvasWidth, canvasHeight);
+    host.setCanvasSize(canvasWidth, canvasHeight);
   }
 
   /**
@@ -594,7 +594,7 @@ public class CollageCanvasController {
         scaledHeight = Math.round(canvasHeight * scale);
       }
 
-      host.setPosition(scaledWidth, scaledHeight);
+      host.setCanvasSize(scaledWidth, scaledHeight);
 
       if (collageView != null) {
         collageView.scaleItems(scaledWidth, scaledHeight, scale);
@@ -1004,7 +1004,7 @@ public class CollageCanvasController {
         if (CollageEditorState.getInstance().isSinglePhoto() &&
             CollageEditorState.getInstance().getCurrentFilter() != null &&
             (-2 == CollageEditorState.getInstance().getCurrentFilter().getCount())) {
-          // These locals shadow the fields only inside this block. setPosition and
+          // These locals shadow the fields only inside this block. setCanvasSize and
           // restoreItemBounds below use the fields, which scaleCanvasToFit never changed, so the
           // canvas returns to its size before the save.
           int canvasWidth = LayoutProviderFactory.createProvider().getPreviewWidth();
@@ -1018,7 +1018,7 @@ public class CollageCanvasController {
           CollageEditorState.getInstance().setScale(scale);
         }
 
-        host.setPosition(canvasWidth, canvasHeight);
+        host.setCanvasSize(canvasWidth, canvasHeight);
         if (collageView != null) {
           collageView.restoreItemBounds(canvasWidth, canvasHeight);
           collageView.setBorderSize(CollageEditorState.getInstance().getGridSize());
