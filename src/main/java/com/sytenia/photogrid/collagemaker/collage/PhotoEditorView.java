@@ -50,7 +50,7 @@ public interface PhotoEditorView {
 
   FrameLayout getFrameLayout();
 
-  void setPadding(int width, int height);
+  void setSketchSize(int width, int height);
 
   StickerView getStickerView();
 

@@ -385,7 +385,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setPadding(int width, int height) {
+    public void setSketchSize(int width, int height) {
         // As in setCanvasSize, the doodle view must sit inside a FrameLayout for this cast to hold.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) doodleView.getLayoutParams();
         layoutParams.width = width;

@@ -889,7 +889,7 @@ public class CollageCanvasController {
             - (int) CollageMakerApplication.getAppContext().getResources()
             .getDimension(R.dimen.effect_layout_height)
             - ScreenUtils.dpToPx(24f);
-    host.setPadding(ScreenUtils.getScreenWidth(), availableHeight);
+    host.setSketchSize(ScreenUtils.getScreenWidth(), availableHeight);
     resetCanvas();
   }
 
