@@ -32,7 +32,7 @@ public interface PhotoEditorView {
 
   void setCanvasSize(int width, int height);
 
-  void setSelectedIndex(int index);
+  void setStrokeType(int strokeType);
 
   void setStickerListener(TextSticker listener);
 

@@ -189,7 +189,7 @@ public class ShowFragment extends BaseFragment
         doodleView.setSketchData(new com.yinghe.whiteboardlib.bean.SketchData());
         doodleView.setEditMode(1);
         // The first stroke type, color and size are read from the shared editor state. Later
-        // changes come through setSelectedIndex, setMode and setProgress.
+        // changes come through setStrokeType, setMode and setProgress.
         doodleView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
         doodleView.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
         doodleView.setSize(CollageEditorState.getInstance().getCornerRadius());
@@ -324,9 +324,9 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setSelectedIndex(int width) {
+    public void setStrokeType(int strokeType) {
         // Only the doodle stroke type changes here. The stored editor state is not updated.
-        doodleView.setStrokeType(width);
+        doodleView.setStrokeType(strokeType);
     }
 
     @Override

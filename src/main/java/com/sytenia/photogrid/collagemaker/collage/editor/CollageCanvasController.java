@@ -754,7 +754,7 @@ public class CollageCanvasController {
   }
 
   public void applyCanvasColor() {
-    host.setSelectedIndex(CollageEditorState.getInstance().getStickerRadius());
+    host.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
   }
 
   public void applyCornerSize() {
