@@ -56,7 +56,7 @@ public interface PhotoEditorView {
 
   void hideDetails();
 
-  void setMode(int mode);
+  void setStrokeColor(int color);
 
   void setProgress(int radius);
 

@@ -189,7 +189,7 @@ public class ShowFragment extends BaseFragment
         doodleView.setSketchData(new com.yinghe.whiteboardlib.bean.SketchData());
         doodleView.setEditMode(1);
         // The first stroke type, color and size are read from the shared editor state. Later
-        // changes come through setStrokeType, setMode and setProgress.
+        // changes come through setStrokeType, setStrokeColor and setProgress.
         doodleView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
         doodleView.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
         doodleView.setSize(CollageEditorState.getInstance().getCornerRadius());
@@ -757,9 +757,9 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setMode(int mode) {
+    public void setStrokeColor(int color) {
         // Sets the doodle stroke color from the given value.
-        doodleView.setStrokeColor(mode);
+        doodleView.setStrokeColor(color);
     }
 
     @Override

@@ -750,7 +750,7 @@ public class CollageCanvasController {
   }
 
   public void applyBorderSize() {
-    host.setMode(CollageEditorState.getInstance().getBorderSize());
+    host.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
   }
 
   public void applyCanvasColor() {
