@@ -58,7 +58,7 @@ public interface PhotoEditorView {
 
   void setStrokeColor(int color);
 
-  void setProgress(int radius);
+  void setStrokeSize(int size);
 
   void setText2(String text);
 

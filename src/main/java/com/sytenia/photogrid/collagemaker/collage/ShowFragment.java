@@ -189,7 +189,7 @@ public class ShowFragment extends BaseFragment
         doodleView.setSketchData(new com.yinghe.whiteboardlib.bean.SketchData());
         doodleView.setEditMode(1);
         // The first stroke type, color and size are read from the shared editor state. Later
-        // changes come through setStrokeType, setStrokeColor and setProgress.
+        // changes come through setStrokeType, setStrokeColor and setStrokeSize.
         doodleView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
         doodleView.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
         doodleView.setSize(CollageEditorState.getInstance().getCornerRadius());
@@ -763,9 +763,9 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void setStrokeSize(int size) {
         // Sets the doodle stroke size from the given value.
-        doodleView.setSize(progress);
+        doodleView.setSize(size);
     }
 
     @Override

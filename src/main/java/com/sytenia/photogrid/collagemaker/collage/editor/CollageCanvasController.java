@@ -758,7 +758,7 @@ public class CollageCanvasController {
   }
 
   public void applyCornerSize() {
-    host.setProgress(CollageEditorState.getInstance().getCornerRadius());
+    host.setStrokeSize(CollageEditorState.getInstance().getCornerRadius());
   }
 
   public void saveCollage() {
