@@ -18,7 +18,7 @@ import com.yinghe.whiteboardlib.view.SketchView;
 public interface PhotoEditorView {
   void setBitmapAt(Bitmap bitmap, int i);
 
-  void setLocked(boolean locked);
+  void setSketchTouchEnabled(boolean enabled);
 
   ImageView getImageView();
 

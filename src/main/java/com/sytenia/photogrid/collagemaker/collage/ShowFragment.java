@@ -184,7 +184,7 @@ public class ShowFragment extends BaseFragment
         // scaling.
         doodleView.setPivotX(0);
         doodleView.setPivotY(0);
-        // Drawing starts off. setLocked turns touch on or off later.
+        // Drawing starts off. setSketchTouchEnabled turns touch on or off later.
         doodleView.setTouchEnable(false);
         doodleView.setSketchData(new com.yinghe.whiteboardlib.bean.SketchData());
         doodleView.setEditMode(1);
@@ -263,7 +263,7 @@ public class ShowFragment extends BaseFragment
      * true lets the doodle view take touch input, and false makes it ignore touches.
      */
     @Override
-    public void setLocked(boolean canSketch) {
+    public void setSketchTouchEnabled(boolean canSketch) {
         doodleView.setTouchEnable(canSketch);
     }
 

@@ -506,7 +506,7 @@ public class CollageCanvasController {
   }
 
   public void hideStickerBorder() {
-    host.setLocked(false);
+    host.setSketchTouchEnabled(false);
   }
 
   public void deselectAllStickers() {
@@ -894,7 +894,7 @@ public class CollageCanvasController {
   }
 
   public void onSaveComplete() {
-    host.setLocked(true);
+    host.setSketchTouchEnabled(true);
     deselectAllStickers();
   }
 
