@@ -24,7 +24,7 @@ public interface PhotoEditorView {
 
   void setDrawable(Drawable drawable);
 
-  void setOpacity(float opacity);
+  void setLayerScale(float scale);
 
   void addSticker(com.xiaopo.flying.sticker.DrawableSticker textSticker);
 

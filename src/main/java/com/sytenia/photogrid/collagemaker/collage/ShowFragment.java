@@ -180,7 +180,7 @@ public class ShowFragment extends BaseFragment
 
     private void setupDoodleView() {
         doodleView = (SketchView) getView().findViewById(R.id.doodle_view);
-        // Pivot at the top-left to match the background and sticker layers under setOpacity
+        // Pivot at the top-left to match the background and sticker layers under setLayerScale
         // scaling.
         doodleView.setPivotX(0);
         doodleView.setPivotY(0);
@@ -230,7 +230,7 @@ public class ShowFragment extends BaseFragment
     private void findViews() {
         showLayout = (FrameLayout) getView().findViewById(R.id.show_layout);
         backgroundView = (ImageView) getView().findViewById(R.id.background_view);
-        // A pivot of 0,0 makes setOpacity scale the background from its top-left corner, the same
+        // A pivot of 0,0 makes setLayerScale scale the background from its top-left corner, the same
         // origin as the sticker and doodle layers, so the layers stay aligned when scaled.
         backgroundView.setPivotX(0);
         backgroundView.setPivotY(0);
@@ -281,23 +281,23 @@ public class ShowFragment extends BaseFragment
     }
 
     /**
-     * The value is applied as a scale factor on both axes, not as alpha. The sticker and doodle
+     * The value is applied as a scale factor on both axes. The sticker and doodle
      * layers are always scaled. The background is scaled only when a current sticker exists and
      * its type is 5, so a null current sticker leaves the background untouched.
      */
     @Override
-    public void setOpacity(float opacity) {
+    public void setLayerScale(float scale) {
         if (CollageEditorState.getInstance().getCurrentSticker() != null &&
                 5 == CollageEditorState.getInstance().getCurrentSticker()
                 .getDownloadCount()) {
-            backgroundView.setScaleX(opacity);
-            backgroundView.setScaleY(opacity);
+            backgroundView.setScaleX(scale);
+            backgroundView.setScaleY(scale);
         }
-        stickerView.setScaleX(opacity);
-        stickerView.setScaleY(opacity);
+        stickerView.setScaleX(scale);
+        stickerView.setScaleY(scale);
 
-        doodleView.setScaleX(opacity);
-        doodleView.setScaleY(opacity);
+        doodleView.setScaleX(scale);
+        doodleView.setScaleY(scale);
     }
 
     @Override

@@ -604,7 +604,7 @@ public class CollageCanvasController {
         collageView.setCornerSize(Math.round(CollageEditorState.getInstance().getSpacing() * scale));
       }
 
-      host.setOpacity(scale);
+      host.setLayerScale(scale);
       // The sketch view offset is scaled by the same factor as the canvas so that it stays
       // aligned.
       host.setSketchPosition(Math.round(host.getSketchView().getX() * scale),
@@ -1025,7 +1025,7 @@ public class CollageCanvasController {
           collageView.setCornerSize(CollageEditorState.getInstance().getSpacing());
         }
 
-        host.setOpacity(1.0f);
+        host.setLayerScale(1.0f);
         centerCanvas();
       }
     }
