@@ -12,11 +12,11 @@ import com.xiaopo.flying.sticker.TextSticker;
 import com.yinghe.whiteboardlib.view.SketchView;
 
 /**
- * Calls an editor presenter can make on its screen. setBitmapAt picks its slot by index, and
+ * Calls an editor presenter can make on its screen. setBlurredBitmap takes the blur sampling, and
  * getActivity lets a presenter reach the hosting Activity.
  */
 public interface PhotoEditorView {
-  void setBitmapAt(Bitmap bitmap, int i);
+  void setBlurredBitmap(Bitmap bitmap, int sampling);
 
   void setSketchTouchEnabled(boolean enabled);
 

@@ -252,11 +252,11 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setBitmapAt(Bitmap item, int width) {
+    public void setBlurredBitmap(Bitmap bitmap, int sampling) {
         jp.wasabeef.blurry.Blurry.Composer options = jp.wasabeef.blurry.Blurry.with(getContext());
         options.radius(25);
-        options.sampling(width);
-        options.from(item).into(backgroundView);
+        options.sampling(sampling);
+        options.from(bitmap).into(backgroundView);
     }
 
     /**

@@ -654,11 +654,11 @@ public class CollageCanvasController {
       if (!TextUtils.isEmpty(item.getLabel())) {
         imageLoader.execute(host.getActivity(), item.getLabel(), canvasWidth, canvasHeight);
       } else if (backgroundBitmap != null) {
-        // A value of 0 sets the bitmap plainly, and any other value is passed to setBitmapAt.
+        // A value of 0 sets the bitmap plainly, and any other value is passed to setBlurredBitmap.
         if (item.getValue() == 0) {
           host.setBitmap(backgroundBitmap);
         } else {
-          host.setBitmapAt(backgroundBitmap, item.getValue());
+          host.setBlurredBitmap(backgroundBitmap, item.getValue());
         }
       }
     }
@@ -964,7 +964,7 @@ public class CollageCanvasController {
             if (backgroundItem.getValue() == 0) {
               host.setBitmap(backgroundBitmap);
             } else {
-              host.setBitmapAt(backgroundBitmap, backgroundItem.getValue());
+              host.setBlurredBitmap(backgroundBitmap, backgroundItem.getValue());
             }
 
             // Clearing the label makes later applyImageBackground calls reuse backgroundBitmap
