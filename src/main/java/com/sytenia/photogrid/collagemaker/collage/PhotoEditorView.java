@@ -34,7 +34,7 @@ public interface PhotoEditorView {
 
   void setStrokeType(int strokeType);
 
-  void setStickerListener(TextSticker listener);
+  void addTextSticker(TextSticker sticker);
 
   Activity getActivity();
 

@@ -330,7 +330,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setStickerListener(TextSticker sticker) {
+    public void addTextSticker(TextSticker sticker) {
         stickerView.addSticker(sticker);
     }
 

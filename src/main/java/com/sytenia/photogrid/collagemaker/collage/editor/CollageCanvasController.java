@@ -872,7 +872,7 @@ public class CollageCanvasController {
       textSticker.setMaxTextSize(20f);
       textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
       textSticker.resizeText();
-      host.setStickerListener(textSticker);
+      host.addTextSticker(textSticker);
       CollageEditorState.getInstance().setStickerView(textSticker);
       new UndoEvent().register();
     }
