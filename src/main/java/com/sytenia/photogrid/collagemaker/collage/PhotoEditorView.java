@@ -38,7 +38,7 @@ public interface PhotoEditorView {
 
   Activity getActivity();
 
-  void showTextOption(AbstractCollageLayout listener);
+  void removeCollageView(AbstractCollageLayout collageView);
 
   void clearSketch();
 

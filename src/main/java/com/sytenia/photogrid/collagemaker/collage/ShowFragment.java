@@ -341,7 +341,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void showTextOption(AbstractCollageLayout abstractPhotoLayout) {
+    public void removeCollageView(AbstractCollageLayout abstractPhotoLayout) {
         // Removes the given layout from the container. setTextTool adds it back.
         layoutContainer.removeView(abstractPhotoLayout);
     }

@@ -744,7 +744,7 @@ public class CollageCanvasController {
   private void removeCollageView() {
     if (collageView != null) {
       // The old view goes to the host before the reference is dropped, so the host can detach it.
-      host.showTextOption(collageView);
+      host.removeCollageView(collageView);
       collageView = null;
     }
   }
