@@ -62,7 +62,7 @@ public interface PhotoEditorView {
 
   void setText2(String text);
 
-  void setTextTool(AbstractCollageLayout listener);
+  void addCollageView(AbstractCollageLayout collageView);
 
   void setBitmap(Bitmap bitmap);
 

@@ -342,7 +342,7 @@ public class ShowFragment extends BaseFragment
 
     @Override
     public void removeCollageView(AbstractCollageLayout abstractPhotoLayout) {
-        // Removes the given layout from the container. setTextTool adds it back.
+        // Removes the given layout from the container. addCollageView adds it back.
         layoutContainer.removeView(abstractPhotoLayout);
     }
 
@@ -779,7 +779,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setTextTool(AbstractCollageLayout abstractPhotoLayout) {
+    public void addCollageView(AbstractCollageLayout abstractPhotoLayout) {
         layoutContainer.addView(abstractPhotoLayout);
     }
 

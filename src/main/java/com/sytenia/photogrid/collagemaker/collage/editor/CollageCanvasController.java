@@ -468,7 +468,7 @@ public class CollageCanvasController {
     collageView.setBorderSize(CollageEditorState.getInstance().getGridSize());
     collageView.setCornerSize(CollageEditorState.getInstance().getSpacing());
     collageView.setBitmapList(CollageEditorState.getInstance().getBitmaps());
-    host.setTextTool(collageView);
+    host.addCollageView(collageView);
     CollageEditorState.getInstance().setFlipped(collageView.canSwap());
     CollageEditorState.getInstance().setLocked(collageView.canSelectItem());
     CollageEditorState.getInstance().setAnimating(collageView.canResizeItem());
