@@ -40,7 +40,7 @@ public interface PhotoEditorView {
 
   void removeCollageView(AbstractCollageLayout collageView);
 
-  void clearSketch();
+  void showLoading();
 
   SketchView getSketchView();
 

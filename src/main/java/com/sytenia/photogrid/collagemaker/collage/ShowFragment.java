@@ -352,7 +352,7 @@ public class ShowFragment extends BaseFragment
      * throws.
      */
     @Override
-    public void clearSketch() {
+    public void showLoading() {
         loadingLayout.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
         AnimationDrawable frameAnim = (AnimationDrawable) loadingView.getDrawable();

@@ -365,7 +365,7 @@ public class CollageCanvasController {
   }
 
   public void onUndo() {
-    host.clearSketch();
+    host.showLoading();
   }
 
   public void onResume() {
@@ -498,7 +498,7 @@ public class CollageCanvasController {
   }
 
   public void onRedo() {
-    host.clearSketch();
+    host.showLoading();
   }
 
   public void onLayoutChanged() {
