@@ -46,7 +46,7 @@ public interface PhotoEditorView {
 
   void setColor(int color);
 
-  void refresh();
+  void showLoadingProgress();
 
   FrameLayout getFrameLayout();
 

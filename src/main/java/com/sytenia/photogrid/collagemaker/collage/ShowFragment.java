@@ -347,7 +347,7 @@ public class ShowFragment extends BaseFragment
     }
 
     /**
-     * Shows the loading overlay without the progress text. refresh shows the same overlay with the
+     * Shows the loading overlay without the progress text. showLoadingProgress shows the same overlay with the
      * text. Both require the loading view's drawable to be an AnimationDrawable, or the cast
      * throws.
      */
@@ -372,7 +372,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void refresh() {
+    public void showLoadingProgress() {
         loadingLayout.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.VISIBLE);
         AnimationDrawable frameAnim = (AnimationDrawable) loadingView.getDrawable();

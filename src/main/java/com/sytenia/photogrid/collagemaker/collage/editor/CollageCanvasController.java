@@ -482,7 +482,7 @@ public class CollageCanvasController {
 
   public void resetCanvas() {
     removeCollageView();
-    host.refresh();
+    host.showLoadingProgress();
   }
 
   public void onCanvasChanged() {
