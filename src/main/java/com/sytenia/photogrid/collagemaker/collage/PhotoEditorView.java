@@ -54,7 +54,7 @@ public interface PhotoEditorView {
 
   StickerView getStickerView();
 
-  void hideDetails();
+  void hideLoading();
 
   void setStrokeColor(int color);
 

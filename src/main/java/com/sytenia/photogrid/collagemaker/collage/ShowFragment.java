@@ -399,7 +399,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void hideDetails() {
+    public void hideLoading() {
         // INVISIBLE keeps the overlay's space in the layout, unlike GONE. The animation is stopped
         // so it does not keep running while hidden.
         loadingLayout.setVisibility(View.INVISIBLE);

@@ -357,7 +357,7 @@ public class CollageCanvasController {
   }
 
   public void refreshImages() {
-    host.hideDetails();
+    host.hideLoading();
 
     if (collageView != null) {
       collageView.setBitmapList(CollageEditorState.getInstance().getBitmaps());
@@ -450,7 +450,7 @@ public class CollageCanvasController {
    * background goes last because it reads the new canvas size.
    */
   public void refreshCanvas() {
-    host.hideDetails();
+    host.hideLoading();
     updateCanvasSize();
     centerCanvas();
     removeCollageView();
@@ -486,11 +486,11 @@ public class CollageCanvasController {
   }
 
   public void onCanvasChanged() {
-    host.hideDetails();
+    host.hideLoading();
   }
 
   public void onImagesChanged() {
-    host.hideDetails();
+    host.hideLoading();
 
     if (collageView != null) {
       collageView.setBitmapList(CollageEditorState.getInstance().getBitmaps());
