@@ -60,7 +60,7 @@ public interface PhotoEditorView {
 
   void setStrokeSize(int size);
 
-  void setText2(String text);
+  void loadFrameImage(String url);
 
   void addCollageView(AbstractCollageLayout collageView);
 

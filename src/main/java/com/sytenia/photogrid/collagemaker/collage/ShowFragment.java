@@ -769,11 +769,11 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public void setText2(String str) {
+    public void loadFrameImage(String url) {
         // The image is resized to a square whose side is the screen width. For example, a 1080 px
         // wide screen gives 1080 by 1080 before it is placed in the frame view.
         Glide.with(getContext())
-                .load(str)
+                .load(url)
                 .override(ScreenUtils.getScreenWidth(),
                         ScreenUtils.getScreenWidth()).into(frameView);
     }

@@ -940,7 +940,7 @@ public class CollageCanvasController {
   }
 
   public void onTextureSelected(FrameSelectEvent event) {
-    host.setText2(event.getFrame().getName());
+    host.loadFrameImage(event.getFrame().getName());
   }
 
   public void onSwapModeChanged(SwapAction action) {
