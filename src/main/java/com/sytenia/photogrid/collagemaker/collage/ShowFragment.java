@@ -500,7 +500,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdjustStartEvent(StubOptionB adjustAction) {
-        presenter.onUndo();
+        presenter.onAdjustStarted();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

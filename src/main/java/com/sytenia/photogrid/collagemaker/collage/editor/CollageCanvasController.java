@@ -364,7 +364,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void onUndo() {
+  public void onAdjustStarted() {
     host.showLoading();
   }
 
