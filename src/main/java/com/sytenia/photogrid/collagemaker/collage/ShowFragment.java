@@ -475,7 +475,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilterStartEvent(ToggleOption action) {
-        presenter.onRedo();
+        presenter.onFilterStarted();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -497,7 +497,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void onRedo() {
+  public void onFilterStarted() {
     host.showLoading();
   }
 
