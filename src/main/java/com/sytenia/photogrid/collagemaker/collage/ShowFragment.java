@@ -686,7 +686,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodleColorEvent(DoodleColorEvent doodleColorEvent) {
-        presenter.applyBorderSize();
+        presenter.applyStrokeColor();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

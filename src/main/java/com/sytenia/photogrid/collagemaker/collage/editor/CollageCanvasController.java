@@ -749,7 +749,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void applyBorderSize() {
+  public void applyStrokeColor() {
     host.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
   }
 
