@@ -668,7 +668,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodlePenEvent(ToolChangeEvent doodlePenEvent) {
-        presenter.applyCanvasColor();
+        presenter.applyStrokeType();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

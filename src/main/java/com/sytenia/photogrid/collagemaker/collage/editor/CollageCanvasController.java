@@ -753,7 +753,7 @@ public class CollageCanvasController {
     host.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
   }
 
-  public void applyCanvasColor() {
+  public void applyStrokeType() {
     host.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
   }
 
