@@ -691,7 +691,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectDoodleSizeEvent(DoodleSizeEvent doodleSizeEvent) {
-        presenter.applyCornerSize();
+        presenter.applyStrokeSize();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -757,7 +757,7 @@ public class CollageCanvasController {
     host.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
   }
 
-  public void applyCornerSize() {
+  public void applyStrokeSize() {
     host.setStrokeSize(CollageEditorState.getInstance().getCornerRadius());
   }
 
