@@ -652,7 +652,7 @@ public class ShowFragment extends BaseFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideDoodleEvent(com.sytenia.photogrid.collagemaker.feature.doodle.event.ResetEvent
                                           doodleHideEvent) {
-        presenter.hideStickerBorder();
+        presenter.onDoodleHidden();
     }
 
 

@@ -505,7 +505,7 @@ public class CollageCanvasController {
     refreshCanvas();
   }
 
-  public void hideStickerBorder() {
+  public void onDoodleHidden() {
     host.setSketchTouchEnabled(false);
   }
 
