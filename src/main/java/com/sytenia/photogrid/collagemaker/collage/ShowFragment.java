@@ -724,7 +724,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowDoodleEvent(ShowEvent doodleShowEvent) {
-        presenter.onSaveComplete();
+        presenter.onDoodleShown();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

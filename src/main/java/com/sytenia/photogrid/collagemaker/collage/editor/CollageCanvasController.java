@@ -893,7 +893,7 @@ public class CollageCanvasController {
     resetCanvas();
   }
 
-  public void onSaveComplete() {
+  public void onDoodleShown() {
     host.setSketchTouchEnabled(true);
     deselectAllStickers();
   }
