@@ -702,7 +702,7 @@ public class ShowFragment extends BaseFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectFrameEvent(FrameSelectEvent textureMenuItem) {
         // The frame selection event is passed on whole to the controller.
-        presenter.onTextureSelected(textureMenuItem);
+        presenter.onFrameSelected(textureMenuItem);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -939,7 +939,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void onTextureSelected(FrameSelectEvent event) {
+  public void onFrameSelected(FrameSelectEvent event) {
     host.loadFrameImage(event.getFrame().getName());
   }
 
