@@ -700,9 +700,9 @@ public class ShowFragment extends BaseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectFrameEvent(FrameSelectEvent textureMenuItem) {
+    public void onSelectFrameEvent(FrameSelectEvent frameEvent) {
         // The frame selection event is passed on whole to the controller.
-        presenter.onFrameSelected(textureMenuItem);
+        presenter.onFrameSelected(frameEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
