@@ -26,7 +26,7 @@ public interface PhotoEditorView {
 
   void setLayerScale(float scale);
 
-  void addSticker(com.xiaopo.flying.sticker.DrawableSticker textSticker);
+  void addSticker(com.xiaopo.flying.sticker.DrawableSticker sticker);
 
   void setSketchPosition(int x, int y);
 
