@@ -546,7 +546,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRotateMoveRightEvent(MoveRightEvent rotateApplyEvent) {
-        presenter.moveSelectedUp();
+        presenter.moveSelectedRight();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -782,7 +782,7 @@ public class CollageCanvasController {
         (canvasHeight - availableHeight) / 2);
   }
 
-  public void moveSelectedUp() {
+  public void moveSelectedRight() {
     if (collageView != null) {
       GestureImageView imageView = collageView.getSelectedItem();
       if (imageView != null) {
