@@ -556,7 +556,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRotateMoveTopEvent(MoveUpEvent rotateApplyEvent) {
-        presenter.moveSelectedDown();
+        presenter.moveSelectedUp();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -791,7 +791,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void moveSelectedDown() {
+  public void moveSelectedUp() {
     if (collageView != null) {
       GestureImageView imageView = collageView.getSelectedItem();
       if (imageView != null) {
