@@ -551,7 +551,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRotateMoveBottomEvent(MoveDownEvent rotateApplyEvent) {
-        presenter.rotateSelectedLeft();
+        presenter.moveSelectedDown();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -536,7 +536,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void rotateSelectedLeft() {
+  public void moveSelectedDown() {
     if (collageView != null) {
       GestureImageView imageView = collageView.getSelectedItem();
       if (imageView != null) {
