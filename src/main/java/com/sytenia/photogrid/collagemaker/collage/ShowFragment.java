@@ -561,9 +561,8 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRotateResetEvent(ResetEvent rotateApplyEvent) {
-        // The return value is not used, so this handler's only effect is whatever getCollageLayout
-        // does.
-        presenter.getCollageLayout();
+        // Reset fits the selected photo back into its cell.
+        presenter.fitSelectedToView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

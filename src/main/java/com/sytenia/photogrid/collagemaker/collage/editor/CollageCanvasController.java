@@ -800,7 +800,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void getCollageLayout() {
+  public void fitSelectedToView() {
     if (collageView != null) {
       GestureImageView imageView = collageView.getSelectedItem();
       if (imageView != null) {
