@@ -567,7 +567,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVerticalEvent(VerticalAction verticalEvent) {
-        presenter.onSelectionCleared();
+        presenter.flipSelectedVertical();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -921,7 +921,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void onSelectionCleared() {
+  public void flipSelectedVertical() {
     if (collageView != null) {
       GestureImageView imageView = collageView.getSelectedItem();
       if (imageView != null) {
