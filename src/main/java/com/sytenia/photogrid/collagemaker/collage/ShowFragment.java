@@ -511,7 +511,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRotateRotateEvent(RotateEvent event) {
-        presenter.onStickerOpacityChanged(event);
+        presenter.rotateSelected(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -930,7 +930,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void onStickerOpacityChanged(RotateEvent event) {
+  public void rotateSelected(RotateEvent event) {
     if (collageView != null) {
       GestureImageView imageView = collageView.getSelectedItem();
       if (imageView != null) {
