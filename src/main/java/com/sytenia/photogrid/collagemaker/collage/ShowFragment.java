@@ -587,7 +587,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectTextLetterSpacingEvent(FontSizeEvent colorEvent) {
-        presenter.applyStickerShadow(colorEvent);
+        presenter.applyStickerLetterSpacing(colorEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

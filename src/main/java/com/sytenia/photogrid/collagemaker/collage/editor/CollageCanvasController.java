@@ -204,7 +204,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void applyStickerShadow(FontSizeEvent event) {
+  public void applyStickerLetterSpacing(FontSizeEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
       Sticker stickerItem = stickerView.getCurrentSticker();
