@@ -592,7 +592,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectTextLineSpacingEvent(SpacingEvent colorEvent) {
-        presenter.applyStickerStroke(colorEvent);
+        presenter.applyStickerLineSpacing(colorEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -219,7 +219,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void applyStickerStroke(SpacingEvent event) {
+  public void applyStickerLineSpacing(SpacingEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
       Sticker stickerItem = stickerView.getCurrentSticker();
