@@ -582,7 +582,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectTextShadowEvent(RotationEvent colorEvent) {
-        presenter.applyStickerFlip(colorEvent);
+        presenter.applyStickerShadow(colorEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

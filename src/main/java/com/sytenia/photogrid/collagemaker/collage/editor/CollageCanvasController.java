@@ -290,7 +290,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void applyStickerFlip(RotationEvent event) {
+  public void applyStickerShadow(RotationEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
       Sticker stickerItem = stickerView.getCurrentSticker();
