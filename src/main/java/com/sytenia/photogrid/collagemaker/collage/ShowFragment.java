@@ -607,7 +607,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectTextOutlineThicknessEvent(OpacityEvent colorEvent) {
-        presenter.applyStickerBlur(colorEvent);
+        presenter.applyStickerOutlineWidth(colorEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

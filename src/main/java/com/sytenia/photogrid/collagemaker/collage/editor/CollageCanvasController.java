@@ -276,7 +276,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void applyStickerBlur(OpacityEvent event) {
+  public void applyStickerOutlineWidth(OpacityEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
       Sticker stickerItem = stickerView.getCurrentSticker();
