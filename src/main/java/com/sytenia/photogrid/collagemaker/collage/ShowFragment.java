@@ -619,7 +619,7 @@ public class ShowFragment extends BaseFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectTextDegreeEvent(IntValueEvent
                                                 colorEvent) {
-        presenter.applyStickerAlpha(colorEvent);
+        presenter.applyStickerBlur(colorEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

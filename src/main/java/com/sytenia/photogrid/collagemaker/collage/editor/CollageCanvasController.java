@@ -135,7 +135,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void applyStickerAlpha(IntValueEvent event) {
+  public void applyStickerBlur(IntValueEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
       Sticker stickerItem = stickerView.getCurrentSticker();
