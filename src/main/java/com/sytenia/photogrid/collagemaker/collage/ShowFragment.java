@@ -613,7 +613,7 @@ public class ShowFragment extends BaseFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectTextOutlineGradientEvent(GradientChangedEvent
                                                          colorEvent) {
-        presenter.applyStickerGradientFill(colorEvent);
+        presenter.applyStickerOutlineGradient(colorEvent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -250,7 +250,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void applyStickerGradientFill(GradientChangedEvent event) {
+  public void applyStickerOutlineGradient(GradientChangedEvent event) {
     StickerView stickerView = host.getStickerView();
     if (stickerView != null) {
       Sticker stickerItem = stickerView.getCurrentSticker();
