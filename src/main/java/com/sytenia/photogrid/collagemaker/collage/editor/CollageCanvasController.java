@@ -140,11 +140,11 @@ public class CollageCanvasController {
     if (stickerView != null) {
       Sticker stickerItem = stickerView.getCurrentSticker();
       if (stickerItem instanceof TextSticker) {
-        TextSticker gradientSticker = (TextSticker) stickerItem;
+        TextSticker textSticker = (TextSticker) stickerItem;
         int amount = event.getAmount();
         // The second argument falls linearly from 2.5 to 0. For example, amount 0 gives 2.5,
         // amount 40 gives 1.5 and amount 100 gives 0.
-        gradientSticker.setBlurDegree(amount, 2.5f - amount * 0.01f * 2.5f);
+        textSticker.setBlurDegree(amount, 2.5f - amount * 0.01f * 2.5f);
         stickerView.invalidate();
       }
     }
