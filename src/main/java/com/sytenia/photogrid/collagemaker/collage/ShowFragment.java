@@ -536,7 +536,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideSingleLayoutEvent(ToolPanelC event) {
-        presenter.deselectAllStickers();
+        presenter.clearCellSelection();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -326,7 +326,7 @@ public class CollageCanvasController {
   public void onStickerSelected(Sticker stickerItem) {
     // The collage cell selection is cleared first, so a sticker and a cell are never selected
     // together.
-    deselectAllStickers();
+    clearCellSelection();
     if (stickerItem instanceof TextSticker) {
       // UndoEvent is registered only after the state points at the newly selected sticker.
       new RedoEvent().register();
@@ -509,7 +509,7 @@ public class CollageCanvasController {
     host.setSketchTouchEnabled(false);
   }
 
-  public void deselectAllStickers() {
+  public void clearCellSelection() {
     new FrameCell().register();
 
     if (collageView != null) {
@@ -546,7 +546,7 @@ public class CollageCanvasController {
   }
 
   public void scaleCanvasToFit() {
-    deselectAllStickers();
+    clearCellSelection();
     host.getStickerView().deselectSticker();
 
     float scale;
@@ -895,7 +895,7 @@ public class CollageCanvasController {
 
   public void onDoodleShown() {
     host.setSketchTouchEnabled(true);
-    deselectAllStickers();
+    clearCellSelection();
   }
 
   public void onStickerAdded(DrawableItem stickerItem) {
@@ -906,7 +906,7 @@ public class CollageCanvasController {
   }
 
   public void refreshSelection() {
-    deselectAllStickers();
+    clearCellSelection();
   }
 
   public void applyBorderSizeFromSettings() {
