@@ -740,7 +740,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeLayoutEvent(BorderCell action) {
-        presenter.onResume();
+        presenter.onLayoutSelected();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

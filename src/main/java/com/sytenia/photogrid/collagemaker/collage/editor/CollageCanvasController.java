@@ -368,7 +368,7 @@ public class CollageCanvasController {
     host.showLoading();
   }
 
-  public void onResume() {
+  public void onLayoutSelected() {
     refreshCanvas();
   }
 
