@@ -446,7 +446,7 @@ public class ShowFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCropFinishEvent(CropOptionView action) {
-        presenter.onPause();
+        presenter.onCropFinished();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

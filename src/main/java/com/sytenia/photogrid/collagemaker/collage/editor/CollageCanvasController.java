@@ -401,7 +401,7 @@ public class CollageCanvasController {
     }
   }
 
-  public void onPause() {
+  public void onCropFinished() {
     refreshCanvas();
   }
 
