@@ -900,8 +900,8 @@ public class CollageCanvasController {
 
   public void onStickerAdded(DrawableItem stickerItem) {
     if (stickerItem != null) {
-      DrawableSticker stickerView = new DrawableSticker(stickerItem.getDrawable(), stickerItem.getIndex());
-      host.addSticker(stickerView);
+      DrawableSticker sticker = new DrawableSticker(stickerItem.getDrawable(), stickerItem.getIndex());
+      host.addSticker(sticker);
     }
   }
 
