@@ -612,7 +612,7 @@ public class CollageCanvasController {
     }
 
     // The snapshot is posted 250 ms later so the resize calls above can take effect before the
-    // frame is drawn. The flag tells the runnable whether anything was resized and so needs
+    // frame is drawn. needsRestore tells the runnable whether anything was resized and so needs
     // restoring.
     handler.postDelayed(new SnapshotRunnable(isScaleNonUnitary), 250);
   }
@@ -979,10 +979,10 @@ public class CollageCanvasController {
 
   class SnapshotRunnable implements Runnable {
 
-    final boolean flag;
+    final boolean needsRestore;
 
-    SnapshotRunnable(boolean flag) {
-      this.flag = flag;
+    SnapshotRunnable(boolean needsRestore) {
+      this.needsRestore = needsRestore;
     }
 
     @Override
@@ -1000,7 +1000,7 @@ public class CollageCanvasController {
       } catch (Throwable ignored) {
       }
 
-      if (flag) {
+      if (needsRestore) {
         if (CollageEditorState.getInstance().isSinglePhoto() &&
             CollageEditorState.getInstance().getCurrentFilter() != null &&
             (-2 == CollageEditorState.getInstance().getCurrentFilter().getCount())) {
