@@ -465,7 +465,7 @@ public class ShowFragment extends BaseFragment
         // controller handles the teardown.
         super.onDestroy();
         EventBusHelper.unregister(this);
-        presenter.onCanvasChanged();
+        presenter.onHostDestroyed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

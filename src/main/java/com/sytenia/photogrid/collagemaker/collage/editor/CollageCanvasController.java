@@ -485,7 +485,7 @@ public class CollageCanvasController {
     host.showLoadingProgress();
   }
 
-  public void onCanvasChanged() {
+  public void onHostDestroyed() {
     host.hideLoading();
   }
 
