@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Loads slot states and ratio items into CollageEditorState and reports readiness through
- * notifyIfReady. Every async callback first checks isLoading() and drops its result while it is
+ * notifyIfReady. Every async callback first checks isFinishing() and drops its result while it is
  * true.
  */
 public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.loader.CollagePresenter {
@@ -92,7 +92,7 @@ public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.
 
     // True once the hosting screen is finishing; results are ignored then.
     @Override
-    public boolean isLoading() {
+    public boolean isFinishing() {
         return view.isReady();
     }
 
@@ -152,7 +152,7 @@ public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.
 
         @Override
         public void onResult(List<RatioItem> result) {
-            if (isLoading()) {
+            if (isFinishing()) {
                 return;
             }
             CollageEditorState.getInstance().setSecondaryItems(result);
@@ -166,7 +166,7 @@ public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.
 
         @Override
         public void onResult(List<SlotState> result) {
-            if (isLoading()) {
+            if (isFinishing()) {
                 return;
             }
             CollageEditorState.getInstance().setStickerList(result);
@@ -178,7 +178,7 @@ public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.
 
         @Override
         public void onResult(Bitmap result) {
-            if (isLoading()) {
+            if (isFinishing()) {
                 return;
             }
             if (result != null) {
@@ -194,7 +194,7 @@ public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.
 
         @Override
         public void onResult(List<SlotState> result) {
-            if (isLoading()) {
+            if (isFinishing()) {
                 return;
             }
             // A null or empty result leaves the current sticker list untouched.
@@ -209,7 +209,7 @@ public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.
 
         @Override
         public void onResult(Bitmap result) {
-            if (isLoading()) {
+            if (isFinishing()) {
                 return;
             }
             // A null bitmap changes no state. Bitmaps are appended in the order results arrive,

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Loads bitmaps, backgrounds and frames into CollageEditorState and calls Callback.onReady once
- * all three report updated; subclasses supply isLoading.
+ * all three report updated; subclasses supply isFinishing.
  */
 public abstract class CollagePresenter {
 
@@ -127,7 +127,7 @@ public abstract class CollagePresenter {
         CollageEditorState.getInstance().setPhotos(SelectedPhotoCache.getInstance().getPhotoList());
     }
 
-    public abstract boolean isLoading();
+    public abstract boolean isFinishing();
 
     public interface Callback {
         void onReady();
@@ -140,9 +140,9 @@ public abstract class CollagePresenter {
     class CollageBitmapCallback extends BackgroundTask.Callback<List<Background>> {
         @Override
         public void onResult(List<Background> object) {
-            // Results arriving while isLoading() is true are dropped, not stored, and onReady is
+            // Results arriving while isFinishing() is true are dropped, not stored, and onReady is
             // not tried.
-            if (!isLoading()) {
+            if (!isFinishing()) {
                 CollageEditorState.getInstance().setStickerItems(object);
                 notifyIfReady();
             }
@@ -155,7 +155,7 @@ public abstract class CollagePresenter {
     class TextCallback extends BackgroundTask.Callback<List<Frame>> {
         @Override
         public void onResult(List<Frame> object) {
-            if (!isLoading()) {
+            if (!isFinishing()) {
                 CollageEditorState.getInstance().setLayoutItems(object);
                 notifyIfReady();
             }
@@ -165,7 +165,7 @@ public abstract class CollagePresenter {
     class BitmapCallback extends BackgroundTask.Callback<List<Bitmap>> {
         @Override
         public void onResult(List<Bitmap> object) {
-            if (!isLoading()) {
+            if (!isFinishing()) {
                 CollageEditorState.getInstance().setBitmaps(object);
                 notifyIfReady();
             }

@@ -79,7 +79,7 @@ public class StylePresenter extends CollagePresenter {
      * finishing; callbacks then drop their results.
      */
     @Override
-    public boolean isLoading() {
+    public boolean isFinishing() {
         return host.handleBack();
     }
 
@@ -141,7 +141,7 @@ public class StylePresenter extends CollagePresenter {
         @Override
         public void onResult(List<RatioItem> items) {
             // Results that arrive after the activity began finishing leave the state untouched.
-            if (!isLoading()) {
+            if (!isFinishing()) {
                 CollageEditorState.getInstance()
                         .setPhotoItems(items);
 
@@ -155,7 +155,7 @@ public class StylePresenter extends CollagePresenter {
         @Override
         public void onResult(Bitmap item) {
             // Null bitmaps and results that arrive after finishing has begun are dropped.
-            if (!isLoading() && item != null) {
+            if (!isFinishing() && item != null) {
                 CollageEditorState.getInstance()
                         .addBitmap(item);
                 new FirstBasePage().show();
