@@ -1,9 +1,9 @@
 package com.sytenia.photogrid.collagemaker.freestyle;
 
 /**
- * Implementers report through the returned boolean whether they handled back.
+ * Implementers report whether the host screen is finishing.
  */
 public interface BackHandler {
 
-    boolean handleBack();
+    boolean isFinishing();
 }

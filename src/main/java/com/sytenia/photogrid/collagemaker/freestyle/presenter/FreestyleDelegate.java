@@ -35,11 +35,11 @@ public class FreestyleDelegate implements BackHandler {
     }
 
     /**
-     * StylePresenter treats this as its loading flag. It is true exactly when the activity is
+     * StylePresenter returns this from its isFinishing. It is true exactly when the activity is
      * finishing.
      */
     @Override
-    public boolean handleBack() {
+    public boolean isFinishing() {
         return activity.isFinishing();
     }
 

@@ -75,12 +75,12 @@ public class StylePresenter extends CollagePresenter {
     }
 
     /**
-     * True once the host's handleBack is true, which in FreestyleDelegate means the activity is
+     * True once the host's isFinishing is true, which in FreestyleDelegate means the activity is
      * finishing; callbacks then drop their results.
      */
     @Override
     public boolean isFinishing() {
-        return host.handleBack();
+        return host.isFinishing();
     }
 
     /**
