@@ -124,7 +124,7 @@ public class AddPhotoFragment extends BaseFragment implements AddPhotoView {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean handleBackPress() {
         return presenter.dismissPanel();
     }
 

@@ -7,7 +7,7 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * Defaults to false. Subclasses override this to report true.
 	 */
-	public boolean isFullScreen() {
+	public boolean handleBackPress() {
 		return false;
 	}
 }

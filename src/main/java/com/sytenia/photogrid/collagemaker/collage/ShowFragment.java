@@ -408,7 +408,7 @@ public class ShowFragment extends BaseFragment
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean handleBackPress() {
         return presenter.onBackPressed();
     }
 

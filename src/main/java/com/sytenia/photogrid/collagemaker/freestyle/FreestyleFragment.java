@@ -389,7 +389,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean handleBackPress() {
         return this.presenter.handleBackPress();
     }
 

@@ -220,7 +220,7 @@ public class ExhibitFragment extends BaseFragment implements EditorView {
    * The presenter alone decides whether the back press is consumed.
    */
   @Override
-  public boolean isFullScreen() {
+  public boolean handleBackPress() {
     return presenter.handleBackPressed();
   }
 

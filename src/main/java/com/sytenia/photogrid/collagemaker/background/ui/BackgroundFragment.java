@@ -190,7 +190,7 @@ public class BackgroundFragment extends BaseFragment implements BackgroundView {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean handleBackPress() {
         return presenter.onBackPressed();
     }
 

@@ -223,8 +223,8 @@ public class CollageMainPresenter implements Finishable {
 
     /**
      * The checks run in a fixed order and each one that matches consumes the press: sticker mode,
-     * effect panel, special panel, any full-screen BaseFragment that is not a ShowFragment, detail
-     * mode, swap menu, a full-screen ShowFragment, and only then the exit check. A null or empty
+     * effect panel, special panel, any back-handling BaseFragment that is not a ShowFragment, detail
+     * mode, swap menu, a back-handling ShowFragment, and only then the exit check. A null or empty
      * fragment list skips both fragment loops.
      */
     public void handleBackPress() {
@@ -249,7 +249,7 @@ public class CollageMainPresenter implements Finishable {
                 if (fragment instanceof ShowFragment) {
                     continue;
                 }
-                if (fragment instanceof BaseFragment && ((BaseFragment) fragment).isFullScreen()) {
+                if (fragment instanceof BaseFragment && ((BaseFragment) fragment).handleBackPress()) {
                     return;
                 }
             }
@@ -267,7 +267,7 @@ public class CollageMainPresenter implements Finishable {
 
         if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
-                if (fragment instanceof ShowFragment && ((ShowFragment) fragment).isFullScreen()) {
+                if (fragment instanceof ShowFragment && ((ShowFragment) fragment).handleBackPress()) {
                     return;
                 }
             }

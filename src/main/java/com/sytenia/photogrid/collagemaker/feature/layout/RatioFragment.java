@@ -138,7 +138,7 @@ public class RatioFragment extends BaseFragment implements RatioView {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean handleBackPress() {
         return this.ratioPanelPresenter.hideIfShowing();
     }
 

@@ -154,7 +154,7 @@ public class ReplaceFragment extends BaseFragment implements ReplaceView {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean handleBackPress() {
         return presenter.handleBack();
     }
 

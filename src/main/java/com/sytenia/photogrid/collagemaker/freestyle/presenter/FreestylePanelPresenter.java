@@ -588,7 +588,7 @@ public class FreestylePanelPresenter implements Finishable {
 
   /**
    * Back handling goes in a fixed priority. First an open sticker layer is closed, then a pending
-   * preview is shown. Next, a full-screen fragment keeps the press. After that an effect panel,
+   * preview is shown. Next, a back-handling fragment keeps the press. After that an effect panel,
    * then a list panel, is closed. Only when nothing is open does the double-press exit apply.
    */
   public void onBackPressed() {
@@ -599,14 +599,14 @@ public class FreestylePanelPresenter implements Finishable {
     } else {
       List<Fragment> fragmentList = activity.getFragments();
       if (fragmentList != null && fragmentList.size() > 0) {
-        // FreestyleFragment is skipped here so that only other full-screen fragments block back
+        // FreestyleFragment is skipped here so that only other back-handling fragments block back
         // handling while a panel is open. FreestyleFragment is checked later, and only when no
         // panel is open.
         for (Fragment fragment : fragmentList) {
           if (fragment instanceof FreestyleFragment) {
           } else if (fragment instanceof BaseFragment) {
             BaseFragment baseFragment = (BaseFragment) fragment;
-            if (baseFragment.isFullScreen()) {
+            if (baseFragment.handleBackPress()) {
               return;
             }
           }
@@ -618,13 +618,13 @@ public class FreestylePanelPresenter implements Finishable {
       } else if (listPanelShown) {
         showCropPanelAgain();
       } else {
-        // A full-screen FreestyleFragment swallows the press here, so its own back handling wins
+        // A back-handling FreestyleFragment swallows the press here, so its own back handling wins
         // over the exit toast.
         if (fragmentList != null && fragmentList.size() > 0) {
           for (Fragment fragment : fragmentList) {
             if (fragment instanceof FreestyleFragment) {
               FreestyleFragment freestyleFragment = (FreestyleFragment) fragment;
-              if (freestyleFragment.isFullScreen()) {
+              if (freestyleFragment.handleBackPress()) {
                 return;
               }
             }

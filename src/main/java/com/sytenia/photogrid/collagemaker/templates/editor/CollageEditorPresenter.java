@@ -543,7 +543,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
 
     /**
      * Back is consumed by the first stage that applies: close the drag panels, end the running
-     * animation, yield to a full-screen fragment, leave editing mode, leave pending mode, let an
+     * animation, yield to a back-handling fragment, leave editing mode, leave pending mode, let an
      * ExhibitFragment handle it, and only then run the double-press exit.
      */
     public void onBackPressed() {
@@ -561,9 +561,9 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
         if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
                 if (!(fragment instanceof ExhibitFragment)) {
-                    // Any full-screen BaseFragment other than an ExhibitFragment swallows back
+                    // Any back-handling BaseFragment other than an ExhibitFragment swallows back
                     // entirely, so none of the later stages run while one is showing.
-                    if (fragment instanceof BaseFragment && ((BaseFragment) fragment).isFullScreen()) {
+                    if (fragment instanceof BaseFragment && ((BaseFragment) fragment).handleBackPress()) {
                         return;
                     }
                 }
@@ -578,7 +578,7 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
             return;
         } else if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment : fragments) {
-                if (fragment instanceof ExhibitFragment && ((ExhibitFragment) fragment).isFullScreen()) {
+                if (fragment instanceof ExhibitFragment && ((ExhibitFragment) fragment).handleBackPress()) {
                     return;
                 }
             }
