@@ -97,7 +97,7 @@ public class FreestylePanelPresenter implements Finishable {
     new ToolPanelC().register();
   }
 
-  private void showCurrentPanel() {
+  private void closeEffectPanel() {
     // Closes the effect panel first. Any follow-up events are then chosen by the fragment that was
     // in it.
     effectPanelShown = false;
@@ -244,7 +244,7 @@ public class FreestylePanelPresenter implements Finishable {
   }
 
   public void restorePanel() {
-    showCurrentPanel();
+    closeEffectPanel();
   }
 
   public void showFilterPanel() {
@@ -361,7 +361,7 @@ public class FreestylePanelPresenter implements Finishable {
     if (listPanelShown) {
       hideCropPanel();
     } else if (effectPanelShown && (currentFragment instanceof TextMenuFragment)) {
-      showCurrentPanel();
+      closeEffectPanel();
     }
   }
 
@@ -518,7 +518,7 @@ public class FreestylePanelPresenter implements Finishable {
       activity.showFragment(currentFragment);
       new Handler().postDelayed(new ScrollPanelRunnable(), 100);
     } else {
-      showCurrentPanel();
+      closeEffectPanel();
     }
   }
 
@@ -545,7 +545,7 @@ public class FreestylePanelPresenter implements Finishable {
   }
 
   /**
-   * Raising waitingForLayout makes the next back press or the next showCurrentPanel call return to
+   * Raising waitingForLayout makes the next back press or the next closeEffectPanel call return to
    * the preview, instead of running the normal panel handling.
    */
   public void showBorderPanel() {
@@ -614,7 +614,7 @@ public class FreestylePanelPresenter implements Finishable {
       }
 
       if (effectPanelShown) {
-        showCurrentPanel();
+        closeEffectPanel();
       } else if (listPanelShown) {
         showCropPanelAgain();
       } else {
