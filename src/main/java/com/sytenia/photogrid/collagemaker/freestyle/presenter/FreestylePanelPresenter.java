@@ -128,11 +128,11 @@ public class FreestylePanelPresenter implements Finishable {
   }
 
   private void showCropPanelAgain() {
-    hideCropPanel();
+    closeListPanel();
     new ConfirmEvent().register();
   }
 
-  private void hideCropPanel() {
+  private void closeListPanel() {
     listPanelShown = false;
     activity.moveEffectAndDetails(maxTop, viewHeight);
   }
@@ -359,7 +359,7 @@ public class FreestylePanelPresenter implements Finishable {
    */
   public void onPanelClosed() {
     if (listPanelShown) {
-      hideCropPanel();
+      closeListPanel();
     } else if (effectPanelShown && (currentFragment instanceof TextMenuFragment)) {
       closeEffectPanel();
     }
