@@ -127,7 +127,7 @@ public class FreestylePanelPresenter implements Finishable {
     new ToolPanelC().register();
   }
 
-  private void showCropPanelAgain() {
+  private void closeListPanelAndConfirm() {
     closeListPanel();
     new ConfirmEvent().register();
   }
@@ -616,7 +616,7 @@ public class FreestylePanelPresenter implements Finishable {
       if (effectPanelShown) {
         closeEffectPanel();
       } else if (listPanelShown) {
-        showCropPanelAgain();
+        closeListPanelAndConfirm();
       } else {
         // A back-handling FreestyleFragment swallows the press here, so its own back handling wins
         // over the exit toast.
