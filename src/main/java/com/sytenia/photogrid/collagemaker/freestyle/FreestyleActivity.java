@@ -343,11 +343,11 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     /**
      * Handlers run on the main thread and route by event class, not by handler name. For example,
-     * a PhotoAddTask opens the border panel.
+     * a PhotoAddTask opens the add-photo panel.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddEvent(PhotoAddTask event) {
-        presenter.showBorderPanel();
+        presenter.showAddPhotoPanel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -548,7 +548,7 @@ public class FreestylePanelPresenter implements Finishable {
    * Raising waitingForLayout makes the next back press or the next closeEffectPanel call return to
    * the preview, instead of running the normal panel handling.
    */
-  public void showBorderPanel() {
+  public void showAddPhotoPanel() {
     waitingForLayout = true;
     float scale = 1.0F;
     int h = ScreenUtils.getScreenHeight();
