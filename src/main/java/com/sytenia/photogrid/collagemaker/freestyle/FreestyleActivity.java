@@ -372,7 +372,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBorderEvent(BorderResetCommand event) {
-        presenter.showShapePanel();
+        presenter.showBorderPanel();
     }
 
     /**

@@ -662,7 +662,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void showShapePanel() {
+  public void showBorderPanel() {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
