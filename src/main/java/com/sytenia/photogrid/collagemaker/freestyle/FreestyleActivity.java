@@ -362,7 +362,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackgroundEvent(StickerLayout event) {
-        presenter.showFramePanel();
+        presenter.showBackgroundPanel();
     }
 
     @Override

@@ -644,7 +644,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void showFramePanel() {
+  public void showBackgroundPanel() {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
