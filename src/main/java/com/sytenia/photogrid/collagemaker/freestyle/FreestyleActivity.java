@@ -428,7 +428,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFrameEvent(FrameLoadEvent event) {
-        presenter.showEffectLayoutSmall();
+        presenter.showFramePanel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

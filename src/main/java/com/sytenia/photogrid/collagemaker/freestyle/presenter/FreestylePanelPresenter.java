@@ -177,7 +177,7 @@ public class FreestylePanelPresenter implements Finishable {
     new ShowEvent().register();
   }
 
-  public void showEffectLayoutSmall() {
+  public void showFramePanel() {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
