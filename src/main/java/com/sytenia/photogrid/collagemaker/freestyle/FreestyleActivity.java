@@ -461,7 +461,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRatioEvent(FixedRatioStyle event) {
-        presenter.showFilterPanel();
+        presenter.showRatioPanel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

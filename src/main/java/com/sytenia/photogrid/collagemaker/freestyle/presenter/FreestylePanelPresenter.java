@@ -247,7 +247,7 @@ public class FreestylePanelPresenter implements Finishable {
     closeEffectPanel();
   }
 
-  public void showFilterPanel() {
+  public void showRatioPanel() {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
