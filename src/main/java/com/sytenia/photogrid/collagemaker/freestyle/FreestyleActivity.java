@@ -423,7 +423,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFilterEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption event) {
-        presenter.showStickerPanelEvent(event);
+        presenter.showFilterPanel(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

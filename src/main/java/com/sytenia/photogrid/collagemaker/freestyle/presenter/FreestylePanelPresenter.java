@@ -475,7 +475,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void showStickerPanelEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOption) {
+  public void showFilterPanel(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOption) {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
