@@ -357,7 +357,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdjustEvent(ModeOption event) {
-        presenter.showTextPanel(event);
+        presenter.showAdjustPanel(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -445,7 +445,7 @@ public class FreestylePanelPresenter implements Finishable {
     toolbarController.onPhotoRemoved(event);
   }
 
-  public void showTextPanel(ModeOption modeOption) {
+  public void showAdjustPanel(ModeOption modeOption) {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
