@@ -413,7 +413,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoodleEvent(ApplyEvent event) {
-        presenter.showEffectLayout();
+        presenter.showDoodlePanel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

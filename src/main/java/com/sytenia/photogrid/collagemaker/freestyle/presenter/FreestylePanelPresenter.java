@@ -111,7 +111,7 @@ public class FreestylePanelPresenter implements Finishable {
     } else if (currentFragment instanceof TextMenuFragment) {
       new ConfirmEvent().register();
     } else if (currentFragment instanceof DoodleFragment) {
-      // Clearing the doodle fragment makes the next showEffectLayout create a fresh instance
+      // Clearing the doodle fragment makes the next showDoodlePanel create a fresh instance
       // instead of reshowing the old one.
       currentFragment = null;
       new ResetEvent().register();
@@ -153,7 +153,7 @@ public class FreestylePanelPresenter implements Finishable {
     CropHelper.clearCropCache();
   }
 
-  public void showEffectLayout() {
+  public void showDoodlePanel() {
     effectPanelShown = true;
     int h = ScreenUtils.getScreenHeight();
     int p = h - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_160);
