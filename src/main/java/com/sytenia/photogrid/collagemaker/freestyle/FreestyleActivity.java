@@ -433,7 +433,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFreestyleItemClickedEvent(FreeBaseView event) {
-        presenter.updateSlidePosition();
+        presenter.showStickerLayer();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

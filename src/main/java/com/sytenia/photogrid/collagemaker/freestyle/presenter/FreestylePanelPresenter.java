@@ -198,7 +198,7 @@ public class FreestylePanelPresenter implements Finishable {
    * No sticker layer is shown over the filter, adjust or sticker effect panels, over the list
    * panel, or while a preview is pending.
    */
-  public void updateSlidePosition() {
+  public void showStickerLayer() {
     if (effectPanelShown && (currentFragment instanceof FilterFragment || currentFragment instanceof AdjustFragment
         || currentFragment instanceof StickerTabFragment)) {
       return;
