@@ -381,7 +381,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void applyTextEvent(ModeOption modeOptio) {
+  public void applyAdjustMode(ModeOption modeOptio) {
     if (modeOptio.isFirstMode()) {
       // The first mode opens the adjust panel. The second mode closes it and clears busy, so the
       // next back press is not taken by resetState. Any other mode does nothing.
@@ -454,7 +454,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof AdjustFragment) {
-      applyTextEvent(modeOption);
+      applyAdjustMode(modeOption);
     } else {
       currentFragment = AdjustFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -471,7 +471,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      applyTextEvent(mode);
+      applyAdjustMode(mode);
     }
   }
 
