@@ -392,7 +392,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void applyStickerEvent(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOptio) {
+  public void applyFilterMode(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOptio) {
     if (modeOptio.isModeOne()) {
       activity.showEffectPanel(offsetX, screenWidth, bottomY);
     } else if (modeOptio.isModeTwo()) {
@@ -484,7 +484,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof FilterFragment) {
-      applyStickerEvent(modeOption);
+      applyFilterMode(modeOption);
     } else {
       currentFragment = FilterFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -501,7 +501,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      applyStickerEvent(mode);
+      applyFilterMode(mode);
     }
   }
 
