@@ -381,21 +381,21 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void applyAdjustMode(ModeOption modeOptio) {
-    if (modeOptio.isFirstMode()) {
+  public void applyAdjustMode(ModeOption modeOption) {
+    if (modeOption.isFirstMode()) {
       // The first mode opens the adjust panel. The second mode closes it and clears busy, so the
       // next back press is not taken by resetState. Any other mode does nothing.
       activity.showEffectPanel(offsetX, screenWidth, bottomY);
-    } else if (modeOptio.isSecondMode()) {
+    } else if (modeOption.isSecondMode()) {
       busy = false;
       activity.slideOutPanels(offsetX, screenWidth, viewHeight, bottomY);
     }
   }
 
-  public void applyFilterMode(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOptio) {
-    if (modeOptio.isModeOne()) {
+  public void applyFilterMode(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOption) {
+    if (modeOption.isModeOne()) {
       activity.showEffectPanel(offsetX, screenWidth, bottomY);
-    } else if (modeOptio.isModeTwo()) {
+    } else if (modeOption.isModeTwo()) {
       busy = false;
       activity.slideOutPanels(offsetX, screenWidth, viewHeight, bottomY);
     }
