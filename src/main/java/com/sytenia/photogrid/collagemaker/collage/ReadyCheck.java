@@ -1,8 +1,8 @@
 package com.sytenia.photogrid.collagemaker.collage;
 
 /**
- * A single readiness query with no argument, so implementers answer from their own state.
+ * Asks whether the host screen is finishing; implementers answer from their own state.
  */
 public interface ReadyCheck {
-  boolean isReady();
+  boolean isFinishing();
 }

@@ -29,7 +29,7 @@ public class CollageController implements ReadyCheck {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isFinishing() {
         // True while the activity is finishing. The presenter drops late results then.
         return activity.isFinishing();
     }

@@ -93,7 +93,7 @@ public class CollagePresenter extends com.sytenia.photogrid.collagemaker.editor.
     // True once the hosting screen is finishing; results are ignored then.
     @Override
     public boolean isFinishing() {
-        return view.isReady();
+        return view.isFinishing();
     }
 
     @Override
