@@ -1,8 +1,8 @@
 package com.sytenia.photogrid.collagemaker.templates;
 
 /**
- * Single yes/no check. What counts as available is up to each implementer.
+ * Asks whether the host screen is finishing; late results are dropped then.
  */
 public interface AvailabilityCheck {
-    boolean isAvailable();
+    boolean isFinishing();
 }

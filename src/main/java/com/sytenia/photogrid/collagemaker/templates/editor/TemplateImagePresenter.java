@@ -112,16 +112,16 @@ public class TemplateImagePresenter {
     }
 
     public void onBackgroundTaskDone() {
-        // Readiness is only recorded while isAvailable() is false. Otherwise this flag never gets
+        // Readiness is only recorded while isFinishing() is false. Otherwise this flag never gets
         // set and isReady stays false.
-        if (!availability.isAvailable()) {
+        if (!availability.isFinishing()) {
             titleReady = true;
             notifyIfReady();
         }
     }
 
     public void onAlbumsTaskDone() {
-        if (!availability.isAvailable()) {
+        if (!availability.isFinishing()) {
             bitmapReady = true;
             notifyIfReady();
         }
@@ -172,7 +172,7 @@ public class TemplateImagePresenter {
         @Override
         public void onResult(Bitmap result) {
             // A null bitmap is ignored, and the slot keeps its previous photo.
-            if (!availability.isAvailable() && result != null) {
+            if (!availability.isFinishing() && result != null) {
                 int position = CollageEditorState.getInstance().getSelectedIndex();
                 CollageEditorState.getInstance().setPhotoAt(position, photo);
                 CollageEditorState.getInstance().setBitmapAt(position, result);
@@ -201,7 +201,7 @@ public class TemplateImagePresenter {
 
         @Override
         public void onResult(Bitmap result) {
-            if (!availability.isAvailable() && result != null) {
+            if (!availability.isFinishing() && result != null) {
                 CollageEditorState.getInstance().setBackground(result);
             }
 

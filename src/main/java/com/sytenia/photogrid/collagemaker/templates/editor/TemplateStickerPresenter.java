@@ -45,7 +45,7 @@ public class TemplateStickerPresenter implements AvailabilityCheck {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isFinishing() {
         return activity.isFinishing();
     }
 
