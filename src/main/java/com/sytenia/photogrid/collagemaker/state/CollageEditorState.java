@@ -56,7 +56,8 @@ public class CollageEditorState {
     private int gridSize;
     /**
      * scale starts at 1 and, like locked, animating, spacing, gridSize, borderSize, cornerRadius,
-     * stickerRadius, templateId, currentFilter and pickedUpdated, keeps its value across reset().
+     * stickerRadius, templateCanvasHeight, currentFilter and pickedUpdated, keeps its value across
+     * reset().
      */
     private float scale = 1f;
     private boolean locked;
@@ -74,7 +75,7 @@ public class CollageEditorState {
     private List<Bitmap> bitmaps;
     private RatioItem currentItem;
     private List<RatioItem> photoItems;
-    private int templateId;
+    private int templateCanvasHeight;
     private Bitmap background;
     private Template template;
 
@@ -490,12 +491,12 @@ public class CollageEditorState {
         return spacing;
     }
 
-    public void setTemplateId(int templateId) {
-        this.templateId = templateId;
+    public void setTemplateCanvasHeight(int templateCanvasHeight) {
+        this.templateCanvasHeight = templateCanvasHeight;
     }
 
-    public int getTemplateId() {
-        return templateId;
+    public int getTemplateCanvasHeight() {
+        return templateCanvasHeight;
     }
 
     public void setCornerRadius(int cornerRadius) {

@@ -347,8 +347,8 @@ public class CollageEditorPresenter implements FinishAware, Finishable {
 
             // A positive template id is used directly as the cell height in pixels; zero or a
             // negative id falls back to the full content size.
-            if (CollageEditorState.getInstance().getTemplateId() > 0) {
-                cellHeight = CollageEditorState.getInstance().getTemplateId();
+            if (CollageEditorState.getInstance().getTemplateCanvasHeight() > 0) {
+                cellHeight = CollageEditorState.getInstance().getTemplateCanvasHeight();
             } else {
                 cellHeight = contentWidth;
             }

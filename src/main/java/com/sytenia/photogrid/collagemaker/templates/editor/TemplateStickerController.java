@@ -199,7 +199,7 @@ public class TemplateStickerController {
             canvasWidth = Math.round(newWidth);
             canvasHeight = Math.round(newHeight);
         }
-        CollageEditorState.getInstance().setTemplateId(canvasHeight);
+        CollageEditorState.getInstance().setTemplateCanvasHeight(canvasHeight);
         activity.setCanvasSize(canvasWidth, canvasHeight);
     }
 
