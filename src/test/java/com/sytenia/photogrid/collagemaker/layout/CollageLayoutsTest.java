@@ -135,12 +135,7 @@ public class CollageLayoutsTest {
 
     @Test
     public void fourteenthLayoutForThirteenFillsTheTopRowAndSelectsItsFourthCell() {
-        Application app = RuntimeEnvironment.getApplication();
-        IconListAdapter list = new IconListAdapter(app);
-        list.setItems(pick(13));
-        IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
-        list.onBindViewHolder(icon, 13);
-        icon.itemView.performClick();
+        tapIcon(13, 13);
         AbstractCollageLayout layout = build();
         layout.draw(new Canvas(Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888)));
         GestureImageView cell = layout.getItemList().get(3);
@@ -180,12 +175,8 @@ public class CollageLayoutsTest {
 
     @Test
     public void diamondCutOfTheTwelfthLayoutStaysSymmetricOnAWideCanvas() {
+        tapIcon(2, 11);
         Application app = RuntimeEnvironment.getApplication();
-        IconListAdapter list = new IconListAdapter(app);
-        list.setItems(pick(2));
-        IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
-        list.onBindViewHolder(icon, 11);
-        icon.itemView.performClick();
         AbstractCollageLayout layout = LayoutProviderFactory.createProvider().createLayoutView(app);
         layout.initialize(null, SIZE, 720);
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
@@ -218,14 +209,20 @@ public class CollageLayoutsTest {
         return layout;
     }
 
-    /** Taps the layout list's icon at position for n photos and builds that layout at w x h. */
-    private static AbstractCollageLayout choose(int n, int position, int w, int h) {
+    /** Taps the layout list's icon at position for n photos. */
+    private static void tapIcon(int n, int position) {
         Application app = RuntimeEnvironment.getApplication();
         IconListAdapter list = new IconListAdapter(app);
         list.setItems(pick(n));
         IconListAdapter.IconViewHolder icon = list.onCreateViewHolder(new FrameLayout(app), 0);
         list.onBindViewHolder(icon, position);
         icon.itemView.performClick();
+    }
+
+    /** Taps the layout list's icon at position for n photos and builds that layout at w x h. */
+    private static AbstractCollageLayout choose(int n, int position, int w, int h) {
+        tapIcon(n, position);
+        Application app = RuntimeEnvironment.getApplication();
         AbstractCollageLayout layout = LayoutProviderFactory.createProvider().createLayoutView(app);
         layout.initialize(null, w, h);
         layout.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
