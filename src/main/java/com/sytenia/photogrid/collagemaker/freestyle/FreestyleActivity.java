@@ -352,7 +352,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddPhotoEvent(PhotoSelectTask event) {
-        presenter.onAlphaChanged(event);
+        presenter.onPhotoAdded(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -437,7 +437,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void onAlphaChanged(PhotoSelectTask event) {
+  public void onPhotoAdded(PhotoSelectTask event) {
     toolbarController.onPhotoAdded(event);
   }
 
