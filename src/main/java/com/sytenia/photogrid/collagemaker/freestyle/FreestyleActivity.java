@@ -466,7 +466,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemovePhotoEvent(PhotoDeselectTask event) {
-        presenter.onColorChanged(event);
+        presenter.onPhotoRemoved(event);
     }
 
     @Override

@@ -441,7 +441,7 @@ public class FreestylePanelPresenter implements Finishable {
     toolbarController.onPhotoAdded(event);
   }
 
-  public void onColorChanged(PhotoDeselectTask event) {
+  public void onPhotoRemoved(PhotoDeselectTask event) {
     toolbarController.onPhotoRemoved(event);
   }
 
