@@ -365,7 +365,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void showAdIfNeeded() {
+  public void postRefreshFinishEvent() {
     // The refresh event is not posted once the host is finishing.
     if (activity.isFinishing()) {
       return;
@@ -687,12 +687,12 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void onError() {
-      showAdIfNeeded();
+      postRefreshFinishEvent();
     }
 
     @Override
     public void onResult(String result) {
-      showAdIfNeeded();
+      postRefreshFinishEvent();
     }
   }
 
