@@ -497,7 +497,7 @@ public class FreestyleActivity extends BaseActivity implements PanelAnimationVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTextEvent(CancelEvent event) {
-        presenter.showProgressDialog();
+        presenter.showTextInputDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -349,7 +349,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
   }
 
-  public void showProgressDialog() {
+  public void showTextInputDialog() {
     new TextInputDialog(activity.getHostActivity(), "").show();
   }
 
