@@ -65,7 +65,7 @@ public class FreestylePanelPresenter implements Finishable {
   private boolean waitingForLayout;
 
   private BaseFragment currentFragment;
-  private FreestyleDelegate toolbarController;
+  private FreestyleDelegate delegate;
   private LoadAlbumsTask loadTask;
   public PanelAnimationView activity;
   private BackgroundTask.Callback<String> pickListener = new PickListener();
@@ -81,7 +81,7 @@ public class FreestylePanelPresenter implements Finishable {
 
   public FreestylePanelPresenter(PanelAnimationView activity) {
     this.activity = activity;
-    toolbarController = new FreestyleDelegate(this);
+    delegate = new FreestyleDelegate(this);
     loadTask = new LoadAlbumsTask();
     loadTask.setCallback(pickListener);
     firstResume = true;
@@ -426,7 +426,7 @@ public class FreestylePanelPresenter implements Finishable {
     viewHeight = h;
     activity.setPanelY(leftMargin, this.maxTop, h);
 
-    toolbarController.completeLoading();
+    delegate.completeLoading();
   }
 
   public void onToolbarClick(int id) {
@@ -438,11 +438,11 @@ public class FreestylePanelPresenter implements Finishable {
   }
 
   public void onPhotoAdded(PhotoSelectTask event) {
-    toolbarController.onPhotoAdded(event);
+    delegate.onPhotoAdded(event);
   }
 
   public void onPhotoRemoved(PhotoDeselectTask event) {
-    toolbarController.onPhotoRemoved(event);
+    delegate.onPhotoRemoved(event);
   }
 
   public void showAdjustPanel(ModeOption modeOption) {
