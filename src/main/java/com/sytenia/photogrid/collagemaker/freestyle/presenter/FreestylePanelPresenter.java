@@ -70,7 +70,7 @@ public class FreestylePanelPresenter implements Finishable {
   public PanelAnimationView activity;
   private BackgroundTask.Callback<String> pickListener = new PickListener();
 
-  public int screenWidth;
+  public int effectOffscreenY;
   public int viewHeight;
   public int leftMargin;
   private int maxTop;
@@ -164,7 +164,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_198);
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof DoodleFragment) {
-      activity.showEffectPanel(offsetX, screenWidth, y);
+      activity.showEffectPanel(offsetX, effectOffscreenY, y);
     } else {
       currentFragment = DoodleFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -186,7 +186,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof FrameFragment) {
-      activity.showEffectPanel(offsetX, screenWidth, y);
+      activity.showEffectPanel(offsetX, effectOffscreenY, y);
     } else {
       currentFragment = FrameFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -256,7 +256,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof RatioFragment) {
-      activity.showEffectPanel(offsetX, screenWidth, y);
+      activity.showEffectPanel(offsetX, effectOffscreenY, y);
     } else {
       currentFragment = RatioFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -320,7 +320,7 @@ public class FreestylePanelPresenter implements Finishable {
       int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
       bottomY = y;
 
-      activity.showEffectPanel(offsetX, screenWidth, y);
+      activity.showEffectPanel(offsetX, effectOffscreenY, y);
     }
   }
 
@@ -333,7 +333,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof StickerTabFragment) {
-      activity.showEffectPanel(offsetX, screenWidth, y);
+      activity.showEffectPanel(offsetX, effectOffscreenY, y);
     } else {
       currentFragment = StickerTabFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -345,7 +345,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     }
   }
 
@@ -385,19 +385,19 @@ public class FreestylePanelPresenter implements Finishable {
     if (modeOption.isFirstMode()) {
       // The first mode opens the adjust panel. The second mode closes it and clears busy, so the
       // next back press is not taken by resetState. Any other mode does nothing.
-      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     } else if (modeOption.isSecondMode()) {
       busy = false;
-      activity.slideOutPanels(offsetX, screenWidth, viewHeight, bottomY);
+      activity.slideOutPanels(offsetX, effectOffscreenY, viewHeight, bottomY);
     }
   }
 
   public void applyFilterMode(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOption) {
     if (modeOption.isModeOne()) {
-      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     } else if (modeOption.isModeTwo()) {
       busy = false;
-      activity.slideOutPanels(offsetX, screenWidth, viewHeight, bottomY);
+      activity.slideOutPanels(offsetX, effectOffscreenY, viewHeight, bottomY);
     }
   }
 
@@ -422,7 +422,7 @@ public class FreestylePanelPresenter implements Finishable {
     // maxTop is the top edge of the bottom effect bar, with a 10 dp margin from the screen bottom.
     int maxTop = h - ScreenUtils.dpToPx(10.0F) - bottom;
     this.maxTop = maxTop;
-    screenWidth = h;
+    effectOffscreenY = h;
     viewHeight = h;
     activity.setPanelY(leftMargin, this.maxTop, h);
 
@@ -537,7 +537,7 @@ public class FreestylePanelPresenter implements Finishable {
     int p = h - event.getStrokeWidth() - panelWidth;
     offsetX = p / 2;
 
-    activity.showEffectPanel(offsetX, screenWidth, viewHeight);
+    activity.showEffectPanel(offsetX, effectOffscreenY, viewHeight);
   }
 
   public void showStickerDialog(EditTextStickerEvent stickerEntity) {
@@ -565,7 +565,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof AddPhotoFragment) {
-      activity.zoomOutDisplay(offsetX, screenWidth, y, scale);
+      activity.zoomOutDisplay(offsetX, effectOffscreenY, y, scale);
     } else {
       currentFragment = AddPhotoFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -582,7 +582,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.zoomOutDisplay(offsetX, screenWidth, bottomY, scale);
+      activity.zoomOutDisplay(offsetX, effectOffscreenY, bottomY, scale);
     }
   }
 
@@ -654,7 +654,7 @@ public class FreestylePanelPresenter implements Finishable {
     bottomY = y;
 
     if (currentFragment != null && currentFragment instanceof BackgroundFragment) {
-      activity.showEffectPanel(offsetX, screenWidth, y);
+      activity.showEffectPanel(offsetX, effectOffscreenY, y);
     } else {
       currentFragment = BackgroundFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -671,7 +671,7 @@ public class FreestylePanelPresenter implements Finishable {
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof BorderFragment) {
-      activity.showEffectPanel(offsetX, screenWidth, y);
+      activity.showEffectPanel(offsetX, effectOffscreenY, y);
     } else {
       currentFragment = BorderFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -700,7 +700,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     }
   }
 
@@ -708,7 +708,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     }
   }
 
@@ -716,7 +716,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     }
   }
 
@@ -724,7 +724,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     }
   }
 
@@ -732,7 +732,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, screenWidth, bottomY);
+      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     }
   }
 
@@ -756,7 +756,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.moveEffectPanels(screenWidth, bottomY);
+      activity.moveEffectPanels(effectOffscreenY, bottomY);
     }
   }
 
