@@ -71,7 +71,7 @@ public class FreestylePanelPresenter implements Finishable {
   private BackgroundTask.Callback<String> pickListener = new PickListener();
 
   public int effectOffscreenY;
-  public int viewHeight;
+  public int detailsOffscreenY;
   public int leftMargin;
   private int maxTop;
   public int bottomY;
@@ -93,7 +93,7 @@ public class FreestylePanelPresenter implements Finishable {
 
   private void showPreview() {
     waitingForLayout = false;
-    activity.zoomInDisplay(leftMargin, maxTop, viewHeight, 1F);
+    activity.zoomInDisplay(leftMargin, maxTop, detailsOffscreenY, 1F);
     new ToolPanelC().register();
   }
 
@@ -101,7 +101,7 @@ public class FreestylePanelPresenter implements Finishable {
     // Closes the effect panel first. Any follow-up events are then chosen by the fragment that was
     // in it.
     effectPanelShown = false;
-    activity.slideInPanels(leftMargin, maxTop, viewHeight);
+    activity.slideInPanels(leftMargin, maxTop, detailsOffscreenY);
     if (currentFragment instanceof FilterFragment || currentFragment instanceof AdjustFragment
         || currentFragment instanceof StickerTabFragment) {
       new ToolPanelC().register();
@@ -134,7 +134,7 @@ public class FreestylePanelPresenter implements Finishable {
 
   private void closeListPanel() {
     listPanelShown = false;
-    activity.moveEffectAndDetails(maxTop, viewHeight);
+    activity.moveEffectAndDetails(maxTop, detailsOffscreenY);
   }
 
   private void finishActivity() {
@@ -388,7 +388,7 @@ public class FreestylePanelPresenter implements Finishable {
       activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     } else if (modeOption.isSecondMode()) {
       busy = false;
-      activity.slideOutPanels(offsetX, effectOffscreenY, viewHeight, bottomY);
+      activity.slideOutPanels(offsetX, effectOffscreenY, detailsOffscreenY, bottomY);
     }
   }
 
@@ -397,7 +397,7 @@ public class FreestylePanelPresenter implements Finishable {
       activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
     } else if (modeOption.isModeTwo()) {
       busy = false;
-      activity.slideOutPanels(offsetX, effectOffscreenY, viewHeight, bottomY);
+      activity.slideOutPanels(offsetX, effectOffscreenY, detailsOffscreenY, bottomY);
     }
   }
 
@@ -423,7 +423,7 @@ public class FreestylePanelPresenter implements Finishable {
     int maxTop = h - ScreenUtils.dpToPx(10.0F) - bottom;
     this.maxTop = maxTop;
     effectOffscreenY = h;
-    viewHeight = h;
+    detailsOffscreenY = h;
     activity.setPanelY(leftMargin, this.maxTop, h);
 
     delegate.completeLoading();
@@ -537,7 +537,7 @@ public class FreestylePanelPresenter implements Finishable {
     int p = h - event.getStrokeWidth() - panelWidth;
     offsetX = p / 2;
 
-    activity.showEffectPanel(offsetX, effectOffscreenY, viewHeight);
+    activity.showEffectPanel(offsetX, effectOffscreenY, detailsOffscreenY);
   }
 
   public void showStickerDialog(EditTextStickerEvent stickerEntity) {
@@ -748,7 +748,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showPanelsWithOffset(leftMargin, viewHeight, bottomY);
+      activity.showPanelsWithOffset(leftMargin, detailsOffscreenY, bottomY);
     }
   }
 
