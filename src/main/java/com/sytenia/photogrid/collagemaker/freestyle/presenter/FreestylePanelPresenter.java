@@ -72,7 +72,7 @@ public class FreestylePanelPresenter implements Finishable {
 
   public int effectOffscreenY;
   public int detailsOffscreenY;
-  public int leftMargin;
+  public int displayY;
   private int maxTop;
   public int bottomY;
   public int offsetX;
@@ -93,7 +93,7 @@ public class FreestylePanelPresenter implements Finishable {
 
   private void showPreview() {
     waitingForLayout = false;
-    activity.zoomInDisplay(leftMargin, maxTop, detailsOffscreenY, 1F);
+    activity.zoomInDisplay(displayY, maxTop, detailsOffscreenY, 1F);
     new ToolPanelC().register();
   }
 
@@ -101,7 +101,7 @@ public class FreestylePanelPresenter implements Finishable {
     // Closes the effect panel first. Any follow-up events are then chosen by the fragment that was
     // in it.
     effectPanelShown = false;
-    activity.slideInPanels(leftMargin, maxTop, detailsOffscreenY);
+    activity.slideInPanels(displayY, maxTop, detailsOffscreenY);
     if (currentFragment instanceof FilterFragment || currentFragment instanceof AdjustFragment
         || currentFragment instanceof StickerTabFragment) {
       new ToolPanelC().register();
@@ -226,7 +226,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
 
     int offsetLeft = (panelWidth - pWidth) / 2;
-    int left = effectPanelShown ? offsetX : leftMargin;
+    int left = effectPanelShown ? offsetX : displayY;
     int x = pWidth + left + offsetLeft;
 
     int offset = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.single_layout_height) / 2;
@@ -418,13 +418,13 @@ public class FreestylePanelPresenter implements Finishable {
     int width = ScreenUtils.getScreenWidth();
     activity.setDisplaySize(width, panelWidth);
 
-    leftMargin = top;
+    displayY = top;
     // maxTop is the top edge of the bottom effect bar, with a 10 dp margin from the screen bottom.
     int maxTop = h - ScreenUtils.dpToPx(10.0F) - bottom;
     this.maxTop = maxTop;
     effectOffscreenY = h;
     detailsOffscreenY = h;
-    activity.setPanelY(leftMargin, this.maxTop, h);
+    activity.setPanelY(displayY, this.maxTop, h);
 
     delegate.completeLoading();
   }
@@ -526,7 +526,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.movePanelsIn(leftMargin, bottomY);
+      activity.movePanelsIn(displayY, bottomY);
     }
   }
 
@@ -748,7 +748,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showPanelsWithOffset(leftMargin, detailsOffscreenY, bottomY);
+      activity.showPanelsWithOffset(displayY, detailsOffscreenY, bottomY);
     }
   }
 
