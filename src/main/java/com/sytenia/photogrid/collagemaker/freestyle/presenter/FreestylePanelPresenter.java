@@ -75,7 +75,7 @@ public class FreestylePanelPresenter implements Finishable {
   public int displayY;
   private int maxTop;
   public int bottomY;
-  public int offsetX;
+  public int panelDisplayY;
   private int panelWidth;
 
 
@@ -158,17 +158,17 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int p = h - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_160);
     // Centres the canvas in the space left above the panel. For example, h = 2000, a 400 px panel
-    // and panelWidth = 1200 give offsetX = 200. A negative result is possible when the panel is
+    // and panelWidth = 1200 give panelDisplayY = 200. A negative result is possible when the panel is
     // tall, and nothing here clamps it.
-    offsetX = (p - panelWidth) / 2;
+    panelDisplayY = (p - panelWidth) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_198);
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof DoodleFragment) {
-      activity.showEffectPanel(offsetX, effectOffscreenY, y);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, y);
     } else {
       currentFragment = DoodleFragment.newInstance();
       activity.showFragment(currentFragment);
-      // The panel is shown 100 ms after the fragment is added. The runnable reads offsetX and
+      // The panel is shown 100 ms after the fragment is added. The runnable reads panelDisplayY and
       // bottomY when it runs, not when it is posted, so a later show call within that window
       // changes where this panel lands.
       new Handler().postDelayed(new DelayedLayoutRunnable(), 100);
@@ -182,11 +182,11 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    offsetX = (p - panelWidth) / 2;
+    panelDisplayY = (p - panelWidth) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof FrameFragment) {
-      activity.showEffectPanel(offsetX, effectOffscreenY, y);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, y);
     } else {
       currentFragment = FrameFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -226,7 +226,7 @@ public class FreestylePanelPresenter implements Finishable {
     }
 
     int offsetLeft = (panelWidth - pWidth) / 2;
-    int left = effectPanelShown ? offsetX : displayY;
+    int left = effectPanelShown ? panelDisplayY : displayY;
     int x = pWidth + left + offsetLeft;
 
     int offset = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.single_layout_height) / 2;
@@ -252,11 +252,11 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    offsetX = (p - panelWidth) / 2;
+    panelDisplayY = (p - panelWidth) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof RatioFragment) {
-      activity.showEffectPanel(offsetX, effectOffscreenY, y);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, y);
     } else {
       currentFragment = RatioFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -316,11 +316,11 @@ public class FreestylePanelPresenter implements Finishable {
       int h = ScreenUtils.getScreenHeight();
       int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_355);
       int p = h - panelHeight;
-      offsetX = (p - panelWidth) / 2;
+      panelDisplayY = (p - panelWidth) / 2;
       int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
       bottomY = y;
 
-      activity.showEffectPanel(offsetX, effectOffscreenY, y);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, y);
     }
   }
 
@@ -329,11 +329,11 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_300);
     int p = h - panelHeight;
-    offsetX = (p - panelWidth) / 2;
+    panelDisplayY = (p - panelWidth) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof StickerTabFragment) {
-      activity.showEffectPanel(offsetX, effectOffscreenY, y);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, y);
     } else {
       currentFragment = StickerTabFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -345,7 +345,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, bottomY);
     }
   }
 
@@ -385,19 +385,19 @@ public class FreestylePanelPresenter implements Finishable {
     if (modeOption.isFirstMode()) {
       // The first mode opens the adjust panel. The second mode closes it and clears busy, so the
       // next back press is not taken by resetState. Any other mode does nothing.
-      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, bottomY);
     } else if (modeOption.isSecondMode()) {
       busy = false;
-      activity.slideOutPanels(offsetX, effectOffscreenY, detailsOffscreenY, bottomY);
+      activity.slideOutPanels(panelDisplayY, effectOffscreenY, detailsOffscreenY, bottomY);
     }
   }
 
   public void applyFilterMode(com.sytenia.photogrid.collagemaker.filter.action.ModeOption modeOption) {
     if (modeOption.isModeOne()) {
-      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, bottomY);
     } else if (modeOption.isModeTwo()) {
       busy = false;
-      activity.slideOutPanels(offsetX, effectOffscreenY, detailsOffscreenY, bottomY);
+      activity.slideOutPanels(panelDisplayY, effectOffscreenY, detailsOffscreenY, bottomY);
     }
   }
 
@@ -450,7 +450,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    offsetX = (p - panelWidth) / 2;
+    panelDisplayY = (p - panelWidth) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof AdjustFragment) {
@@ -480,7 +480,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    offsetX = (p - panelWidth) / 2;
+    panelDisplayY = (p - panelWidth) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof FilterFragment) {
@@ -535,9 +535,9 @@ public class FreestylePanelPresenter implements Finishable {
     // The stroke width is taken from the free space before centring. A wider stroke therefore
     // moves the canvas left by half the extra width.
     int p = h - event.getStrokeWidth() - panelWidth;
-    offsetX = p / 2;
+    panelDisplayY = p / 2;
 
-    activity.showEffectPanel(offsetX, effectOffscreenY, detailsOffscreenY);
+    activity.showEffectPanel(panelDisplayY, effectOffscreenY, detailsOffscreenY);
   }
 
   public void showStickerDialog(EditTextStickerEvent stickerEntity) {
@@ -557,15 +557,15 @@ public class FreestylePanelPresenter implements Finishable {
     // When the space above the panel is narrower than the canvas, the canvas is pinned to the left
     // and shrunk instead of centred. For example, p = 900 with panelWidth = 1200 gives scale 0.75.
     if (p > panelWidth) {
-      offsetX = (p - panelWidth) / 2;
+      panelDisplayY = (p - panelWidth) / 2;
     } else {
-      offsetX = 0;
+      panelDisplayY = 0;
       scale = p * 1.0F / panelWidth;
     }
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof AddPhotoFragment) {
-      activity.zoomOutDisplay(offsetX, effectOffscreenY, y, scale);
+      activity.zoomOutDisplay(panelDisplayY, effectOffscreenY, y, scale);
     } else {
       currentFragment = AddPhotoFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -582,7 +582,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.zoomOutDisplay(offsetX, effectOffscreenY, bottomY, scale);
+      activity.zoomOutDisplay(panelDisplayY, effectOffscreenY, bottomY, scale);
     }
   }
 
@@ -649,12 +649,12 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    offsetX = (p - panelWidth) / 2;
+    panelDisplayY = (p - panelWidth) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
 
     if (currentFragment != null && currentFragment instanceof BackgroundFragment) {
-      activity.showEffectPanel(offsetX, effectOffscreenY, y);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, y);
     } else {
       currentFragment = BackgroundFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -667,11 +667,11 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    offsetX = (p - panelWidth) / 2;
+    panelDisplayY = (p - panelWidth) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof BorderFragment) {
-      activity.showEffectPanel(offsetX, effectOffscreenY, y);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, y);
     } else {
       currentFragment = BorderFragment.newInstance();
       activity.showFragment(currentFragment);
@@ -700,7 +700,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, bottomY);
     }
   }
 
@@ -708,7 +708,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, bottomY);
     }
   }
 
@@ -716,7 +716,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, bottomY);
     }
   }
 
@@ -724,7 +724,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, bottomY);
     }
   }
 
@@ -732,7 +732,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     @Override
     public void run() {
-      activity.showEffectPanel(offsetX, effectOffscreenY, bottomY);
+      activity.showEffectPanel(panelDisplayY, effectOffscreenY, bottomY);
     }
   }
 
