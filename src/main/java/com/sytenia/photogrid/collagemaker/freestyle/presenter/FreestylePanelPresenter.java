@@ -76,7 +76,7 @@ public class FreestylePanelPresenter implements Finishable {
   private int maxTop;
   public int bottomY;
   public int panelDisplayY;
-  private int panelWidth;
+  private int displayHeight;
 
 
   public FreestylePanelPresenter(PanelAnimationView activity) {
@@ -158,9 +158,9 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int p = h - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_160);
     // Centres the canvas in the space left above the panel. For example, h = 2000, a 400 px panel
-    // and panelWidth = 1200 give panelDisplayY = 200. A negative result is possible when the panel is
+    // and displayHeight = 1200 give panelDisplayY = 200. A negative result is possible when the panel is
     // tall, and nothing here clamps it.
-    panelDisplayY = (p - panelWidth) / 2;
+    panelDisplayY = (p - displayHeight) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_198);
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof DoodleFragment) {
@@ -182,7 +182,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    panelDisplayY = (p - panelWidth) / 2;
+    panelDisplayY = (p - displayHeight) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof FrameFragment) {
@@ -211,13 +211,13 @@ public class FreestylePanelPresenter implements Finishable {
     busy = true;
     int width = ScreenUtils.getScreenWidth();
     int height = ScreenUtils.getScreenHeight();
-    int pWidth = panelWidth;
+    int pWidth = displayHeight;
 
     RatioItem item = CollageEditorState.getInstance().getCurrentPhotoItem();
     if (item != null) {
       // A wider-than-tall photo item narrows the width in proportion. For example, width 1080 with
       // scaleX 4 and scaleY 3 gives pWidth 810. A 1:1 item uses the full screen width. Any other
-      // item keeps panelWidth.
+      // item keeps displayHeight.
       if (item.getScaleX() > item.getScaleY()) {
         pWidth = (int) (width * (item.getScaleY() / item.getScaleX()));
       } else if (1.0F == item.getScaleX() && 1.0F == item.getScaleY()) {
@@ -225,7 +225,7 @@ public class FreestylePanelPresenter implements Finishable {
       }
     }
 
-    int offsetLeft = (panelWidth - pWidth) / 2;
+    int offsetLeft = (displayHeight - pWidth) / 2;
     int left = effectPanelShown ? panelDisplayY : displayY;
     int x = pWidth + left + offsetLeft;
 
@@ -252,7 +252,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    panelDisplayY = (p - panelWidth) / 2;
+    panelDisplayY = (p - displayHeight) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof RatioFragment) {
@@ -316,7 +316,7 @@ public class FreestylePanelPresenter implements Finishable {
       int h = ScreenUtils.getScreenHeight();
       int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_355);
       int p = h - panelHeight;
-      panelDisplayY = (p - panelWidth) / 2;
+      panelDisplayY = (p - displayHeight) / 2;
       int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
       bottomY = y;
 
@@ -329,7 +329,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_300);
     int p = h - panelHeight;
-    panelDisplayY = (p - panelWidth) / 2;
+    panelDisplayY = (p - displayHeight) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof StickerTabFragment) {
@@ -412,11 +412,10 @@ public class FreestylePanelPresenter implements Finishable {
     int bottom = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_layout_height);
 
     // The canvas gets the screen height minus the 69 dp top bar, the effect bar and a 24 dp gap.
-    // The same value serves as the canvas height passed to setCanvasSize and as the width used by
-    // every offset calculation.
-    panelWidth = h - top - bottom - ScreenUtils.dpToPx(24.0F);
+    // The same height is passed to setDisplaySize and used by every offset calculation.
+    displayHeight = h - top - bottom - ScreenUtils.dpToPx(24.0F);
     int width = ScreenUtils.getScreenWidth();
-    activity.setDisplaySize(width, panelWidth);
+    activity.setDisplaySize(width, displayHeight);
 
     displayY = top;
     // maxTop is the top edge of the bottom effect bar, with a 10 dp margin from the screen bottom.
@@ -450,7 +449,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    panelDisplayY = (p - panelWidth) / 2;
+    panelDisplayY = (p - displayHeight) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof AdjustFragment) {
@@ -480,7 +479,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    panelDisplayY = (p - panelWidth) / 2;
+    panelDisplayY = (p - displayHeight) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof FilterFragment) {
@@ -534,7 +533,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     // The stroke width is taken from the free space before centring. A wider stroke therefore
     // moves the canvas left by half the extra width.
-    int p = h - event.getStrokeWidth() - panelWidth;
+    int p = h - event.getStrokeWidth() - displayHeight;
     panelDisplayY = p / 2;
 
     activity.showEffectPanel(panelDisplayY, effectOffscreenY, detailsOffscreenY);
@@ -555,12 +554,12 @@ public class FreestylePanelPresenter implements Finishable {
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_327);
     int p = h - panelHeight;
     // When the space above the panel is narrower than the canvas, the canvas is pinned to the left
-    // and shrunk instead of centred. For example, p = 900 with panelWidth = 1200 gives scale 0.75.
-    if (p > panelWidth) {
-      panelDisplayY = (p - panelWidth) / 2;
+    // and shrunk instead of centred. For example, p = 900 with displayHeight = 1200 gives scale 0.75.
+    if (p > displayHeight) {
+      panelDisplayY = (p - displayHeight) / 2;
     } else {
       panelDisplayY = 0;
-      scale = p * 1.0F / panelWidth;
+      scale = p * 1.0F / displayHeight;
     }
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
@@ -649,7 +648,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    panelDisplayY = (p - panelWidth) / 2;
+    panelDisplayY = (p - displayHeight) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
 
@@ -667,7 +666,7 @@ public class FreestylePanelPresenter implements Finishable {
     int h = ScreenUtils.getScreenHeight();
     int panelHeight = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.effect_details_layout_height_140);
     int p = h - panelHeight;
-    panelDisplayY = (p - panelWidth) / 2;
+    panelDisplayY = (p - displayHeight) / 2;
     int y = h - ScreenUtils.dpToPx(10.0F) - panelHeight;
     bottomY = y;
     if (currentFragment != null && currentFragment instanceof BorderFragment) {
