@@ -211,23 +211,23 @@ public class FreestylePanelPresenter implements Finishable {
     busy = true;
     int width = ScreenUtils.getScreenWidth();
     int height = ScreenUtils.getScreenHeight();
-    int pWidth = displayHeight;
+    int canvasHeight = displayHeight;
 
     RatioItem item = CollageEditorState.getInstance().getCurrentPhotoItem();
     if (item != null) {
-      // A wider-than-tall photo item narrows the width in proportion. For example, width 1080 with
-      // scaleX 4 and scaleY 3 gives pWidth 810. A 1:1 item uses the full screen width. Any other
+      // A wider-than-tall photo item shortens the height in proportion. For example, width 1080 with
+      // scaleX 4 and scaleY 3 gives canvasHeight 810. A 1:1 item uses the full screen width. Any other
       // item keeps displayHeight.
       if (item.getScaleX() > item.getScaleY()) {
-        pWidth = (int) (width * (item.getScaleY() / item.getScaleX()));
+        canvasHeight = (int) (width * (item.getScaleY() / item.getScaleX()));
       } else if (1.0F == item.getScaleX() && 1.0F == item.getScaleY()) {
-        pWidth = ScreenUtils.getScreenWidth();
+        canvasHeight = ScreenUtils.getScreenWidth();
       }
     }
 
-    int offsetLeft = (displayHeight - pWidth) / 2;
+    int offsetLeft = (displayHeight - canvasHeight) / 2;
     int left = effectPanelShown ? panelDisplayY : displayY;
-    int x = pWidth + left + offsetLeft;
+    int x = canvasHeight + left + offsetLeft;
 
     int offset = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.single_layout_height) / 2;
     // Places the layer halfway between the canvas bottom edge x and the screen bottom, lifted by
