@@ -225,9 +225,9 @@ public class FreestylePanelPresenter implements Finishable {
       }
     }
 
-    int offsetLeft = (displayHeight - canvasHeight) / 2;
+    int offsetTop = (displayHeight - canvasHeight) / 2;
     int left = effectPanelShown ? panelDisplayY : displayY;
-    int x = canvasHeight + left + offsetLeft;
+    int x = canvasHeight + left + offsetTop;
 
     int offset = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.single_layout_height) / 2;
     // Places the layer halfway between the canvas bottom edge x and the screen bottom, lifted by
