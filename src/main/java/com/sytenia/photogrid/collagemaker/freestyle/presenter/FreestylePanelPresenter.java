@@ -226,8 +226,8 @@ public class FreestylePanelPresenter implements Finishable {
     }
 
     int offsetTop = (displayHeight - canvasHeight) / 2;
-    int left = effectPanelShown ? panelDisplayY : displayY;
-    int x = canvasHeight + left + offsetTop;
+    int top = effectPanelShown ? panelDisplayY : displayY;
+    int x = canvasHeight + top + offsetTop;
 
     int offset = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.single_layout_height) / 2;
     // Places the layer halfway between the canvas bottom edge x and the screen bottom, lifted by
