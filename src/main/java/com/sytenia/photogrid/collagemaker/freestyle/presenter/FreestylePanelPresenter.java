@@ -227,13 +227,13 @@ public class FreestylePanelPresenter implements Finishable {
 
     int offsetTop = (displayHeight - canvasHeight) / 2;
     int top = effectPanelShown ? panelDisplayY : displayY;
-    int x = canvasHeight + top + offsetTop;
+    int canvasBottom = canvasHeight + top + offsetTop;
 
     int offset = (int) CollageMakerApplication.getAppContext().getResources().getDimension(R.dimen.single_layout_height) / 2;
-    // Places the layer halfway between the canvas bottom edge x and the screen bottom, lifted by
-    // half a single layout height. For example, x = 1200, height = 2000 and an offset of 50 give y
+    // Places the layer halfway between the canvas bottom edge and the screen bottom, lifted by
+    // half a single layout height. For example, canvasBottom = 1200, height = 2000 and an offset of 50 give y
     // = 1550.
-    int y = x + (height - x) / 2 - offset;
+    int y = canvasBottom + (height - canvasBottom) / 2 - offset;
 
     activity.showSingleLayout(y);
   }
