@@ -419,8 +419,7 @@ public class FreestylePanelPresenter implements Finishable {
 
     displayY = top;
     // maxTop is the top edge of the bottom effect bar, with a 10 dp margin from the screen bottom.
-    int maxTop = h - ScreenUtils.dpToPx(10.0F) - bottom;
-    this.maxTop = maxTop;
+    maxTop = h - ScreenUtils.dpToPx(10.0F) - bottom;
     effectOffscreenY = h;
     detailsOffscreenY = h;
     activity.setPanelY(displayY, this.maxTop, h);
