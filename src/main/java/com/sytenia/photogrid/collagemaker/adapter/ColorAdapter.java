@@ -63,9 +63,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
                 drawable.setCornerRadius((float) ColorAdapter.this.itemRadius);
                 this.colorView.setBackground(drawable);
             }
-            // The mark shows only when this adapter's material is the editor's current sticker
-            // background. Both material and getCurrentSticker() must be non-null before binding.
-            if (ColorAdapter.this.material.getBackgroundId() == CollageEditorState.getInstance().getCurrentSticker().getBackgroundId()
+            // The mark shows only when this adapter's material is the editor's selected
+            // background. Both material and getSelectedBackground() must be non-null before binding.
+            if (ColorAdapter.this.material.getBackgroundId() == CollageEditorState.getInstance().getSelectedBackground().getBackgroundId()
                     && item.isAnimated()) {
                 this.selectedView.setVisibility(View.VISIBLE);
             } else {

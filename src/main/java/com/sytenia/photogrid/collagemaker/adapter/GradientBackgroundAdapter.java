@@ -232,9 +232,9 @@ public class GradientBackgroundAdapter
       drawable.setColors(colors);
       
       this.gradientView.setBackground(drawable);
-      // The marker shows only when this adapter's background is the current sticker's background
+      // The marker shows only when this adapter's background is the selected background
       // and the item is flagged. 0 is VISIBLE and 4 is INVISIBLE, so the row keeps its size.
-      if ((GradientBackgroundAdapter.this.background.getBackgroundId() == CollageEditorState.getInstance().getCurrentSticker().getBackgroundId()) && (gradient.isSelected()))
+      if ((GradientBackgroundAdapter.this.background.getBackgroundId() == CollageEditorState.getInstance().getSelectedBackground().getBackgroundId()) && (gradient.isSelected()))
       {
         this.selectedView.setVisibility(0);
         return;

@@ -220,8 +220,8 @@ public class TextureBackgroundAdapter
       // pixels.
       Glide.with(TextureBackgroundAdapter.this.context).load(uri).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ScreenUtils.dpToPx(4.0F)))).into(this.iconView);
       // The marker and the selected text colour appear only when this adapter's background matches
-      // the current sticker's background and the item is flagged.
-      if ((TextureBackgroundAdapter.this.background.getBackgroundId() == CollageEditorState.getInstance().getCurrentSticker().getBackgroundId()) && (texture.isSelected()))
+      // the selected background and the item is flagged.
+      if ((TextureBackgroundAdapter.this.background.getBackgroundId() == CollageEditorState.getInstance().getSelectedBackground().getBackgroundId()) && (texture.isSelected()))
       {
         this.selectedView.setVisibility(0);
         this.nameView.setTextColor(TextureBackgroundAdapter.this.selectedTextColor);

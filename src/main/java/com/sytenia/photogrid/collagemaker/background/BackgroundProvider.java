@@ -412,13 +412,13 @@ public class BackgroundProvider {
             // that list changes which entry gets preselected. The offsetX value of 1 mirrors this
             // index.
             backgrounds.get(1).setFeatured(true);
-            CollageEditorState.getInstance().setCurrentSticker(backgrounds.get(1));
+            CollageEditorState.getInstance().setSelectedBackground(backgrounds.get(1));
             CollageEditorState.getInstance().setOffsetX(1);
         } else if (CollageDataHolder.getInstance().getPosition() == 3) {
             // Index 3 is the gradient background, and offsetX 3 mirrors that index. This branch
             // also stores a gradient preset as the selected gradient and sets the editor width to 1.
             backgrounds.get(3).setFeatured(true);
-            CollageEditorState.getInstance().setCurrentSticker(backgrounds.get(3));
+            CollageEditorState.getInstance().setSelectedBackground(backgrounds.get(3));
             CollageEditorState.getInstance().setOffsetX(3);
 
             GradientPresets presets = new GradientPresets();

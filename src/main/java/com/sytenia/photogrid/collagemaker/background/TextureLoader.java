@@ -35,12 +35,12 @@ public class TextureLoader
                     .list("Textures" + "/" + assetFolder);
             if (itemList != null && itemList.length > 0)
             {
-                // With no current sticker this defaults to 2. In that case only a category whose
+                // With no selected background this defaults to 2. In that case only a category whose
                 // background id is 2 can have a selected texture.
                 int selectedBgId = 2;
-                if (CollageEditorState.getInstance().getCurrentSticker() != null)
+                if (CollageEditorState.getInstance().getSelectedBackground() != null)
                 {
-                    selectedBgId = CollageEditorState.getInstance().getCurrentSticker().getBackgroundId();
+                    selectedBgId = CollageEditorState.getInstance().getSelectedBackground().getBackgroundId();
                 }
 
                 // Texture ids start at 1, so -1 never matches, and nothing is selected when there
@@ -127,9 +127,9 @@ public class TextureLoader
                     Arrays.sort(desiredList);
 
                     int selectedBgId = 2;
-                    if (CollageEditorState.getInstance().getCurrentSticker() != null)
+                    if (CollageEditorState.getInstance().getSelectedBackground() != null)
                     {
-                        selectedBgId = CollageEditorState.getInstance().getCurrentSticker().getBackgroundId();
+                        selectedBgId = CollageEditorState.getInstance().getSelectedBackground().getBackgroundId();
                     }
                     int selectedPath = -1;
                     if (CollageEditorState.getInstance().getDoodleInfo() != null)

@@ -282,13 +282,13 @@ public class ShowFragment extends BaseFragment
 
     /**
      * The value is applied as a scale factor on both axes. The sticker and doodle
-     * layers are always scaled. The background is scaled only when a current sticker exists and
-     * its type is 5, so a null current sticker leaves the background untouched.
+     * layers are always scaled. The background is scaled only when a selected background exists and
+     * its type is 5, so a null selected background leaves the background untouched.
      */
     @Override
     public void setLayerScale(float scale) {
-        if (CollageEditorState.getInstance().getCurrentSticker() != null &&
-                5 == CollageEditorState.getInstance().getCurrentSticker()
+        if (CollageEditorState.getInstance().getSelectedBackground() != null &&
+                5 == CollageEditorState.getInstance().getSelectedBackground()
                 .getDownloadCount()) {
             backgroundView.setScaleX(scale);
             backgroundView.setScaleY(scale);

@@ -362,12 +362,12 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
     /**
      * Sticker and sketch views always get the same factor and share pivot (0,0), so a sticker and
      * a stroke at the same unscaled point still coincide. For example, (100,40) lands at (200,80)
-     * for both with scale = 2. With no current sticker the background keeps its previous scale.
+     * for both with scale = 2. With no selected background the background keeps its previous scale.
      */
     @Override
     public void setScale(float scale) {
         // the background is only scaled along when the current item is of type 5
-        if (CollageEditorState.getInstance().getCurrentSticker() != null && 5 == CollageEditorState.getInstance().getCurrentSticker().getDownloadCount()) {
+        if (CollageEditorState.getInstance().getSelectedBackground() != null && 5 == CollageEditorState.getInstance().getSelectedBackground().getDownloadCount()) {
             backgroundView.setScaleX(scale);
             backgroundView.setScaleY(scale);
         }

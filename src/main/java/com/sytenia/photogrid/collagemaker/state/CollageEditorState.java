@@ -25,7 +25,7 @@ import java.util.List;
 public class CollageEditorState {
 
     private static CollageEditorState instance;
-    private Background currentSticker;
+    private Background selectedBackground;
     private LabeledValue selectedText;
     private GradientStyle cropInfo;
     private GradientBackground mosaicInfo;
@@ -127,7 +127,7 @@ public class CollageEditorState {
             stickerItems.clear();
             stickerItems = null;
         }
-        currentSticker = null;
+        selectedBackground = null;
         selectedText = null;
         cropInfo = null;
         mosaicInfo = null;
@@ -289,12 +289,8 @@ public class CollageEditorState {
         return stickerItems;
     }
 
-    public void setCurrentSticker(Background currentSticker) {
-        this.currentSticker = currentSticker;
-    }
-
-    public Background getCurrentSticker() {
-        return currentSticker;
+    public Background getSelectedBackground() {
+        return selectedBackground;
     }
 
     public void setSelectedText(LabeledValue selectedText) {
@@ -693,14 +689,14 @@ public class CollageEditorState {
         setCurrentMode(index);
     }
 
-    // The chosen background kind (currentSticker) and its blur (selectedText), colour (cropInfo),
+    // The chosen background kind (selectedBackground) and its blur (selectedText), colour (cropInfo),
     // gradient (mosaicInfo) and texture (doodleInfo).
     public void setBackground(Background background) {
-        setCurrentSticker(background);
+        setSelectedBackground(background);
     }
 
     public void setSelectedBackground(Background background) {
-        setCurrentSticker(background);
+        this.selectedBackground = background;
     }
 
     public void setDoodleInfo(LabeledValue blur) {

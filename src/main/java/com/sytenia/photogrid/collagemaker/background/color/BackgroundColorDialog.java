@@ -129,7 +129,7 @@ public class BackgroundColorDialog extends Dialog {
      * pair through a fresh ItemHolder.
      */
     private void saveBackgroundColor(){
-        CollageEditorState.getInstance().setCurrentSticker(background);
+        CollageEditorState.getInstance().setSelectedBackground(background);
         CollageEditorState.getInstance().setGradientStyle(callback);
         CollageEditorState.getInstance().setMosaicInfo(null);
         CollageEditorState.getInstance().setSecondaryInfo(null);

@@ -618,7 +618,7 @@ public class CollageCanvasController {
   }
 
   public void applyBackground() {
-    Background background = CollageEditorState.getInstance().getCurrentSticker();
+    Background background = CollageEditorState.getInstance().getSelectedBackground();
     if (background != null) {
       // The value returned by getDownloadCount() selects the background kind. Any value other than
       // 1, 3, 4 or 5 falls back to white.
@@ -956,7 +956,7 @@ public class CollageCanvasController {
       // The result is applied only if an image background (kind 1) is still current when the
       // decode finishes.
       if (value != null) {
-        Background background = CollageEditorState.getInstance().getCurrentSticker();
+        Background background = CollageEditorState.getInstance().getSelectedBackground();
         if (background != null && background.getDownloadCount() == 1) {
           LabeledValue backgroundItem = CollageEditorState.getInstance().getSelectedText();
           if (backgroundItem != null) {

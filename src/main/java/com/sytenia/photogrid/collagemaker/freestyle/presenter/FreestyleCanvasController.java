@@ -474,7 +474,7 @@ public class FreestyleCanvasController {
             // background is no longer type 1, or no text is selected, the result is dropped and
             // backgroundBitmap keeps its old value.
             if (result != null) {
-                Background item = CollageEditorState.getInstance().getCurrentSticker();
+                Background item = CollageEditorState.getInstance().getSelectedBackground();
                 if (item == null || item.getDownloadCount() != 1) {
                     return;
                 }
@@ -617,7 +617,7 @@ public class FreestyleCanvasController {
     }
 
     public void applyCurrentBackground() {
-        Background item = CollageEditorState.getInstance().getCurrentSticker();
+        Background item = CollageEditorState.getInstance().getSelectedBackground();
         if (item == null) {
             return;
         }
