@@ -66,7 +66,7 @@ public class BlurImageAdapter extends RecyclerView.Adapter<BlurImageAdapter.Blur
 
     /**
      * Clicking the photo with the current thumb path does nothing. Otherwise the photo's path
-     * becomes the doodle label, the current selected text value is kept (2 when none exists), and
+     * becomes the blur label, the current blur value is kept (2 when none exists), and
      * a HeartLayout event is posted.
      */
     private void selectItem(Photo item) {
@@ -87,9 +87,9 @@ public class BlurImageAdapter extends RecyclerView.Adapter<BlurImageAdapter.Blur
             this.selectedItem = item;
             LabeledValue info = new LabeledValue();
             info.setLabel(item.getPath());
-            info.setValue(CollageEditorState.getInstance().getSelectedText() != null ?
-                    CollageEditorState.getInstance().getSelectedText().getValue() : 2);
-            CollageEditorState.getInstance().setDoodleInfo(info);
+            info.setValue(CollageEditorState.getInstance().getSelectedBlur() != null ?
+                    CollageEditorState.getInstance().getSelectedBlur().getValue() : 2);
+            CollageEditorState.getInstance().setSelectedBlur(info);
 
             new HeartLayout().register();
             notifyDataSetChanged();

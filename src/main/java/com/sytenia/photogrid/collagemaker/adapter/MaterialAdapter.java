@@ -209,10 +209,10 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
             if (item.getDownloadCount() == 1) {
                 item.setFeatured(true);
                 this.selectedItem = item;
-                // The existing selected text info is kept. If there is none, a new one gets the
+                // The existing blur info is kept. If there is none, a new one gets the
                 // first photo's path as its label (no label when index 0 has no photo) and the
                 // value 2.
-                LabeledValue info = CollageEditorState.getInstance().getSelectedText();
+                LabeledValue info = CollageEditorState.getInstance().getSelectedBlur();
                 if (info == null) {
                     info = new LabeledValue();
                     Photo p = CollageEditorState.getInstance().getPhotoAt(0);
@@ -222,7 +222,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
                     info.setValue(2);
                 }
                 CollageEditorState.getInstance().setBackground(item);
-                CollageEditorState.getInstance().setDoodleInfo(info);
+                CollageEditorState.getInstance().setSelectedBlur(info);
                 // Kinds 1 and 2 clear the gradient, mosaic and secondary info, so the new
                 // background is not combined with an earlier style.
                 CollageEditorState.getInstance().setGradientStyle(null);

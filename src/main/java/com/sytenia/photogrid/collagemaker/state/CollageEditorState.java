@@ -26,7 +26,7 @@ public class CollageEditorState {
 
     private static CollageEditorState instance;
     private Background selectedBackground;
-    private LabeledValue selectedText;
+    private LabeledValue selectedBlur;
     private GradientStyle cropInfo;
     private GradientBackground mosaicInfo;
     private TextureBackground doodleInfo;
@@ -128,7 +128,7 @@ public class CollageEditorState {
             stickerItems = null;
         }
         selectedBackground = null;
-        selectedText = null;
+        selectedBlur = null;
         cropInfo = null;
         mosaicInfo = null;
         doodleInfo = null;
@@ -293,12 +293,12 @@ public class CollageEditorState {
         return selectedBackground;
     }
 
-    public void setSelectedText(LabeledValue selectedText) {
-        this.selectedText = selectedText;
+    public void setSelectedBlur(LabeledValue selectedBlur) {
+        this.selectedBlur = selectedBlur;
     }
 
-    public LabeledValue getSelectedText() {
-        return selectedText;
+    public LabeledValue getSelectedBlur() {
+        return selectedBlur;
     }
 
     public void setCropInfo(GradientStyle cropInfo) {
@@ -689,7 +689,7 @@ public class CollageEditorState {
         setCurrentMode(index);
     }
 
-    // The chosen background kind (selectedBackground) and its blur (selectedText), colour (cropInfo),
+    // The chosen background kind (selectedBackground) and its blur (selectedBlur), colour (cropInfo),
     // gradient (mosaicInfo) and texture (doodleInfo).
     public void setBackground(Background background) {
         setSelectedBackground(background);
@@ -697,14 +697,6 @@ public class CollageEditorState {
 
     public void setSelectedBackground(Background background) {
         this.selectedBackground = background;
-    }
-
-    public void setDoodleInfo(LabeledValue blur) {
-        setSelectedText(blur);
-    }
-
-    public void doodleInfo(LabeledValue blur) {
-        setSelectedText(blur);
     }
 
     public void setGradientStyle(GradientStyle color) {

@@ -646,7 +646,7 @@ public class CollageCanvasController {
   }
 
   private void applyImageBackground() {
-    LabeledValue item = CollageEditorState.getInstance().getSelectedText();
+    LabeledValue item = CollageEditorState.getInstance().getSelectedBlur();
     // Nothing happens while a decode is still running. A non-empty label starts a new decode, and
     // an empty label reuses the cached bitmap. If none is cached, the background is left
     // unchanged.
@@ -958,7 +958,7 @@ public class CollageCanvasController {
       if (value != null) {
         Background background = CollageEditorState.getInstance().getSelectedBackground();
         if (background != null && background.getDownloadCount() == 1) {
-          LabeledValue backgroundItem = CollageEditorState.getInstance().getSelectedText();
+          LabeledValue backgroundItem = CollageEditorState.getInstance().getSelectedBlur();
           if (backgroundItem != null) {
             backgroundBitmap = value;
             if (backgroundItem.getValue() == 0) {

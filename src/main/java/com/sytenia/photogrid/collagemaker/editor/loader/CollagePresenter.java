@@ -80,7 +80,7 @@ public abstract class CollagePresenter {
             doodleinfo.setLabel(photo.getPath());
         }
         doodleinfo.setValue(2);
-        CollageEditorState.getInstance().doodleInfo(doodleinfo);
+        CollageEditorState.getInstance().setSelectedBlur(doodleinfo);
     }
 
     private void applyDefaults() {

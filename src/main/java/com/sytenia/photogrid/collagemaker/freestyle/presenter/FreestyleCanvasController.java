@@ -147,7 +147,7 @@ public class FreestyleCanvasController {
     }
 
     private void applyBlurBackground() {
-        LabeledValue info = CollageEditorState.getInstance().getSelectedText();
+        LabeledValue info = CollageEditorState.getInstance().getSelectedBlur();
         if (info == null) {
             return;
         }
@@ -478,7 +478,7 @@ public class FreestyleCanvasController {
                 if (item == null || item.getDownloadCount() != 1) {
                     return;
                 }
-                LabeledValue info = CollageEditorState.getInstance().getSelectedText();
+                LabeledValue info = CollageEditorState.getInstance().getSelectedBlur();
                 if (info == null) {
                     return;
                 }

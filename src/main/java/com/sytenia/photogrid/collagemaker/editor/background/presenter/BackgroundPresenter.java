@@ -306,7 +306,7 @@ public class BackgroundPresenter {
     public void saveBackgroundChoice(int resId) {
         LabeledValue v = new LabeledValue();
         v.setValue(resId);
-        CollageEditorState.getInstance().setDoodleInfo(v);
+        CollageEditorState.getInstance().setSelectedBlur(v);
         new HeartLayout().show();
     }
 
@@ -329,9 +329,9 @@ public class BackgroundPresenter {
             editor.showBlurPhotos(pickedPhotos);
             LabeledValue v = new LabeledValue();
             v.setLabel(photo.getPath());
-            // Keeps the current selected text value, or 2 when none is set.
-            v.setValue(CollageEditorState.getInstance().getSelectedText() != null ? CollageEditorState.getInstance().getSelectedText().getValue() : 2);
-            CollageEditorState.getInstance().setDoodleInfo(v);
+            // Keeps the current blur value, or 2 when none is set.
+            v.setValue(CollageEditorState.getInstance().getSelectedBlur() != null ? CollageEditorState.getInstance().getSelectedBlur().getValue() : 2);
+            CollageEditorState.getInstance().setSelectedBlur(v);
             new HeartLayout().show();
         }
     }
