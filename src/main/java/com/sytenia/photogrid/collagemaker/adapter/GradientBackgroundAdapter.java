@@ -95,7 +95,7 @@ public class GradientBackgroundAdapter
     CollageEditorState.getInstance().setSelectedGradient(gradient);
     // Clearing the container and texture leaves the gradient as the only active choice in the
     // editor state.
-    CollageEditorState.getInstance().setSelectedContainer(null);
+    CollageEditorState.getInstance().setSelectedColor(null);
     CollageEditorState.getInstance().setSelectedTexture(null);
     // Stores the background id minus one, so id 3 gives 2.
     CollageEditorState.getInstance().setOffsetX(this.background.getBackgroundId() - 1);

@@ -91,7 +91,7 @@ public class TextureBackgroundAdapter
     this.selectedItem = texture;
     CollageEditorState.getInstance().setSelectedBackground(this.background);
     CollageEditorState.getInstance().setSelectedTexture(texture);
-    CollageEditorState.getInstance().setSelectedContainer(null);
+    CollageEditorState.getInstance().setSelectedColor(null);
     // Clearing the container and gradient leaves the texture as the only active choice in the
     // editor state.
     CollageEditorState.getInstance().setSelectedGradient(null);

@@ -78,11 +78,11 @@ public class BackgroundPalette {
         colorItems.add(createSwatch52());
         colorItems.add(createSwatch53());
         colorItems.add(createSwatch54());
-        // -1 is the value compared when there is no crop info. In that case a swatch is flagged
+        // -1 is the value compared when there is no selected colour. In that case a swatch is flagged
         // only if one reports -1 as its end color.
         int selectedColorId = -1;
-        if (CollageEditorState.getInstance().getCropInfo() != null) {
-            selectedColorId = CollageEditorState.getInstance().getCropInfo().getEndColor();
+        if (CollageEditorState.getInstance().getSelectedColor() != null) {
+            selectedColorId = CollageEditorState.getInstance().getSelectedColor().getEndColor();
         }
         // Mark the swatch matching the current selection and remember its position
         for (int index = 0; index < colorItems.size(); index++) {

@@ -27,7 +27,7 @@ public class CollageEditorState {
     private static CollageEditorState instance;
     private Background selectedBackground;
     private LabeledValue selectedBlur;
-    private GradientStyle cropInfo;
+    private GradientStyle selectedColor;
     private GradientBackground mosaicInfo;
     private TextureBackground doodleInfo;
     private List<Background> stickerItems;
@@ -129,7 +129,7 @@ public class CollageEditorState {
         }
         selectedBackground = null;
         selectedBlur = null;
-        cropInfo = null;
+        selectedColor = null;
         mosaicInfo = null;
         doodleInfo = null;
         offsetX = 0;
@@ -301,12 +301,12 @@ public class CollageEditorState {
         return selectedBlur;
     }
 
-    public void setCropInfo(GradientStyle cropInfo) {
-        this.cropInfo = cropInfo;
+    public void setSelectedColor(GradientStyle selectedColor) {
+        this.selectedColor = selectedColor;
     }
 
-    public GradientStyle getCropInfo() {
-        return cropInfo;
+    public GradientStyle getSelectedColor() {
+        return selectedColor;
     }
 
     public void setMosaicInfo(GradientBackground mosaicInfo) {
@@ -689,7 +689,7 @@ public class CollageEditorState {
         setCurrentMode(index);
     }
 
-    // The chosen background kind (selectedBackground) and its blur (selectedBlur), colour (cropInfo),
+    // The chosen background kind (selectedBackground) and its blur (selectedBlur), colour (selectedColor),
     // gradient (mosaicInfo) and texture (doodleInfo).
     public void setBackground(Background background) {
         setSelectedBackground(background);
@@ -700,11 +700,7 @@ public class CollageEditorState {
     }
 
     public void setGradientStyle(GradientStyle color) {
-        setCropInfo(color);
-    }
-
-    public void setSelectedContainer(GradientStyle color) {
-        setCropInfo(color);
+        setSelectedColor(color);
     }
 
     public void setSelectedGradient(GradientBackground gradient) {

@@ -665,7 +665,7 @@ public class CollageCanvasController {
   }
 
   private void applyColorBackground() {
-    GradientStyle item = CollageEditorState.getInstance().getCropInfo();
+    GradientStyle item = CollageEditorState.getInstance().getSelectedColor();
     if (item == null) {
       return;
     }

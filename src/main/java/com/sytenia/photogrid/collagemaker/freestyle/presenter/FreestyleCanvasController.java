@@ -119,7 +119,7 @@ public class FreestyleCanvasController {
     }
 
     private void applyColorBackground() {
-        GradientStyle colorItem = CollageEditorState.getInstance().getCropInfo();
+        GradientStyle colorItem = CollageEditorState.getInstance().getSelectedColor();
         if (colorItem == null) {
             return;
         }
