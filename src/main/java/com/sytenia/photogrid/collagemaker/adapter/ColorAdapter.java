@@ -101,7 +101,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
             CollageEditorState.getInstance().setBackground(this.material);
             CollageEditorState.getInstance().setGradientStyle(color);
-            CollageEditorState.getInstance().setMosaicInfo(null);
+            CollageEditorState.getInstance().setSelectedGradient(null);
             CollageEditorState.getInstance().setSecondaryInfo(null);
             // Offset X holds the material id minus one, so id 3 stores 2.
             CollageEditorState.getInstance().setOffsetX(this.material.getBackgroundId() - 1);

@@ -223,10 +223,10 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
                 }
                 CollageEditorState.getInstance().setBackground(item);
                 CollageEditorState.getInstance().setSelectedBlur(info);
-                // Kinds 1 and 2 clear the gradient, mosaic and secondary info, so the new
+                // Kinds 1 and 2 clear the colour, gradient and secondary info, so the new
                 // background is not combined with an earlier style.
                 CollageEditorState.getInstance().setGradientStyle(null);
-                CollageEditorState.getInstance().setMosaicInfo(null);
+                CollageEditorState.getInstance().setSelectedGradient(null);
                 CollageEditorState.getInstance().setSecondaryInfo(null);
                 event = new HeartLayout();
             } else if (item.getDownloadCount() == 2) {
@@ -234,7 +234,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
                 this.selectedItem = item;
                 CollageEditorState.getInstance().setBackground(item);
                 CollageEditorState.getInstance().setGradientStyle(null);
-                CollageEditorState.getInstance().setMosaicInfo(null);
+                CollageEditorState.getInstance().setSelectedGradient(null);
                 CollageEditorState.getInstance().setSecondaryInfo(null);
                 event = new EmptyLayout();
             } else {

@@ -422,7 +422,7 @@ public class BackgroundProvider {
             CollageEditorState.getInstance().setOffsetX(3);
 
             GradientPresets presets = new GradientPresets();
-            CollageEditorState.getInstance().setMosaicInfo(presets.createGradient2());
+            CollageEditorState.getInstance().setSelectedGradient(presets.createGradient2());
             CollageEditorState.getInstance().setEditorWidth(1);
         }
 

@@ -376,7 +376,7 @@ public class GradientPresets
 
     /**
      * Returns a new list of all 32 presets on every call. At most one preset is marked selected:
-     * the one whose id equals getMosaicInfo().getId(). Its list position is then stored through
+     * the one whose id equals getSelectedGradient().getId(). Its list position is then stored through
      * setEditorWidth.
      */
     public List<GradientBackground> getGradientPresets()
@@ -420,12 +420,12 @@ public class GradientPresets
         tmpList.add(createGradient31());
         tmpList.add(createGradient32());
 
-        // No preset has id -1, so when getMosaicInfo() is null nothing is marked. setEditorWidth
+        // No preset has id -1, so when getSelectedGradient() is null nothing is marked. setEditorWidth
         // is then never called and keeps its previous value.
         int selectedBgId = -1;
-        if (CollageEditorState.getInstance().getMosaicInfo() != null)
+        if (CollageEditorState.getInstance().getSelectedGradient() != null)
         {
-            selectedBgId = CollageEditorState.getInstance().getMosaicInfo().getId();
+            selectedBgId = CollageEditorState.getInstance().getSelectedGradient().getId();
         }
 
         int tmpSize = tmpList.size();

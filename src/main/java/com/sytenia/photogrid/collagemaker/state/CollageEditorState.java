@@ -28,7 +28,7 @@ public class CollageEditorState {
     private Background selectedBackground;
     private LabeledValue selectedBlur;
     private GradientStyle selectedColor;
-    private GradientBackground mosaicInfo;
+    private GradientBackground selectedGradient;
     private TextureBackground doodleInfo;
     private List<Background> stickerItems;
     private RatioItem currentPhotoItem;
@@ -130,7 +130,7 @@ public class CollageEditorState {
         selectedBackground = null;
         selectedBlur = null;
         selectedColor = null;
-        mosaicInfo = null;
+        selectedGradient = null;
         doodleInfo = null;
         offsetX = 0;
         offsetY = 0;
@@ -309,12 +309,8 @@ public class CollageEditorState {
         return selectedColor;
     }
 
-    public void setMosaicInfo(GradientBackground mosaicInfo) {
-        this.mosaicInfo = mosaicInfo;
-    }
-
-    public GradientBackground getMosaicInfo() {
-        return mosaicInfo;
+    public GradientBackground getSelectedGradient() {
+        return selectedGradient;
     }
 
     public void setDoodleInfo(TextureBackground doodleInfo) {
@@ -690,7 +686,7 @@ public class CollageEditorState {
     }
 
     // The chosen background kind (selectedBackground) and its blur (selectedBlur), colour (selectedColor),
-    // gradient (mosaicInfo) and texture (doodleInfo).
+    // gradient (selectedGradient) and texture (doodleInfo).
     public void setBackground(Background background) {
         setSelectedBackground(background);
     }
@@ -704,7 +700,7 @@ public class CollageEditorState {
     }
 
     public void setSelectedGradient(GradientBackground gradient) {
-        setMosaicInfo(gradient);
+        this.selectedGradient = gradient;
     }
 
     public void setSecondaryInfo(TextureBackground texture) {

@@ -131,7 +131,7 @@ public class BackgroundColorDialog extends Dialog {
     private void saveBackgroundColor(){
         CollageEditorState.getInstance().setSelectedBackground(background);
         CollageEditorState.getInstance().setGradientStyle(callback);
-        CollageEditorState.getInstance().setMosaicInfo(null);
+        CollageEditorState.getInstance().setSelectedGradient(null);
         CollageEditorState.getInstance().setSecondaryInfo(null);
         CollageEditorState.getInstance().setOffsetX(background.getBackgroundId() - 1);
         CollageEditorState.getInstance().setOffsetY(0);

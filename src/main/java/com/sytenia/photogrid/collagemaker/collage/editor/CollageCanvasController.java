@@ -681,7 +681,7 @@ public class CollageCanvasController {
   }
 
   private void applyGradientBackground() {
-    GradientBackground backgroundItem = CollageEditorState.getInstance().getMosaicInfo();
+    GradientBackground backgroundItem = CollageEditorState.getInstance().getSelectedGradient();
     if (backgroundItem != null) {
       GradientDrawable drawable = new GradientDrawable();
       // Type 2 is radial, centred at the top middle with a radius of the canvas height. Every

@@ -172,7 +172,7 @@ public class FreestyleCanvasController {
     }
 
     private void applyGradientBackground() {
-        GradientBackground item = CollageEditorState.getInstance().getMosaicInfo();
+        GradientBackground item = CollageEditorState.getInstance().getSelectedGradient();
         if (item == null) {
             return;
         }
