@@ -102,7 +102,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             CollageEditorState.getInstance().setBackground(this.material);
             CollageEditorState.getInstance().setGradientStyle(color);
             CollageEditorState.getInstance().setSelectedGradient(null);
-            CollageEditorState.getInstance().setSecondaryInfo(null);
+            CollageEditorState.getInstance().setSelectedTexture(null);
             // Offset X holds the material id minus one, so id 3 stores 2.
             CollageEditorState.getInstance().setOffsetX(this.material.getBackgroundId() - 1);
 

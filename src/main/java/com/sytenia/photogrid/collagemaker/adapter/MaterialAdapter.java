@@ -223,11 +223,11 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
                 }
                 CollageEditorState.getInstance().setBackground(item);
                 CollageEditorState.getInstance().setSelectedBlur(info);
-                // Kinds 1 and 2 clear the colour, gradient and secondary info, so the new
+                // Kinds 1 and 2 clear the colour, gradient and texture, so the new
                 // background is not combined with an earlier style.
                 CollageEditorState.getInstance().setGradientStyle(null);
                 CollageEditorState.getInstance().setSelectedGradient(null);
-                CollageEditorState.getInstance().setSecondaryInfo(null);
+                CollageEditorState.getInstance().setSelectedTexture(null);
                 event = new HeartLayout();
             } else if (item.getDownloadCount() == 2) {
                 item.setFeatured(true);
@@ -235,7 +235,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.Materi
                 CollageEditorState.getInstance().setBackground(item);
                 CollageEditorState.getInstance().setGradientStyle(null);
                 CollageEditorState.getInstance().setSelectedGradient(null);
-                CollageEditorState.getInstance().setSecondaryInfo(null);
+                CollageEditorState.getInstance().setSelectedTexture(null);
                 event = new EmptyLayout();
             } else {
                 // These types only post their event and leave the list untouched

@@ -44,11 +44,11 @@ public class TextureLoader
                 }
 
                 // Texture ids start at 1, so -1 never matches, and nothing is selected when there
-                // is no doodle info.
+                // is no selected texture.
                 int selectedPath = -1;
-                if (CollageEditorState.getInstance().getDoodleInfo() != null)
+                if (CollageEditorState.getInstance().getSelectedTexture() != null)
                 {
-                    selectedPath = CollageEditorState.getInstance().getDoodleInfo().getId();
+                    selectedPath = CollageEditorState.getInstance().getSelectedTexture().getId();
                 }
 
                 // Reset to 0 before the loop, so when no texture matches the stored offset is 0
@@ -132,9 +132,9 @@ public class TextureLoader
                         selectedBgId = CollageEditorState.getInstance().getSelectedBackground().getBackgroundId();
                     }
                     int selectedPath = -1;
-                    if (CollageEditorState.getInstance().getDoodleInfo() != null)
+                    if (CollageEditorState.getInstance().getSelectedTexture() != null)
                     {
-                        selectedPath = CollageEditorState.getInstance().getDoodleInfo().getId();
+                        selectedPath = CollageEditorState.getInstance().getSelectedTexture().getId();
                     }
 
                     CollageEditorState.getInstance().setEditorHeight(0);

@@ -29,7 +29,7 @@ public class CollageEditorState {
     private LabeledValue selectedBlur;
     private GradientStyle selectedColor;
     private GradientBackground selectedGradient;
-    private TextureBackground doodleInfo;
+    private TextureBackground selectedTexture;
     private List<Background> stickerItems;
     private RatioItem currentPhotoItem;
     private List<RatioItem> secondaryItems;
@@ -131,7 +131,7 @@ public class CollageEditorState {
         selectedBlur = null;
         selectedColor = null;
         selectedGradient = null;
-        doodleInfo = null;
+        selectedTexture = null;
         offsetX = 0;
         offsetY = 0;
         editorWidth = 0;
@@ -313,12 +313,8 @@ public class CollageEditorState {
         return selectedGradient;
     }
 
-    public void setDoodleInfo(TextureBackground doodleInfo) {
-        this.doodleInfo = doodleInfo;
-    }
-
-    public TextureBackground getDoodleInfo() {
-        return doodleInfo;
+    public TextureBackground getSelectedTexture() {
+        return selectedTexture;
     }
 
     public boolean isStickerItemsUpdated() {
@@ -686,7 +682,7 @@ public class CollageEditorState {
     }
 
     // The chosen background kind (selectedBackground) and its blur (selectedBlur), colour (selectedColor),
-    // gradient (selectedGradient) and texture (doodleInfo).
+    // gradient (selectedGradient) and texture (selectedTexture).
     public void setBackground(Background background) {
         setSelectedBackground(background);
     }
@@ -703,12 +699,8 @@ public class CollageEditorState {
         this.selectedGradient = gradient;
     }
 
-    public void setSecondaryInfo(TextureBackground texture) {
-        setDoodleInfo(texture);
-    }
-
     public void setSelectedTexture(TextureBackground texture) {
-        setDoodleInfo(texture);
+        this.selectedTexture = texture;
     }
 
     // The bitmaps list runs parallel to photos.

@@ -132,7 +132,7 @@ public class BackgroundColorDialog extends Dialog {
         CollageEditorState.getInstance().setSelectedBackground(background);
         CollageEditorState.getInstance().setGradientStyle(callback);
         CollageEditorState.getInstance().setSelectedGradient(null);
-        CollageEditorState.getInstance().setSecondaryInfo(null);
+        CollageEditorState.getInstance().setSelectedTexture(null);
         CollageEditorState.getInstance().setOffsetX(background.getBackgroundId() - 1);
         CollageEditorState.getInstance().setOffsetY(0);
         ItemHolder itemHolder = new ItemHolder();

@@ -705,7 +705,7 @@ public class CollageCanvasController {
   }
 
   private void applyTextureBackground() {
-    TextureBackground backgroundItem = CollageEditorState.getInstance().getDoodleInfo();
+    TextureBackground backgroundItem = CollageEditorState.getInstance().getSelectedTexture();
     if (backgroundItem != null) {
       Bitmap bitmap = null;
       boolean isRemoteFile = backgroundItem.isRemote();

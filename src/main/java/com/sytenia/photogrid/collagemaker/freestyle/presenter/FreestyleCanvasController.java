@@ -193,7 +193,7 @@ public class FreestyleCanvasController {
     }
 
     private void applyImageBackground() {
-        TextureBackground textureBackgroundItem = CollageEditorState.getInstance().getDoodleInfo();
+        TextureBackground textureBackgroundItem = CollageEditorState.getInstance().getSelectedTexture();
         if (textureBackgroundItem == null) {
             return;
         }
