@@ -191,7 +191,7 @@ public class ShowFragment extends BaseFragment
         // The first stroke type, color and size are read from the shared editor state. Later
         // changes come through setStrokeType, setStrokeColor and setStrokeSize.
         doodleView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
-        doodleView.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
+        doodleView.setStrokeColor(CollageEditorState.getInstance().getStrokeColor());
         doodleView.setSize(CollageEditorState.getInstance().getCornerRadius());
     }
 

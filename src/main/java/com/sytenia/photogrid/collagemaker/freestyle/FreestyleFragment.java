@@ -203,7 +203,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
         // Initial stroke settings come from the shared CollageEditorState singleton, not from the
         // sketch view's own defaults.
         sketchView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
-        sketchView.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
+        sketchView.setStrokeColor(CollageEditorState.getInstance().getStrokeColor());
         sketchView.setSize(CollageEditorState.getInstance().getCornerRadius());
     }
 

@@ -44,7 +44,7 @@ public class CollageEditorState {
     private boolean stickerItemsUpdated;
     private boolean layoutsUpdated;
     private boolean pickedUpdated;
-    private int borderSize;
+    private int strokeColor;
     private int cornerRadius;
     private int spacing;
     private int currentMode;
@@ -55,7 +55,7 @@ public class CollageEditorState {
     private int currentPage;
     private int gridSize;
     /**
-     * scale starts at 1 and, like locked, animating, spacing, gridSize, borderSize, cornerRadius,
+     * scale starts at 1 and, like locked, animating, spacing, gridSize, strokeColor, cornerRadius,
      * stickerRadius, templateCanvasHeight, currentFilter and pickedUpdated, keeps its value across
      * reset().
      */
@@ -495,12 +495,12 @@ public class CollageEditorState {
         return cornerRadius;
     }
 
-    public void setBorderSize(int borderSize) {
-        this.borderSize = borderSize;
+    public void setStrokeColor(int strokeColor) {
+        this.strokeColor = strokeColor;
     }
 
-    public int getBorderSize() {
-        return borderSize;
+    public int getStrokeColor() {
+        return strokeColor;
     }
 
     public void setStickerRadius(int stickerRadius) {

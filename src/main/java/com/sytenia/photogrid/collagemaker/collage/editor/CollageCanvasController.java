@@ -750,7 +750,7 @@ public class CollageCanvasController {
   }
 
   public void applyStrokeColor() {
-    host.setStrokeColor(CollageEditorState.getInstance().getBorderSize());
+    host.setStrokeColor(CollageEditorState.getInstance().getStrokeColor());
   }
 
   public void applyStrokeType() {

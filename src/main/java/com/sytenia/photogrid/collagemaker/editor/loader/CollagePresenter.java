@@ -85,7 +85,7 @@ public abstract class CollagePresenter {
 
     private void applyDefaults() {
         CollageEditorState.getInstance().setStickerRadius(2);
-        CollageEditorState.getInstance().setBorderSize(0xFFFF0000);
+        CollageEditorState.getInstance().setStrokeColor(0xFFFF0000);
         CollageEditorState.getInstance().setCornerRadius(DoodleSizeEvent.SIZE_1);
     }
 

@@ -587,7 +587,7 @@ public class FreestyleCanvasController {
     }
 
     public void applyStrokeColor() {
-        int color = CollageEditorState.getInstance().getBorderSize();
+        int color = CollageEditorState.getInstance().getStrokeColor();
         host.setStrokeColor(color);
     }
 

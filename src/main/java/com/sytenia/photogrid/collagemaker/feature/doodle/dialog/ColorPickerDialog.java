@@ -184,7 +184,7 @@ public class ColorPickerDialog extends Dialog {
 			dismiss();
 		}
 
-		CollageEditorState.getInstance().setBorderSize(selectedColor);
+		CollageEditorState.getInstance().setStrokeColor(selectedColor);
 		new DoodleColorEvent().register();
 	}
 
@@ -196,7 +196,7 @@ public class ColorPickerDialog extends Dialog {
 			dismiss();
 		}
 
-		CollageEditorState.getInstance().setBorderSize(0xff84d4fc);
+		CollageEditorState.getInstance().setStrokeColor(0xff84d4fc);
 		new DoodleColorEvent().register();
 	}
 
@@ -205,7 +205,7 @@ public class ColorPickerDialog extends Dialog {
 			dismiss();
 		}
 
-		CollageEditorState.getInstance().setBorderSize(0xff48feee);
+		CollageEditorState.getInstance().setStrokeColor(0xff48feee);
 		new DoodleColorEvent().register();
 	}
 
@@ -214,7 +214,7 @@ public class ColorPickerDialog extends Dialog {
 			dismiss();
 		}
 
-		CollageEditorState.getInstance().setBorderSize(0xffdc9efe);
+		CollageEditorState.getInstance().setStrokeColor(0xffdc9efe);
 		new DoodleColorEvent().register();
 	}
 
@@ -223,7 +223,7 @@ public class ColorPickerDialog extends Dialog {
 			dismiss();
 		}
 
-		CollageEditorState.getInstance().setBorderSize(0xfffc8e46);
+		CollageEditorState.getInstance().setStrokeColor(0xfffc8e46);
 		new DoodleColorEvent().register();
 	}
 
@@ -232,7 +232,7 @@ public class ColorPickerDialog extends Dialog {
 			dismiss();
 		}
 
-		CollageEditorState.getInstance().setBorderSize(0xfffb6c92);
+		CollageEditorState.getInstance().setStrokeColor(0xfffb6c92);
 		new DoodleColorEvent().register();
 	}
 }

@@ -51,8 +51,8 @@ public class DoodlePresenter {
     }
 
     private void applyColor() {
-        // The doodle color is kept in the state's border-size slot.
-        int color = CollageEditorState.getInstance().getBorderSize();
+        // The doodle color is kept in the state's stroke colour.
+        int color = CollageEditorState.getInstance().getStrokeColor();
         view.setColor(color);
     }
 
@@ -186,14 +186,14 @@ public class DoodlePresenter {
      * DoodleColorEvent, not a return value.
      */
     private void onColorClicked() {
-        new ColorPickerDialog(view.provideContext(), CollageEditorState.getInstance().getBorderSize()).show();
+        new ColorPickerDialog(view.provideContext(), CollageEditorState.getInstance().getStrokeColor()).show();
     }
 
     /**
      * Runs on DoodleColorEvent and re-reads the color the dialog just stored.
      */
     public void onColorEvent() {
-        int color = CollageEditorState.getInstance().getBorderSize();
+        int color = CollageEditorState.getInstance().getStrokeColor();
         view.setColor(color);
     }
 }
