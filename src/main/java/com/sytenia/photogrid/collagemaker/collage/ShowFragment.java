@@ -192,7 +192,7 @@ public class ShowFragment extends BaseFragment
         // changes come through setStrokeType, setStrokeColor and setStrokeSize.
         doodleView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
         doodleView.setStrokeColor(CollageEditorState.getInstance().getStrokeColor());
-        doodleView.setSize(CollageEditorState.getInstance().getCornerRadius());
+        doodleView.setSize(CollageEditorState.getInstance().getStrokeSize());
     }
 
     private void setupStickerView() {

@@ -204,7 +204,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
         // sketch view's own defaults.
         sketchView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
         sketchView.setStrokeColor(CollageEditorState.getInstance().getStrokeColor());
-        sketchView.setSize(CollageEditorState.getInstance().getCornerRadius());
+        sketchView.setSize(CollageEditorState.getInstance().getStrokeSize());
     }
 
     private void initStickerView() {

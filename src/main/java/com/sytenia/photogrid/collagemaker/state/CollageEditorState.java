@@ -45,7 +45,7 @@ public class CollageEditorState {
     private boolean layoutsUpdated;
     private boolean pickedUpdated;
     private int strokeColor;
-    private int cornerRadius;
+    private int strokeSize;
     private int spacing;
     private int currentMode;
     private int editorWidth;
@@ -55,7 +55,7 @@ public class CollageEditorState {
     private int currentPage;
     private int gridSize;
     /**
-     * scale starts at 1 and, like locked, animating, spacing, gridSize, strokeColor, cornerRadius,
+     * scale starts at 1 and, like locked, animating, spacing, gridSize, strokeColor, strokeSize,
      * stickerRadius, templateCanvasHeight, currentFilter and pickedUpdated, keeps its value across
      * reset().
      */
@@ -487,12 +487,12 @@ public class CollageEditorState {
         return templateCanvasHeight;
     }
 
-    public void setCornerRadius(int cornerRadius) {
-        this.cornerRadius = cornerRadius;
+    public void setStrokeSize(int strokeSize) {
+        this.strokeSize = strokeSize;
     }
 
-    public int getCornerRadius() {
-        return cornerRadius;
+    public int getStrokeSize() {
+        return strokeSize;
     }
 
     public void setStrokeColor(int strokeColor) {

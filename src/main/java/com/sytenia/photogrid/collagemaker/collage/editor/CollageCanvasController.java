@@ -758,7 +758,7 @@ public class CollageCanvasController {
   }
 
   public void applyStrokeSize() {
-    host.setStrokeSize(CollageEditorState.getInstance().getCornerRadius());
+    host.setStrokeSize(CollageEditorState.getInstance().getStrokeSize());
   }
 
   public void saveCollage() {

@@ -86,7 +86,7 @@ public abstract class CollagePresenter {
     private void applyDefaults() {
         CollageEditorState.getInstance().setStickerRadius(2);
         CollageEditorState.getInstance().setStrokeColor(0xFFFF0000);
-        CollageEditorState.getInstance().setCornerRadius(DoodleSizeEvent.SIZE_1);
+        CollageEditorState.getInstance().setStrokeSize(DoodleSizeEvent.SIZE_1);
     }
 
     private void loadStickerTask() {

@@ -597,7 +597,7 @@ public class FreestyleCanvasController {
     }
 
     public void applyStrokeSize() {
-        int size = CollageEditorState.getInstance().getCornerRadius();
+        int size = CollageEditorState.getInstance().getStrokeSize();
         host.setStrokeSize(size);
     }
 

@@ -32,8 +32,8 @@ public class DoodlePresenter {
     }
 
     private void applySize() {
-        // The brush size is kept in the state's corner-radius slot.
-        int size = CollageEditorState.getInstance().getCornerRadius();
+        // The brush size is kept in the state's stroke size.
+        int size = CollageEditorState.getInstance().getStrokeSize();
 
         if (size == DoodleSizeEvent.SIZE_2) {
             view.selectSize2();
@@ -136,31 +136,31 @@ public class DoodlePresenter {
         // The view is updated, then the state, then the event is posted, so subscribers already
         // see the new size.
         view.selectSize1();
-        CollageEditorState.getInstance().setCornerRadius(DoodleSizeEvent.SIZE_1);
+        CollageEditorState.getInstance().setStrokeSize(DoodleSizeEvent.SIZE_1);
         new DoodleSizeEvent().register();
     }
 
     private void onSize2Clicked() {
         view.selectSize2();
-        CollageEditorState.getInstance().setCornerRadius(DoodleSizeEvent.SIZE_2);
+        CollageEditorState.getInstance().setStrokeSize(DoodleSizeEvent.SIZE_2);
         new DoodleSizeEvent().register();
     }
 
     private void onSize3Clicked() {
         view.selectSize3();
-        CollageEditorState.getInstance().setCornerRadius(DoodleSizeEvent.SIZE_3);
+        CollageEditorState.getInstance().setStrokeSize(DoodleSizeEvent.SIZE_3);
         new DoodleSizeEvent().register();
     }
 
     private void onSize4Clicked() {
         view.selectSize4();
-        CollageEditorState.getInstance().setCornerRadius(DoodleSizeEvent.SIZE_4);
+        CollageEditorState.getInstance().setStrokeSize(DoodleSizeEvent.SIZE_4);
         new DoodleSizeEvent().register();
     }
 
     private void onSize5Clicked() {
         view.selectSize5();
-        CollageEditorState.getInstance().setCornerRadius(DoodleSizeEvent.SIZE_5);
+        CollageEditorState.getInstance().setStrokeSize(DoodleSizeEvent.SIZE_5);
         new DoodleSizeEvent().register();
     }
 
