@@ -190,7 +190,7 @@ public class ShowFragment extends BaseFragment
         doodleView.setEditMode(1);
         // The first stroke type, color and size are read from the shared editor state. Later
         // changes come through setStrokeType, setStrokeColor and setStrokeSize.
-        doodleView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
+        doodleView.setStrokeType(CollageEditorState.getInstance().getStrokeType());
         doodleView.setStrokeColor(CollageEditorState.getInstance().getStrokeColor());
         doodleView.setSize(CollageEditorState.getInstance().getStrokeSize());
     }

@@ -202,7 +202,7 @@ public class FreestyleFragment extends BaseFragment implements FreestyleEditorVi
         sketchView.setEditMode(1);
         // Initial stroke settings come from the shared CollageEditorState singleton, not from the
         // sketch view's own defaults.
-        sketchView.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
+        sketchView.setStrokeType(CollageEditorState.getInstance().getStrokeType());
         sketchView.setStrokeColor(CollageEditorState.getInstance().getStrokeColor());
         sketchView.setSize(CollageEditorState.getInstance().getStrokeSize());
     }

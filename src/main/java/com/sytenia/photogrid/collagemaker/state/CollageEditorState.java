@@ -56,7 +56,7 @@ public class CollageEditorState {
     private int gridSize;
     /**
      * scale starts at 1 and, like locked, animating, spacing, gridSize, strokeColor, strokeSize,
-     * stickerRadius, templateCanvasHeight, currentFilter and pickedUpdated, keeps its value across
+     * strokeType, templateCanvasHeight, currentFilter and pickedUpdated, keeps its value across
      * reset().
      */
     private float scale = 1f;
@@ -69,7 +69,7 @@ public class CollageEditorState {
      * -1 is the value both at start and after reset().
      */
     private int selectedIndex = -1;
-    private int stickerRadius;
+    private int strokeType;
     private TextSticker stickerView;
     private List<Frame> layoutItems;
     private List<Bitmap> bitmaps;
@@ -503,12 +503,12 @@ public class CollageEditorState {
         return strokeColor;
     }
 
-    public void setStickerRadius(int stickerRadius) {
-        this.stickerRadius = stickerRadius;
+    public void setStrokeType(int strokeType) {
+        this.strokeType = strokeType;
     }
 
-    public int getStickerRadius() {
-        return stickerRadius;
+    public int getStrokeType() {
+        return strokeType;
     }
 
     public void setPhotoItems(List<RatioItem> photoItems) {

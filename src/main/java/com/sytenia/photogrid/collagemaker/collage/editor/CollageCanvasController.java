@@ -754,7 +754,7 @@ public class CollageCanvasController {
   }
 
   public void applyStrokeType() {
-    host.setStrokeType(CollageEditorState.getInstance().getStickerRadius());
+    host.setStrokeType(CollageEditorState.getInstance().getStrokeType());
   }
 
   public void applyStrokeSize() {

@@ -84,7 +84,7 @@ public abstract class CollagePresenter {
     }
 
     private void applyDefaults() {
-        CollageEditorState.getInstance().setStickerRadius(2);
+        CollageEditorState.getInstance().setStrokeType(2);
         CollageEditorState.getInstance().setStrokeColor(0xFFFF0000);
         CollageEditorState.getInstance().setStrokeSize(DoodleSizeEvent.SIZE_1);
     }

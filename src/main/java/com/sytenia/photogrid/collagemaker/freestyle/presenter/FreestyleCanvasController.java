@@ -592,7 +592,7 @@ public class FreestyleCanvasController {
     }
 
     public void applyStrokeType() {
-        int strokeType = CollageEditorState.getInstance().getStickerRadius();
+        int strokeType = CollageEditorState.getInstance().getStrokeType();
         host.setStrokeType(strokeType);
     }
 

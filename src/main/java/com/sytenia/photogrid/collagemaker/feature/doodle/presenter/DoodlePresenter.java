@@ -57,9 +57,9 @@ public class DoodlePresenter {
     }
 
     private void applyTool() {
-        // The tool is kept in the sticker-radius slot. onEraserClicked stores 1 and onBrushClicked
+        // The tool is kept in the state's stroke type. onEraserClicked stores 1 and onBrushClicked
         // stores 2.
-        int radius = CollageEditorState.getInstance().getStickerRadius();
+        int radius = CollageEditorState.getInstance().getStrokeType();
 
         // 1 marks the eraser, anything else the brush
         if (radius == 1) {
@@ -168,7 +168,7 @@ public class DoodlePresenter {
         view.selectBrush();
 
         // 2 selects the brush. applyTool treats every value other than 1 as the brush.
-        CollageEditorState.getInstance().setStickerRadius(2);
+        CollageEditorState.getInstance().setStrokeType(2);
 
         new ToolChangeEvent().register();
     }
@@ -176,7 +176,7 @@ public class DoodlePresenter {
     private void onEraserClicked() {
         view.selectEraser();
 
-        CollageEditorState.getInstance().setStickerRadius(1);
+        CollageEditorState.getInstance().setStrokeType(1);
 
         new ToolChangeEvent().register();
     }
