@@ -30,7 +30,7 @@ public class CollageEditorState {
     private GradientStyle selectedColor;
     private GradientBackground selectedGradient;
     private TextureBackground selectedTexture;
-    private List<Background> stickerItems;
+    private List<Background> backgrounds;
     private RatioItem currentPhotoItem;
     private List<RatioItem> secondaryItems;
     private List<Photo> photos;
@@ -123,9 +123,9 @@ public class CollageEditorState {
         }
         currentPhotoItem = null;
         currentPage = 0;
-        if (stickerItems != null) {
-            stickerItems.clear();
-            stickerItems = null;
+        if (backgrounds != null) {
+            backgrounds.clear();
+            backgrounds = null;
         }
         selectedBackground = null;
         selectedBlur = null;
@@ -280,13 +280,13 @@ public class CollageEditorState {
         return currentPage;
     }
 
-    public void setStickerItems(List<Background> items) {
-        this.stickerItems = items;
+    public void setBackgrounds(List<Background> items) {
+        this.backgrounds = items;
         stickerItemsUpdated = true;
     }
 
-    public List<Background> getStickerItems() {
-        return stickerItems;
+    public List<Background> getBackgrounds() {
+        return backgrounds;
     }
 
     public Background getSelectedBackground() {

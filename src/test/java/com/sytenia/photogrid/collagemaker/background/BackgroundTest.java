@@ -252,7 +252,7 @@ public class BackgroundTest {
     private Activity openBackground() throws Exception {
         controller = openCollage(photo("background0", Color.RED), photo("background1", Color.BLUE));
         // the editor loads its background list in the background
-        idleUntil(() -> CollageEditorState.getInstance().getStickerItems() != null);
+        idleUntil(() -> CollageEditorState.getInstance().getBackgrounds() != null);
         tapBarItem(controller.get(), app().getString(R.string.effect_background));
         return controller.get();
     }

@@ -134,7 +134,7 @@ public abstract class CollagePresenter {
     }
 
     /**
-     * The background list is stored as sticker items, which isReady checks through
+     * The background list is stored as backgrounds, which isReady checks through
      * isStickerItemsUpdated.
      */
     class CollageBitmapCallback extends BackgroundTask.Callback<List<Background>> {
@@ -143,7 +143,7 @@ public abstract class CollagePresenter {
             // Results arriving while isFinishing() is true are dropped, not stored, and onReady is
             // not tried.
             if (!isFinishing()) {
-                CollageEditorState.getInstance().setStickerItems(object);
+                CollageEditorState.getInstance().setBackgrounds(object);
                 notifyIfReady();
             }
         }

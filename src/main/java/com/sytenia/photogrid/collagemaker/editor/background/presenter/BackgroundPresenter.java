@@ -218,7 +218,7 @@ public class BackgroundPresenter {
     }
 
     private void loadProjectBackground() {
-        editor.showBackgrounds(CollageEditorState.getInstance().getStickerItems());
+        editor.showBackgrounds(CollageEditorState.getInstance().getBackgrounds());
     }
 
     /**
