@@ -71,7 +71,7 @@ public class CollageEditorState {
     private int selectedIndex = -1;
     private int strokeType;
     private TextSticker stickerView;
-    private List<Frame> layoutItems;
+    private List<Frame> frames;
     private List<Bitmap> bitmaps;
     private RatioItem currentItem;
     private List<RatioItem> photoItems;
@@ -95,7 +95,7 @@ public class CollageEditorState {
 
     /**
      * Every list is cleared in place before its reference is dropped. A list handed in through
-     * setBitmaps, setLayoutItems or the other storing setters is therefore emptied for its owner
+     * setBitmaps, setFrames or the other storing setters is therefore emptied for its owner
      * as well.
      */
     public void reset() {
@@ -136,9 +136,9 @@ public class CollageEditorState {
         offsetY = 0;
         editorWidth = 0;
         editorHeight = 0;
-        if (layoutItems != null) {
-            layoutItems.clear();
-            layoutItems = null;
+        if (frames != null) {
+            frames.clear();
+            frames = null;
         }
         stickerView = null;
         selectedIndex = -1;
@@ -353,13 +353,13 @@ public class CollageEditorState {
         return editorHeight;
     }
 
-    public void setLayoutItems(List<Frame> layoutItems) {
-        this.layoutItems = layoutItems;
+    public void setFrames(List<Frame> frames) {
+        this.frames = frames;
         layoutsUpdated = true;
     }
 
-    public List<Frame> getLayoutItems() {
-        return layoutItems;
+    public List<Frame> getFrames() {
+        return frames;
     }
 
     public boolean isLayoutsUpdated() {

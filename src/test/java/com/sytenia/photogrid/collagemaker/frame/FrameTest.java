@@ -94,7 +94,7 @@ public class FrameTest {
         controller = openCollage(writePhoto(new File(app().getCacheDir(), "frame0.jpg"), 300, 400, Color.GRAY),
                 writePhoto(new File(app().getCacheDir(), "frame1.jpg"), 300, 400, Color.GRAY));
         // the editor loads its frame list in the background
-        idleUntil(() -> CollageEditorState.getInstance().getLayoutItems() != null);
+        idleUntil(() -> CollageEditorState.getInstance().getFrames() != null);
         tapBarItem(controller.get(), app().getString(R.string.effect_frame));
         return controller.get();
     }

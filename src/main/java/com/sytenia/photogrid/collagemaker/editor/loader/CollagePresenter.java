@@ -150,13 +150,13 @@ public abstract class CollagePresenter {
     }
 
     /**
-     * The frame list is stored as layout items, which isReady checks through isLayoutsUpdated.
+     * The frame list is stored as frames, which isReady checks through isLayoutsUpdated.
      */
     class TextCallback extends BackgroundTask.Callback<List<Frame>> {
         @Override
         public void onResult(List<Frame> object) {
             if (!isFinishing()) {
-                CollageEditorState.getInstance().setLayoutItems(object);
+                CollageEditorState.getInstance().setFrames(object);
                 notifyIfReady();
             }
         }

@@ -60,7 +60,7 @@ public class FramePresenter {
     }
 
     public void loadFrames() {
-        this.callback.showFrames(CollageEditorState.getInstance().getLayoutItems());
+        this.callback.showFrames(CollageEditorState.getInstance().getFrames());
     }
 
     public void onFrameCancelled() {
