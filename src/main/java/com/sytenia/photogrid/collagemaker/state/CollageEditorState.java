@@ -681,8 +681,7 @@ public class CollageEditorState {
         setCurrentMode(index);
     }
 
-    // The chosen background kind (selectedBackground) and its blur (selectedBlur), colour (selectedColor),
-    // gradient (selectedGradient) and texture (selectedTexture).
+    // The chosen background kind and its colour (setGradientStyle), gradient and texture.
     public void setBackground(Background background) {
         setSelectedBackground(background);
     }
