@@ -2,6 +2,7 @@ package com.sytenia.photogrid.collagemaker.pickphotos;
 
 import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.ROWS;
 import static com.sytenia.photogrid.collagemaker.addphoto.PhotoToolsFixture.writePhoto;
+import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.pinchFromTogether;
 import static com.sytenia.photogrid.collagemaker.sticker.EditorDriver.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -288,6 +289,18 @@ public class PickPhotosTest {
         assertEquals(photos[2].length() + " B", ((TextView) info.findViewById(R.id.size_view)).getText().toString());
         assertEquals(photos[2].getPath(), ((TextView) info.findViewById(R.id.path_view)).getText().toString());
         assertEquals("42 x 30", ((TextView) info.findViewById(R.id.resolution_view)).getText().toString());
+        photo.pause().stop().destroy();
+    }
+
+    @Test
+    public void pinchStartedWithTheFingersTogetherLeavesThePhotoOpen() throws Exception {
+        open(R.id.collage_layout);
+        cell(3).findViewById(R.id.zoom_view).performClick();
+        ActivityController<PhotoActivity> photo = Robolectric.buildActivity(PhotoActivity.class,
+                shadowOf(picker).getNextStartedActivity()).setup();
+        settle(500);
+        pinchFromTogether(photo.get().getWindow().getDecorView(), 540, 960);
+        assertTrue(photo.get().findViewById(R.id.photo_view).isShown());
         photo.pause().stop().destroy();
     }
 }

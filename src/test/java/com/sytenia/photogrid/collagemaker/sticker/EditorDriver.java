@@ -118,6 +118,30 @@ public final class EditorDriver {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, view.getWidth() * to, y, 0));
     }
 
+    /** A second finger lands 5 px right of the first at this point, then the two move 100 px apart each way. */
+    public static void pinchFromTogether(View view, float x, float y) {
+        view.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, y, x));
+        view.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, y, x, x + 5));
+        view.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, y, x - 100, x + 105));
+        view.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, y, x - 100, x + 105));
+        view.dispatchTouchEvent(fingers(MotionEvent.ACTION_UP, y, x - 100));
+    }
+
+    private static MotionEvent fingers(int action, float y, float... xs) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xs[i];
+            at[i].y = y;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, xs.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
     /** Lets the main looper and the background loads run for this long. */
     public static void settle(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {

@@ -152,10 +152,10 @@ public class PhotoView extends AppCompatImageView {
 
             // Scale and rotation are measured against the spacing, angle and matrix captured here.
             case MotionEvent.ACTION_POINTER_DOWN:
-                mode = Mode.ZOOM;
                 startAngle = angle(ev);
                 oldDist = spacing(ev);
                 if (oldDist > 10f) {
+                    mode = Mode.ZOOM;
                     mid = midPoint(ev);
 
                     savedMatrix.set(getImageMatrix());
