@@ -219,6 +219,24 @@ public class CollageEditorTest {
         assertTrue(Color.green(green) > 200 && Color.red(green) < 60);
     }
 
+    @Test
+    public void pinchStartedWithTheFingersTogetherKeepsTheScale() throws Exception {
+        open(1, 2);
+        tapCell(0);
+        pinchFromTogetherKeepsTheScale(cells().get(0));
+        // the photo left after deleting the other fills a single-photo cell
+        tapMenu(8);
+        settle(1000);
+        tapCell(0);
+        pinchFromTogetherKeepsTheScale(cells().get(0));
+    }
+
+    private static void pinchFromTogetherKeepsTheScale(GestureImageView cell) {
+        float scale = value(cell, Matrix.MSCALE_X);
+        EditorDriver.pinchFromTogether(cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
+        assertEquals(scale, value(cell, Matrix.MSCALE_X), 0.001f);
+    }
+
     /** Picks count photos in the picker (mode 1 collage, 2 edit) and taps Next. */
     private void open(int mode, int count) throws Exception {
         Application app = RuntimeEnvironment.getApplication();

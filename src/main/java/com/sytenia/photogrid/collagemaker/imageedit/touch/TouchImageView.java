@@ -99,15 +99,15 @@ public class TouchImageView extends TapSwapImageView {
                 moveToNextDown();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                touchMode = GestureImageView.TouchMode.ZOOM;
                 // The angle and spacing at the second touch-down are the references for the
                 // relative rotation and scale in ACTION_MOVE.
                 zoomStartAngle = getRotationAngle(event);
                 float newDist = getSpacing(event);
                 zoomStartDistance = newDist;
-                // When the fingers are within 10 px, baseMatrix and zoomMidPoint keep their
-                // earlier values, so a near-zero spacing never sets the pivot.
+                // When the fingers are within 10 px, the drag goes on and baseMatrix and
+                // zoomMidPoint keep their earlier values, so a near-zero spacing never sets the pivot.
                 if (newDist > 10f) {
+                    touchMode = GestureImageView.TouchMode.ZOOM;
                     baseMatrix.set(getImageMatrix());
                     zoomMidPoint = getMidPoint(event);
                 }

@@ -907,13 +907,13 @@ public abstract class GestureImageView extends AppCompatImageView {
 
         break;
 
-      // A second finger switches to pinch mode. The base matrix and midpoint update only if the
-      // fingers are over 10 px apart.
+      // A second finger over 10 px from the first switches to pinch mode and takes the base
+      // matrix and midpoint; a nearer one leaves the drag going.
       case MotionEvent.ACTION_POINTER_DOWN:
-        touchMode = TouchMode.ZOOM;
         zoomStartAngle = getRotationAngle(event);
         zoomStartDistance = getSpacing(event);
         if (zoomStartDistance > 10f) {
+          touchMode = TouchMode.ZOOM;
           baseMatrix.set(getImageMatrix());
           zoomMidPoint = getMidPoint(event);
         }
