@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -62,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CollageEditorTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private CollageActivity activity;
+    private int missing = -1;
 
     @After
     public void close() {
@@ -75,6 +77,13 @@ public class CollageEditorTest {
         open(1, 3);
         assertEquals(3, cells().size());
         assertEquals(activity.getString(R.string.main_collage), ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoThatFailsToLoadLeavesTheOthersInTheirCells() throws Exception {
+        missing = 1;
+        open(1, 3);
+        assertEquals(Color.BLUE, ((BitmapDrawable) cells().get(2).getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test
@@ -250,6 +259,9 @@ public class CollageEditorTest {
             bitmap.eraseColor(colors[i]);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (i == missing) {
+                file.delete();
             }
             SelectedPhotoCache.getInstance().addPhoto(new Photo(i + 1, file.getName(), "image/png", file.getPath()));
         }

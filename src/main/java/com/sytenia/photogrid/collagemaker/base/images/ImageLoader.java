@@ -46,10 +46,10 @@ public class ImageLoader {
 	 * @return
 	 */
 	public List<Bitmap> loadBitmaps(List<Photo> photos, int width, int height) {
-		// A null photo keeps its slot as null, so results line up with input positions.
+		// A null photo, or one that fails to load, keeps its slot as null, so results line up
+		// with input positions.
 		List<Bitmap> bitmaps = new ArrayList<>();
-		// A failure stops the loop and returns the bitmaps loaded so far, so the list can be
-		// shorter than the input. A null input list gives an empty list.
+		// A null input list gives an empty list.
 		try {
 			for (Photo photo : photos) {
 				if (photo != null) {
@@ -61,7 +61,12 @@ public class ImageLoader {
 							.with(CollageMakerApplication.getAppContext())
 							.asBitmap();
 					builder.load(path);
-					Bitmap bitmap = builder.submit(width, height).get();
+					Bitmap bitmap = null;
+					try {
+						bitmap = builder.submit(width, height).get();
+					} catch (Throwable e) {
+
+					}
 
 					bitmaps.add(bitmap);
 				} else {
