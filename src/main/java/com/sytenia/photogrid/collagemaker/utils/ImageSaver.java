@@ -32,13 +32,14 @@ public class ImageSaver {
 
         @Override
         public void run() {
+            boolean saved = false;
             try {
                 // Creates or overwrites the file at this path.
                 FileOutputStream out = new FileOutputStream(file);
                 try {
                     // JPEG at quality 100. A compress failure is swallowed, and the stream is
                     // still flushed.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 } catch (Throwable t) {
                 } finally {
                     try {
@@ -48,13 +49,13 @@ public class ImageSaver {
                     }
                 }
             } catch (Throwable t) {
-
+                saved = false;
             }
 
-            // Called whether or not the write succeeded, so receivers cannot assume the file is
-            // complete.
+            // Called whether or not the write succeeded; a failed write hands over null, which
+            // receivers take as no file.
             if (null != listener) {
-                listener.onSaved(file);
+                listener.onSaved(saved ? file : null);
             }
         }
     };
